@@ -1,0 +1,33 @@
+package app.cast;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the Play Store page for the item at the given position when its card is tapped.
+ */
+public class AppLinkClickListener implements View.OnClickListener {
+    public final AppListAdapter adapter;
+    public final int position;
+
+    public AppLinkClickListener(AppListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // The package id comes from the item's carrierId field; a bad position throws and
+            // lands in the catch below.
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + adapter.items.get(position).carrierId));
+            adapter.context.startActivity(intent);
+        } catch (Exception e) {
+            Toast.makeText(adapter.context, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
+        }
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.cast;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+
+/**
+ * Native ad listener that, on error, frees the ad in slot fbNativeAd3.
+ */
+public class FbNativeAdListenerFour implements NativeAdListener {
+
+    public FbNativeAdListenerFour() {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.e("FBNATIVE", "FBNATIVE Native Loaded ");
+    }
+
+    @Override
+    public void onError(Ad ad, AdError error) {
+        // Null check, since the error can arrive when the ad field has not been set.
+        if (NativeAdManager.fbNativeAd3 != null) {
+            NativeAdManager.fbNativeAd3.destroy();
+        }
+        Log.e("FBNATIVE", "FBNATIVE: " + error.getErrorMessage());
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+}

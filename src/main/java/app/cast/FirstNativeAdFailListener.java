@@ -1,0 +1,20 @@
+package app.cast;
+
+import android.util.Log;
+
+import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
+
+import adevents.AdError3;
+import adevents.AdEventListener;
+
+public class FirstNativeAdFailListener extends AdEventListener {
+    /**
+     * The manager argument is ignored; this class only logs the failure message.
+     */
+    public FirstNativeAdFailListener(InterstitialAdManager2 fb) {
+    }
+    @Override
+    public void onLoadFailed(AdError3 adError) {
+        Log.e("native1stfail", adError.message);
+    }
+}

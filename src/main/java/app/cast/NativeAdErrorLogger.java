@@ -1,0 +1,26 @@
+package app.cast;
+
+import android.util.Log;
+
+import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
+
+import adevents.AdError3;
+import adevents.AdEventListener;
+
+/**
+ * Logs native load failures with the same tag as NativeAdFailLogger; impressions are ignored.
+ */
+public class NativeAdErrorLogger extends AdEventListener {
+    public NativeAdErrorLogger(InterstitialAdManager2 fb) {
+    }
+
+    @Override
+    public void onLoadFailed(AdError3 adError) {
+        Log.e("dsity_am_native", "onAdFailedToLoad: " + adError.message);
+    }
+
+    @Override
+    public void onAdImpression() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.cast;
+
+import android.view.ViewGroup;
+
+import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
+
+import nativead.NativeAd2;
+
+public class NativeAdPlainListener implements NativeAd2.NativeAdListener2 {
+    public final ViewGroup container;
+
+    /**
+     * The manager argument is not stored; only the container is kept.
+     */
+    public NativeAdPlainListener(InterstitialAdManager2 fb, ViewGroup container) {
+        this.container = container;
+    }
+    @Override
+    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+        // Uses the small layout, unlike the fill listeners.
+        new NativeAdRenderer(InterstitialAdManager2.activity).renderSmall(nativeAd, container);
+    }
+}

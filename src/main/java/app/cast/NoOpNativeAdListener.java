@@ -1,0 +1,18 @@
+package app.cast;
+
+import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
+
+import adevents.AdError3;
+import adevents.AdEventListener;
+
+/**
+ * Load failures are silently dropped.
+ */
+public class NoOpNativeAdListener extends AdEventListener {
+    public NoOpNativeAdListener(InterstitialAdManager2 fb) {
+    }
+
+    @Override
+    public void onLoadFailed(AdError3 adError) {
+    }
+}

@@ -1,0 +1,97 @@
+package app.credentials;
+
+import android.os.Bundle;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.RemoteConfigLoader;
+import com.anchorfree.sdk.RemoteConfigRepository;
+import com.anchorfree.sdk.exceptions.InvalidTransportException;
+import com.anchorfree.sdk.s;
+import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.sdk.internal.ConnectionConfig;
+import registry.DependencyRegistry;
+
+/**
+ * Turns the selected module into a connection. It rejects a missing provider, records the module
+ * as last used, fetches remote config, then builds the TransportConnection.
+ */
+public final class RemoteConfigFetcher implements tasks.Step {
+    public final RemoteOptAdCallbackAlt owner;
+    public final ConnectionConfig config;
+    public final boolean cacheEnabled;
+    public final Bundle extras;
+    public final String caid;
+    public final ConnectionAttemptId attemptId;
+    public final String parentCaid;
+    public final String protocol;
+
+
+    @Override public final Object then(tasks.TaskResult result) throws errors.VpnException {
+        RemoteOptAdCallbackAlt owner = this.owner;
+        ConnectionConfig config = this.config;
+        boolean cacheEnabled = this.cacheEnabled;
+        Bundle extras = this.extras;
+        String caid = this.caid;
+        ConnectionAttemptId attemptId = this.attemptId;
+        String parentCaid = this.parentCaid;
+        String protocol = this.protocol;
+        Objects.requireNonNull(owner);
+
+        providers.CredentialsProvider t = null;
+        RemoteOptAdCallback callback = (RemoteOptAdCallback) result.getResult();
+        if (callback != null) {
+            t = callback.transport;
+        }
+        // A faulted task, no matching module and a provider that failed to build all give the same
+        // InvalidTransportException, wrapped with the carrier.
+        if (result.isFaulted() || callback == null || t == null) {
+            throw owner.wrapError(new InvalidTransportException(), parentCaid, protocol,
+                    config.getClientInfo().getCarrierId());
+        } else {
+            // From here the module name is used as the protocol. The incoming protocol field is
+            // used only in the error path above.
+            String lastTransport = callback.module.getName();
+            // Persists the module name so a later connection can read the last transport used.
+            s.b_2 editor = (s.b_2) owner.prefs.edit();
+            editor.c("hydrasdk:creds:transport:last", lastTransport);
+            editor.a();
+            ClientInfo clientInfo = config.getClientInfo();
+            HashMap<String, Object> param = new HashMap<>();
+            param.put("client", clientInfo);
+
+            // With no registered loader, the chain continues with a null config, which is stored
+            // as null in extras.
+            RemoteConfigLoader loader = DependencyRegistry.getInstance().resolve(RemoteConfigLoader.class, param);
+            tasks.TaskResult fetched = loader != null ? loader.a(cacheEnabled ? RemoteConfigRepository.f : 0L)
+                    : tasks.TaskResult.forResult(null);
+            return fetched.continueWith(
+                    new TransportConnectionFactory(extras, config, t, caid, attemptId, parentCaid, lastTransport, callback),
+                    tasks.TaskResult.DEFAULT_EXECUTOR,
+                    null
+                    );
+        }
+    }
+    public RemoteConfigFetcher(
+            RemoteOptAdCallbackAlt owner,
+            ConnectionConfig config,
+            boolean cacheEnabled,
+            Bundle extras,
+            String caid,
+            ConnectionAttemptId attemptId,
+            String parentCaid,
+            String protocol
+    ) {
+        this.owner = owner;
+        this.config = config;
+        this.cacheEnabled = cacheEnabled;
+        this.extras = extras;
+        this.caid = caid;
+        this.attemptId = attemptId;
+        this.parentCaid = parentCaid;
+        this.protocol = protocol;
+    }
+}

@@ -1,0 +1,26 @@
+package app.foreground;
+
+import android.app.Notification;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+/**
+ * Defers the notify call to whatever thread runs it, passing the id and notification unchanged.
+ */
+public class NotifyRunnable implements Runnable {
+
+    public final SystemForegroundService service;
+    public final int notificationId;
+    public final Notification notification;
+
+    public NotifyRunnable(SystemForegroundService service, int notificationId, Notification notification) {
+        this.service = service;
+        this.notificationId = notificationId;
+        this.notification = notification;
+    }
+
+    @Override
+    public void run() {
+        service.o.notify(notificationId, notification);
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.app.Dialog;
+
+import com.vs.screencast.tvcasting.TvModelActivity;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import app.cast.AppConfig;
+
+/**
+ * Dialog callbacks that open the year selection of a {@link TvModelActivity}.
+ */
+public class TvModelDialogCallback3 implements AdDialogs.IntroDialogListener {
+
+    private final TvModelActivity activity;
+
+    public TvModelDialogCallback3(TvModelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    
+    public void onImageClick(Dialog dialog) {
+        // Opens the year selection before the tab so the app is already on that screen when the
+        // user returns from the link.
+        this.activity.openYearSelect();
+        AdDialogs.openInCustomTab(this.activity, AppConfig.dialogLinkUrl);
+    }
+
+    @Override
+    
+    public void onCloseClick(Dialog dialog) {
+        // Both buttons lead to the year selection; closing only adds dismissing the dialog.
+        this.activity.openYearSelect();
+        dialog.dismiss();
+    }
+}

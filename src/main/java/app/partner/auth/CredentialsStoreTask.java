@@ -1,0 +1,105 @@
+package app.partner.auth;
+
+import com.anchorfree.partner.api.response.Credentials;
+import com.anchorfree.sdk.RemoteConfigLoader;
+import com.anchorfree.sdk.w_2;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.model.CredentialsRequest;
+import app.model.Protocol;
+import app.tasks.Step;
+import app.tasks.TaskResult;
+
+/**
+ * The type field picks the behaviour: 0 persists fetched credentials, and any other value hands a
+ * downloaded file or error to requestPersistence.
+ */
+final public class CredentialsStoreTask implements Step {
+
+    public final int type;
+    public final Object owner;
+    public final Object request;
+
+    public CredentialsStoreTask(Object obj, Object obj2, int i) {
+        this.owner = obj;
+        this.request = obj2;
+        this.type = i;
+    }
+
+    @Override
+    public Object continueWith(TaskResult taskResult) throws Exception {
+        Object result = null;
+        switch (type) {
+            case 0: {
+                    PartnerApiClient partnerApiClient = (PartnerApiClient) owner;
+                    CredentialsRequest credentialsRequest = (CredentialsRequest) request;
+                    Objects.requireNonNull(partnerApiClient);
+                    if (taskResult.isFaulted()) {
+                        // If the fetch failed, the error is rethrown and nothing is written.
+                        throw taskResult.getError();
+                    } else {
+                        Authorizer authorizer = partnerApiClient.authorizer;
+                        Credentials credentials = (Credentials) taskResult.getResult();
+                        Objects.requireNonNull(credentials, (String) null);
+                        Protocol protocol = credentialsRequest.getProtocol();
+                        String privateGroup = credentialsRequest.getPrivateGroup();
+
+                        com.anchorfree.sdk.j_2 session = (com.anchorfree.sdk.j_2) authorizer;
+                        Objects.requireNonNull(session);
+
+                        com.anchorfree.sdk.j_2.e.debug(null, "Store creds connection_type: %s reqCountry: %s privateGroup: %s", protocol, session.d, privateGroup);
+
+                        // REQ_COUNTRY, VERSION and CONNECTION_TYPE are the values
+                        // StoredCredentialsTask compares. All of them go through this one editor,
+                        // and a() is called once after every put.
+                        com.anchorfree.sdk.r_2.a_2 edit = session.a.b();
+                        String expDateKey = session.a("com.anchorfree.hydrasdk.credentials.EXP_DATE");
+                        long expDate = credentials.f();
+                        com.anchorfree.sdk.s.b_2 editor = (com.anchorfree.sdk.s.b_2) edit;
+                        editor.b(expDateKey, expDate);
+                        editor.c(session.a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), session.b.i(credentials));
+                        // REQ_COUNTRY stores session.d, not the request's country.
+                        // StoredCredentialsTask compares it with country + location +
+                        // privateGroup, so d must hold that joined string for the cache to match.
+                        editor.c(session.a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), session.d);
+                        String versionKey = session.a("com.anchorfree.hydrasdk.credentials.VERSION");
+                        // The version must stay 3 to pass the check in StoredCredentialsTask. It
+                        // is put directly into editor.b.
+                        editor.b.put(versionKey, 3L);
+                        // StoredCredentialsTask maps this name back to a protocol. Names it does
+                        // not recognize become HYDRA_TCP.
+                        editor.c(session.a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), protocol.protocolName);
+
+                        editor.a();
+                        result = taskResult.getResult();
+                    }
+                }
+                break;
+            default: {
+                    w_2 requestPersistence = (w_2) owner;
+                    RemoteConfigLoader.FilesObject filesObject = (RemoteConfigLoader.FilesObject) request;
+                    Objects.requireNonNull(requestPersistence);
+                    // A download error and an error thrown by e() both go to requestPersistence.a,
+                    // so a failed save is reported the same way as a failed fetch.
+                    if (taskResult.isFaulted()) {
+                        w_2.d.debug(null, "Got response for: %s error: %s", requestPersistence.a.c, taskResult.getError());
+                        requestPersistence.a(taskResult.getError());
+                    } else {
+                        File file = (File) taskResult.getResult();
+                        Objects.requireNonNull(file, (String) null);
+                        w_2.d.debug(null, "Got response for: %s length: %d", requestPersistence.a.c, file.length());
+                        try {
+                            requestPersistence.a.e(file, filesObject);
+                        } catch (Throwable e) {
+                            w_2.d.error(e, "");
+                            requestPersistence.a(e);
+                        }
+                    }
+                }
+                break;
+        }
+        return result;
+    }
+}

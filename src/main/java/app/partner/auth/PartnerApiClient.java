@@ -1,0 +1,130 @@
+package app.partner.auth;
+
+import android.content.Context;
+
+import api.PartnerApi;
+import callbacks.ApiCallback;
+import com.anchorfree.partner.api.ApiRequest;
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.partner.api.response.Credentials;
+import com.anchorfree.partner.celpher.PartnerCelpher;
+import errors.ApiError;
+import http.HeaderConfig;
+import http.HeaderProvider;
+import http.RequestBuilder;
+import model.AuthRequest;
+import net.Transport;
+import storage.Store;
+import tasks.Completer;
+import tasks.TaskResult;
+import tracking.RequestTracker;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Every request is tracked in store under a fresh id, so store must be a RequestTracker for
+ * request and the callbacks to work.
+ */
+public class PartnerApiClient implements PartnerApi {
+    public final Authorizer authorizer;
+    public final ClientInfo clientInfo;
+    public final NativeAdRenderer connectionSource;
+    public final Transport transport;
+    public final String appKey;
+    public final Executor executor;
+    public final HeaderProvider headerProvider;
+    public final RequestBuilder requestBuilder;
+    public final Store store;
+    public final PartnerCelpher partnerCipher;
+    public final String packageName;
+    public final String partnerId;
+
+    public PartnerApiClient(
+            Context context,
+            Transport transport,
+            RequestBuilder requestBuilder,
+            ClientInfo clientInfo,
+            NativeAdRenderer connectionSource,
+            Authorizer authorizer,
+            String partnerId,
+            String appKey,
+            HeaderConfig headerConfig,
+            Store store,
+            PartnerCelpher partnerCipher,
+            Executor executor
+    ) {
+        this.transport = transport;
+        this.requestBuilder = requestBuilder;
+        this.clientInfo = clientInfo;
+        this.connectionSource = connectionSource;
+        this.authorizer = authorizer;
+        this.partnerId = partnerId;
+        this.appKey = appKey;
+        this.store = store;
+        this.partnerCipher = partnerCipher;
+        this.executor = executor;
+        // Only the package name and the header provider are taken from context, and the context
+        // itself is not kept.
+        this.headerProvider = new HeaderProvider(context, headerConfig);
+        this.packageName = context.getPackageName();
+    }
+
+    public TaskResult<String> fetchToken() {
+        NativeAdRenderer connectionSource = this.connectionSource;
+        // A missing connectionSource throws NullPointerException here, at call time, before any
+        // task is created.
+        Objects.requireNonNull(connectionSource);
+        return TaskResult.call(new ProviderTask(connectionSource));
+    }
+
+    public <T> TaskResult<T> request(String str, Map<String, String> map, Class<T> cls) {
+        Completer completer = new Completer();
+        // The same id is given to the transport and to ResultCallback, which closes it in the
+        // tracker on success or failure.
+        String requestId = ((RequestTracker) this.store).startRequest();
+        this.transport.send(
+                requestId,
+                str,
+                map,
+                new ApiResponseCallback<>(
+                        this.requestBuilder,
+                        cls,
+                        new ResultCallback<>(this.store, requestId, completer, null)
+                )
+        );
+        // This task completes only when ResultCallback receives a success or a failure.
+        return completer.task;
+    }
+
+    public final TaskResult<Credentials> fetchCredentials(AuthRequest authRequest) {
+        // Both continuations run on executor. The store step is attached with continueWith and
+        // receives whatever outcome the token step produces.
+        return fetchToken().onSuccessTask(new TokenContinuation(this, authRequest), this.executor, null).continueWith(new CredentialsStoreTask(this, authRequest, 0), this.executor, null);
+    }
+
+    public static class ResultCallback<T> implements ApiCallback<T> {
+        public final Store store;
+        public final String token;
+        public final Completer<T> completion;
+
+        public ResultCallback(Store store, String token, Completer completion, TokenCallback tokenCallback) {
+            this.store = store;
+            this.token = token;
+            this.completion = completion;
+        }
+
+        @Override
+        public void onSuccess(ApiRequest apiRequest, T t) {
+            ((RequestTracker) this.store).finishRequest(this.token);
+            this.completion.setResult(t);
+        }
+
+        @Override
+        public void onFailure(ApiError apiError) {
+            ((RequestTracker) this.store).failRequest(this.token, apiError);
+            this.completion.setError(apiError);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.sdk.internal;
+
+import android.content.Context;
+
+import app.settings.TransportSettings;
+import app.transport.ResourceHelper;
+import app.transport.SocketProtector;
+
+import java.util.concurrent.Executor;
+
+public class BlstTransport extends com.anchorfree.vpnsdk.transporthydra.b_2 {
+    public BlstTransport(Context context, TransportSettings config, SocketProtector vpnCallback, ResourceHelper resourceHelper, Executor executor) {
+        super(context, config, vpnCallback, resourceHelper, executor);
+    }
+
+    /**
+     * Names this transport "blst"; all other behaviour comes from the base class.
+     */
+    @Override
+    public String z() {
+        return "blst";
+    }
+}

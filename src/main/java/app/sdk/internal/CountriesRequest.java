@@ -1,0 +1,35 @@
+package app.sdk.internal;
+
+import com.anchorfree.sdk.c_2;
+import com.anchorfree.sdk.e_2;
+
+import app.callbacks.VpnCallback;
+import app.model.Protocol;
+import app.tasks.Step;
+import app.tasks.TaskResult;
+import app.vpn.ClientInfoHolder;
+
+/**
+ * Ignores the previous result and requests "countries" for the given protocol. The outcome goes to
+ * the callback.
+ */
+public final class CountriesRequest implements Step {
+   public final e_2 service;
+   public final Protocol filter;
+   public final VpnCallback callback;
+
+   public CountriesRequest(e_2 service, Protocol filter, VpnCallback callback) {
+      this.service = service;
+      this.filter = filter;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object then(TaskResult result) {
+      e_2 service = this.service;
+      Protocol protocol = this.filter;
+      VpnCallback callback = this.callback;
+      return service.d.b("countries", new RemoteOptAdCallback(service, protocol), ((ClientInfoHolder) service.g).getClientInfo(), service.j()).continueWith(c_2.a(callback), service.h, null);
+   }
+
+}

@@ -1,0 +1,60 @@
+package app.sdk.internal;
+
+import app.logging.Logger;
+import app.model.CredentialsRequest;
+import b3.i_2;
+import b3.k_2;
+import com.anchorfree.partner.api.response.Credentials;
+import com.anchorfree.sdk.NotificationConfig;
+import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.l0_2;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
+
+import java.util.Objects;
+
+/**
+ * caseId 0 only logs the credentials outcome. Any other value starts a notification update with
+ * the loaded config.
+ */
+public final class CredentialsResultCallback implements i_2 {
+    public final int caseId;
+    public final Object target;
+    public final Object request;
+
+    public CredentialsResultCallback(Object target, Object request, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.request = request;
+    }
+
+    @Override
+    public final Object a(k_2 task) {
+        switch (this.caseId) {
+            case 0: {
+                e_2 loader = (e_2) this.target;
+                CredentialsRequest credentialsRequest = (CredentialsRequest) this.request;
+                Logger logger = e_2.j;
+                logger.debug(null, "Got credentials for carrier: %s request: %s", loader.a.getCarrierId(),
+                        credentialsRequest.toString());
+                Credentials credentials = (Credentials) task.l();
+                // Null credentials are not treated as a failure. This case always returns null.
+                if (credentials != null) {
+                    logger.debug(null, "Credentials received");
+                }
+                // A task error is logged, not rethrown.
+                if (task.k() != null) {
+                    logger.error(task.k());
+                }
+                return null;
+            }
+            default: {
+                l0_2 source = (l0_2) this.target;
+                VPNState state = (VPNState) this.request;
+                Objects.requireNonNull(source);
+                // A null config is passed on unchanged. The update runs on source.f.
+                NotificationConfig config = (NotificationConfig) task.l();
+                return k_2.a(new NotificationUpdateTask(source, state, config, 1), source.f);
+            }
+        }
+    }
+}

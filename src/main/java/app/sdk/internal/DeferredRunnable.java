@@ -1,0 +1,31 @@
+package app.sdk.internal;
+
+import vpn.tasks.VpnEventListener;
+import b3.o_2;
+
+/**
+ * Variant 0 calls d() on an o_2 target; any other value notifies a VpnEventListener of
+ * disconnection.
+ */
+public final class DeferredRunnable implements Runnable {
+    // Selects which target type run() acts on.
+    public final int variant;
+    public final Object target;
+
+    public DeferredRunnable(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                ((o_2) this.target).d();
+                return;
+            default:
+                ((VpnEventListener) this.target).onDisconnected();
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.sdk.internal;
+
+import app.auth.AuthMethod;
+import b3.i_2;
+import b3.k_2;
+import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.r_2;
+
+/**
+ * caseId 0 saves the login token and type. Any other value calls HydraCredentialsSource.i.
+ */
+public final class HydraLoginTask implements i_2 {
+    public final int caseId;
+    public final Object target;
+    public final Object config;
+
+    public HydraLoginTask(Object target, Object config, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.config = config;
+    }
+
+    @Override
+    public final Object a(k_2 task) {
+        switch (this.caseId) {
+            case 0: {
+                e_2 loader = (e_2) this.target;
+                AuthMethod authMethod = (AuthMethod) this.config;
+                r_2.a_2 storage = loader.c.b();
+                // Keys are per carrier. For example, carrier "abc" gives "hydra_login_token:abc"
+                // and "hydra_login_type:abc".
+                String tokenKey = String.format("%s:%s", "hydra_login_token", loader.a.getCarrierId());
+                // Assumes both token and type are Strings, and throws ClassCastException
+                // otherwise.
+                String token = (String) authMethod.token;
+                com.anchorfree.sdk.s.b_2 editor = (com.anchorfree.sdk.s.b_2) storage;
+                editor.c(tokenKey, token);
+                editor.c(String.format("%s:%s", "hydra_login_type", loader.a.getCarrierId()), (String) authMethod.type);
+                editor.a();
+                return null;
+            }
+            default:
+                return HydraCredentialsSource.i((HydraCredentialsSource) this.target, (SessionConfig) this.config, task);
+        }
+    }
+}

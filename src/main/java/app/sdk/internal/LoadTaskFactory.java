@@ -1,0 +1,45 @@
+package app.sdk.internal;
+
+import app.model.CredentialsRequest;
+import app.partner.auth.Authorizer;
+import app.partner.auth.PartnerApiClient;
+import app.partner.auth.StoredCredentialsTask;
+import app.partner.auth.TaskContinuation;
+import b3.k_2;
+import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.j_2;
+
+import java.util.Objects;
+
+/**
+ * Builds the credential load task for one request. The int argument is ignored.
+ */
+public final class LoadTaskFactory implements com.anchorfree.sdk.b0.c_2 {
+    public final e_2 session;
+    public final CredentialsRequest request;
+
+    @Override
+    public final k_2 a(int i) {
+        e_2 session2 = this.session;
+        CredentialsRequest request2 = this.request;
+        PartnerApiClient partnerApiClient = (PartnerApiClient) session2.f;
+        Authorizer authorizer = partnerApiClient.authorizer;
+        // The key is prefix, middle and suffix joined in that order. For example, "a", "b" and "c"
+        // give "abc". A null part throws NullPointerException from concat.
+        String concat = request2.getKeyPrefix().concat(request2.getKeyMiddle()).concat(request2.getKeySuffix());
+        // Assumes the authorizer is a j_2, and throws ClassCastException otherwise.
+        j_2 storage = (j_2) authorizer;
+        Objects.requireNonNull(storage);
+        String str = concat;
+        // The key is set on the authorizer before the load task is created.
+        storage.d = str;
+        j_2.e.debug(null, "Will load for %s", str);
+        return k_2.a(new StoredCredentialsTask(partnerApiClient, request2), partnerApiClient.executor)
+                .g(new TaskContinuation(partnerApiClient, request2, 0), k_2.i, null);
+    }
+
+    public LoadTaskFactory(e_2 session2, CredentialsRequest request2) {
+        this.session = session2;
+        this.request = request2;
+    }
+}

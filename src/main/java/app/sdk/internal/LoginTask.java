@@ -1,0 +1,41 @@
+package app.sdk.internal;
+
+import android.os.Bundle;
+
+import com.anchorfree.sdk.c_2;
+import com.anchorfree.sdk.e_2;
+
+import app.auth.AuthMethod;
+import app.callbacks.VpnCallback;
+import app.tasks.Step;
+import app.tasks.TaskResult;
+import app.vpn.ClientInfoHolder;
+
+/**
+ * Ignores the previous result and issues the "login" remote call with the auth method and extras.
+ * The outcome goes to the callback.
+ */
+public final class LoginTask implements Step {
+   public final e_2 service;
+   public final AuthMethod params;
+   public final Bundle extras;
+   public final VpnCallback callback;
+
+   public LoginTask(e_2 service,
+                    AuthMethod params, Bundle extras, VpnCallback callback) {
+      this.service = service;
+      this.params = params;
+      this.extras = extras;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object then(TaskResult result) {
+      e_2 service = this.service;
+      AuthMethod params = this.params;
+      Bundle extras = this.extras;
+      VpnCallback callback = this.callback;
+      // Uses DefaultCallPolicy, not service.j() as the other remote requests do.
+      return service.d.b("login", new RemoteOptAdCallbackAlt(service, params, extras), ((ClientInfoHolder) service.g).getClientInfo(), DefaultCallPolicy.INSTANCE).continueWith(c_2.a(callback), service.h, null);
+   }
+}

@@ -1,0 +1,31 @@
+package app.sdk.internal;
+
+import com.anchorfree.sdk.c_2;
+import com.anchorfree.sdk.e_2;
+
+import app.callbacks.VpnCallback;
+import app.tasks.Step;
+import app.tasks.TaskResult;
+import app.vpn.ClientInfoHolder;
+
+/**
+ * Ignores the previous result and issues the "remainingTraffic" remote call. The outcome goes to
+ * the callback.
+ */
+public final class RemainingTrafficRequest implements Step {
+   public final e_2 service;
+   public final VpnCallback callback;
+
+   public RemainingTrafficRequest(e_2 service, VpnCallback callback) {
+      this.service = service;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object then(TaskResult result) {
+      e_2 service = this.service;
+      VpnCallback callback = this.callback;
+      // Uses service.j() as its call policy, unlike login.
+      return service.d.b("remainingTraffic", new RemoteListHost(service), ((ClientInfoHolder) service.g).getClientInfo(), service.j()).continueWith(c_2.a(callback), service.h, null);
+   }
+}

@@ -1,0 +1,84 @@
+package app.sdk.internal;
+
+import android.os.Bundle;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.k0;
+import com.anchorfree.vpnsdk.vpnservice.TrafficStats;
+import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
+
+import java.util.HashMap;
+
+import app.callbacks.TrafficListener;
+import app.data.JsonProvider;
+import app.json.JsonConverter;
+import app.logging.Logger;
+import app.tasks.Step;
+import app.tasks.TaskResult;
+
+/**
+ * Two roles chosen by kind: kind 0 forwards traffic stats to a listener, and any other kind fills
+ * the target state from credentials.
+ */
+public final class SessionStateHandler implements Step {
+    public final int kind;
+    public final Object target;
+
+    public SessionStateHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object then(TaskResult result) {
+        switch (this.kind) {
+            case 0: {
+                TrafficListener listener = (TrafficListener) this.target;
+                TrafficStats stats = (TrafficStats) result.getResult();
+                // A null result sends no traffic update.
+                if (stats != null) {
+                    listener.onTrafficUpdate(stats.l, stats.k);
+                }
+
+                return null;
+            }
+            default: {
+                c0_2.a_2 state = (c0_2.a_2) this.target;
+                Logger logger = k0.i;
+                JsonConverter converter = JsonProvider.get();
+                new HashMap();
+                Credentials credentials = (Credentials) result.getResult();
+                if (credentials != null) {
+                    Bundle bundle = credentials.o;
+                    // Three JSON entries of the credentials bundle are parsed: start arguments,
+                    // partner credentials and client info.
+                    StartArguments startArguments = converter.fromJson(bundle.getString("key:transport:factories", ""), StartArguments.class);
+                    com.anchorfree.partner.api.response.Credentials partnerCredentials = converter.fromJson(bundle.getString("params:credentials", ""), com.anchorfree.partner.api.response.Credentials.class);
+                    ClientInfo clientInfo = converter.fromJson(bundle.getString("extra:client:info", ""), ClientInfo.class);
+                    state.e = startArguments.getSessionConfig();
+                    // The session config is taken from the start arguments, and the transport is
+                    // that config's transport.
+                    state.a = credentials.n;
+                    state.h = clientInfo;
+                    // The carrier id comes from the parsed client info.
+                    state.b = clientInfo.getCarrierId();
+                    state.g = startArguments.getSessionConfig().getTransport();
+                    state.f = partnerCredentials;
+                } else {
+                    // Without credentials, the config, a, g and f are reset, while b and h keep
+                    // their previous values.
+                    state.e = SessionConfig.empty();
+                    state.a = "";
+                    state.g = "";
+                    state.f = null;
+                }
+
+                // The same state object is returned after being changed in place.
+                return state;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.sdk.internal;
+
+import java.util.Objects;
+
+import app.monitor.ConnectionListener;
+import app.monitor.ConnectionObserver;
+import app.tasks.Completer;
+import app.tasks.Step;
+import app.tasks.TaskResult;
+import vpn.tasks.BaseVpnService;
+
+/**
+ * One step class with two roles chosen by kind. The target must be of the type that kind expects,
+ * or the cast throws.
+ */
+public final class TaskResultDispatcher implements Step {
+    public final int kind;
+    public final Object target;
+
+    public TaskResultDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object then(TaskResult result) {
+        switch (this.kind) {
+            case 0: {
+                Completer completer = (Completer) this.target;
+                // A fault is checked before cancellation, so a faulted result never reaches
+                // setCancelled.
+                if (result.isFaulted()) {
+                    completer.setError(result.getError());
+                } else if (result.isCancelled()) {
+                    completer.setCancelled();
+                } else {
+                    completer.setResult(result.getResult());
+                }
+
+                return null;
+            }
+            // Any kind other than 0 detaches this step's listeners from the transport and passes
+            // the incoming result through unchanged.
+            default: {
+                com.anchorfree.vpnsdk.vpnservice.h_2 vpnService = (com.anchorfree.vpnsdk.vpnservice.h_2) this.target;
+                vpnService.k.a(null, "unsubscribeFromTransport");
+                BaseVpnService baseService = vpnService.A;
+                Objects.requireNonNull(baseService, (String) null);
+                baseService.unsubscribe(vpnService.u);
+                ConnectionObserver observer = vpnService.I;
+                Objects.requireNonNull(observer, (String) null);
+                ConnectionListener listener = vpnService.v;
+                observer.listeners.remove(listener);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.sdk.internal;
+
+public interface TransportValidator {
+
+    /**
+     * Signals rejection by throwing; returning normally accepts the transport.
+     */
+    void validate(String transport, boolean required, StartArguments transportFactories) throws Exception;
+}

@@ -1,0 +1,33 @@
+package app.sdk.internal;
+
+import com.anchorfree.sdk.i0_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the string made from the transports list under "sdk:config:extra:transports". The key
+ * must match the one the reading side uses.
+ */
+public final class TransportsConfigSaver implements Callable {
+    public final i0_2 sdk;
+    public final List transports;
+
+    @Override
+    public final Object call() {
+        i0_2 sdk = this.sdk;
+        List transports = this.transports;
+        String json = sdk.e.i(transports);
+        com.anchorfree.sdk.s.b_2 editor = (com.anchorfree.sdk.s.b_2) sdk.d.b();
+        editor.c("sdk:config:extra:transports", json);
+        editor.a();
+        sdk.d();
+        // Always returns null, so callers learn only that the call finished.
+        return null;
+    }
+
+    public TransportsConfigSaver(i0_2 sdk, List transports) {
+        this.sdk = sdk;
+        this.transports = transports;
+    }
+}

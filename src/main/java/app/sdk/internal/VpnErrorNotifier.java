@@ -1,0 +1,49 @@
+package app.sdk.internal;
+
+import com.anchorfree.sdk.VpnErrorEvent;
+import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.e0_2;
+import com.anchorfree.sdk.q;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import app.errors.VpnError;
+import app.tasks.Step;
+import app.tasks.TaskResult;
+
+/**
+ * Reports a VPN error, but only after a preceding task that yielded Boolean.TRUE.
+ */
+public final class VpnErrorNotifier implements Step {
+   public final e0_2 service;
+   public final c0_2 listener;
+   public final VpnErrorEvent errorEvent;
+
+   public VpnErrorNotifier(e0_2 service, c0_2 listener, VpnErrorEvent errorEvent) {
+      this.service = service;
+      this.listener = listener;
+      this.errorEvent = errorEvent;
+   }
+
+   @Override
+   public final Object then(TaskResult result) {
+      e0_2 service = this.service;
+      c0_2 listener = this.listener;
+      VpnErrorEvent errorEvent = this.errorEvent;
+      Objects.requireNonNull(service);
+      // This is an identity comparison. Only the Boolean.TRUE instance matches, so false or null
+      // skips the report.
+      if (result.getResult() == Boolean.TRUE) {
+         q reporter = service.e;
+         VpnError error = errorEvent.k.k;
+         Executor executor = service.f;
+         Objects.requireNonNull(reporter);
+         // The report is queued on the executor, and this step returns null without waiting for
+         // it.
+         TaskResult.call(new ErrorReportCall(reporter, listener, error), executor);
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,19 @@
+package app.vpn;
+
+import android.content.Context;
+
+import util.Logger;
+
+public class CredentialsSourceHolder {
+
+  /**
+   * Static, so every instance shares this one logger and its tag.
+   */
+  public static final Logger logger = new Logger("SwitchableCredentialsSource");
+  public final Context context;
+
+  public CredentialsSourceHolder(Context context) {
+    this.context = context;
+  }
+
+}

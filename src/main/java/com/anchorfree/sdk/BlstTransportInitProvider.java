@@ -1,0 +1,22 @@
+package com.anchorfree.sdk;
+
+import core.BaseInitProvider;
+import core.RouterProviderFactory;
+import http.HttpClientSource;
+import locator.ServiceLocator;
+import routing.RouterProvider;
+
+/**
+ * Registers the locator bindings that the transport factory resolves later, so it has to run
+ * before create is called.
+ */
+public class BlstTransportInitProvider  extends BaseInitProvider {
+    @Override
+    public boolean onCreate() {
+        // Bound to a factory, so each resolve can build a provider from its own parameters.
+        ServiceLocator.getInstance().bind(RouterProvider.class, new RouterProviderFactory());
+        // Singleton binding: every resolve returns this same client instance.
+        ServiceLocator.getInstance().bindSingleton(HttpClientSource.class, HttpClientSource.instance);
+        return true;
+    }
+}

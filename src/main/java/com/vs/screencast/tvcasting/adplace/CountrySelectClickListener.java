@@ -1,0 +1,45 @@
+package com.vs.screencast.tvcasting.adplace;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import cast.ActivityHolder;
+import app.cast.AdState;
+import cast.ServerListCallback;
+
+/**
+ * Returns a country to the calling activity, unless that entry is premium.
+ */
+public class CountrySelectClickListener implements View.OnClickListener {
+    public final CountryListPresenter parent;
+
+    public CountrySelectClickListener(CountryListPresenter parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CountryListPresenter.CountrySelection selection = parent.selection;
+        // Always reads index 2, whichever row was tapped. The list needs at least three entries or
+        // get throws.
+        AdState city = parent.countries.get(2);
+        // The selection must be a ServerListCallback whose owner is a ServerActivity, or this cast
+        // throws.
+        Activity activity = ((ActivityHolder) ((ServerActivity) ((ServerListCallback) selection).owner).activityHolder).activity;
+        if (!city.premium) {
+            // Hand the chosen country back to the caller as JSON
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putString("Country_data", new q9.j_2().i(city));
+            intent.putExtra("Bundle", bundle);
+            // -1 is Activity.RESULT_OK. The caller reads Bundle → Country_data.
+            activity.setResult(-1, intent);
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "premiumaa", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

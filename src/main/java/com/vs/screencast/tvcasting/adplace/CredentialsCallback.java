@@ -1,0 +1,57 @@
+package com.vs.screencast.tvcasting.adplace;
+
+import android.text.TextUtils;
+
+import com.anchorfree.partner.api.response.Credentials;
+import com.anchorfree.partner.api.response.CredentialsServer;
+
+/**
+ * Stores the first server's address, then passes a location string to vpnCallback.
+ */
+public class CredentialsCallback implements f4.a_2 {
+    public final VIP_Screen.VipCredentialsTask callback;
+
+    public CredentialsCallback(VIP_Screen.VipCredentialsTask callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object result) {
+        // Assumes at least one server. An empty list throws before any fallback below runs.
+        callback.owner.serverAddress = ((CredentialsServer) ((com.anchorfree.sdk.c0_2) result).d.k().get(0)).b();
+        callback.owner.server_ip.setText(callback.owner.serverAddress);
+        f4.a_2 vpnActivity = callback.vpnCallback;
+        Credentials credentials = ((com.anchorfree.sdk.c0_2) result).d;
+
+        String string;
+
+        // Prefer the credentials' own value, then the first server's, else empty
+        if (credentials != null) {
+            if (TextUtils.isEmpty(credentials.c())) {
+                if (credentials.k() != null && credentials.k().size() > 0) {
+                    String returnName = ((CredentialsServer) credentials.k().get(0)).c();
+                    if (returnName == null) {
+                        returnName = "";
+                    }
+                    string = returnName;
+                } else {
+                    string = "";
+                }
+            } else {
+                String returnName2 = credentials.c();
+                if (returnName2 == null) {
+                    returnName2 = "";
+                }
+                string = returnName2;
+            }
+        } else {
+            string = "";
+        }
+        vpnActivity.a(string);
+    }
+
+    @Override
+    public void b(h4.n_2 error) {
+        callback.vpnCallback.a(callback.owner.defaultLocation);
+    }
+}

@@ -1,0 +1,27 @@
+package com.vs.screencast.tvcasting.adplace;
+
+import android.util.Log;
+
+/**
+ * Ad callback that starts loading the next ad once the shown one is dismissed.
+ */
+public class GenericAdCallback extends b.b_2 {
+    public final InterstitialAdManager.AdHolder holder;
+
+    public GenericAdCallback(InterstitialAdManager.AdHolder holder) {
+        super();
+        this.holder = holder;
+    }
+
+    @Override
+    public void c() {
+        // Loading on dismissal means a fresh ad is requested only after the previous one is gone.
+        InterstitialAdManager.loadSecondAd(holder.context);
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public void d(k6.a_2 adError) {
+        Log.e("TAG", "The ad failed to show.");
+    }
+}

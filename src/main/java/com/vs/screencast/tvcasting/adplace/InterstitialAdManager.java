@@ -1,0 +1,135 @@
+package com.vs.screencast.tvcasting.adplace;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.facebook.ads.InterstitialAd;
+
+import app.cast.AppConfig;
+import app.cast.FbInterstitialDismissListener;
+import app.cast.FbInterstitialReloadListener;
+
+/**
+ * Holds one loaded ad per slot in static fields, shared by all callers, with AdX tried first and
+ * Facebook as fallback.
+ */
+public class InterstitialAdManager
+{
+    public static u6.a_2 primaryAdxAd;
+    public static u6.a_2 secondaryAdxAd;
+    public static InterstitialAd primaryFbAd;
+    public static InterstitialAd secondaryFbAd;
+
+    public interface AdProceedCallback
+    {
+        void proceed();
+    }
+
+    /**
+     * A null context is silently ignored, so no ad is requested.
+     */
+    public static void loadPrimaryAd(Context context)
+    {
+        if (context != null)
+        {
+            k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
+            u6.a_2.a(context, AppConfig.adxInterstitialIdPrimary, adRequest, new u6.b_2()
+            {
+                @Override
+                public void b(k6.l_2 adError)
+                {
+                    // AdX failed to load; fall back to a Facebook interstitial
+                    primaryFbAd = new InterstitialAd(context, AppConfig.fbInterstitialIdPrimary);
+                    FbInterstitialDismissListener adListener = new FbInterstitialDismissListener(context);
+                    primaryFbAd.loadAd(primaryFbAd.buildLoadAdConfig().withAdListener(adListener).build());
+                    Log.e("saugre", "ADX_FBMedi_Inter " + "adx: " + adError.a + " message: " + adError.b);
+                }
+
+                @Override
+                public void c(Object ad)
+                {
+                    // The AdX field is set only on success and is never cleared here, so after the
+                    // first success every show uses this object.
+                    primaryAdxAd = (u6.a_2) ad;
+                    Log.e("QWERT", "ADX_FB Inter LOAD");
+                    primaryAdxAd.b(new InterstitialDismissListener(context));
+                }
+            });
+        }
+    }
+
+    public static void loadSecondaryAd(Context context)
+    {
+        if (context != null)
+        {
+            k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
+            u6.a_2.a(context, AppConfig.adxInterstitialIdSecondary, adRequest, new u6.b_2()
+            {
+                @Override
+                public void b(k6.l_2 adError)
+                {
+                    // AdX failed to load; fall back to a Facebook interstitial
+                    secondaryFbAd = new InterstitialAd(context, AppConfig.fbInterstitialIdSecondary);
+                    FbInterstitialReloadListener adListener = new FbInterstitialReloadListener(context);
+                    secondaryFbAd.loadAd(secondaryFbAd.buildLoadAdConfig().withAdListener(adListener).build());
+                    Log.e("saugre", "ADX_FBMedi_Inter " + "adx: " + adError.a + " message: " + adError.b);
+                }
+
+                @Override
+                public void c(Object ad)
+                {
+                    secondaryAdxAd = (u6.a_2) ad;
+                    Log.e("QWERT", "ADX_FB Inter LOAD");
+                    // Unlike the primary slot, this listener is handed the load callback instead
+                    // of a context.
+                    secondaryAdxAd.b(new GenericAdCallback(this));
+                }
+            });
+        }
+    }
+
+    /**
+     * The callback always runs before any ad is shown, whichever branch is taken, so the caller's
+     * next step never waits for the ad.
+     */
+    public static void showPrimaryAd(Context context, final AdProceedCallback proceedCallback)
+    {
+        if (primaryAdxAd != null)
+        {
+            proceedCallback.proceed();
+            // The cast requires the caller to pass an Activity whenever an AdX ad is loaded.
+            primaryAdxAd.d((Activity) context);
+        }
+        else if (primaryFbAd != null && primaryFbAd.isAdLoaded())
+        {
+            proceedCallback.proceed();
+            primaryFbAd.show();
+        }
+        else
+        {
+            proceedCallback.proceed();
+            // With nothing ready, a new load starts so a later call may have an ad to show.
+            loadPrimaryAd(context);
+        }
+    }
+
+    public static void showSecondaryAd(Context context, final AdProceedCallback proceedCallback)
+    {
+        if (secondaryAdxAd != null)
+        {
+            proceedCallback.proceed();
+            secondaryAdxAd.d((Activity) context);
+        }
+        else if (secondaryFbAd != null && secondaryFbAd.isAdLoaded())
+        {
+            proceedCallback.proceed();
+            secondaryFbAd.show();
+        }
+        else
+        {
+            proceedCallback.proceed();
+            loadSecondaryAd(context);
+        }
+    }
+}

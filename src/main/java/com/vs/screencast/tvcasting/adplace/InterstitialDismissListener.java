@@ -1,0 +1,32 @@
+package com.vs.screencast.tvcasting.adplace;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Listens for the primary AdX interstitial's full-screen events and reloads it when it closes.
+ */
+public class InterstitialDismissListener extends b.b_2
+{
+    public final Context context;
+
+    public InterstitialDismissListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void c()
+    {
+        // Reload the AdX interstitial ad on dismiss
+        InterstitialAdManager.loadPrimaryAd(context);
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public void d(k6.a_2 adError)
+    {
+        // A failure to show triggers no reload, so the next show falls back to the Facebook ad or
+        // to loading.
+        Log.e("TAG", "The ad failed to show.");
+    }
+}

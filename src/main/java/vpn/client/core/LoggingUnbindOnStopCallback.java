@@ -1,0 +1,39 @@
+package vpn.client.core;
+
+import android.os.IBinder;
+
+import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
+
+import b3.Completer;
+
+/**
+ * Behaves like UnbindOnStopCallback but logs each outcome first. Per outcome the order is: log,
+ * unbind with the death recipient, then complete the task with the error or null.
+ */
+public class LoggingUnbindOnStopCallback extends com.anchorfree.vpnsdk.vpnservice.a_2.a_3 {
+    public final RemoteStarter owner;
+    public final IBinder binder;
+    public final IBinder.DeathRecipient death;
+    public final Completer task;
+
+    public LoggingUnbindOnStopCallback(RemoteStarter owner, IBinder binder, IBinder.DeathRecipient death, Completer task) {
+        this.owner = owner;
+        this.binder = binder;
+        this.death = death;
+        this.task = task;
+    }
+
+    @Override
+    public void c3(ExceptionContainer container) {
+        owner.logger.debug(null, "controlService.notifyStopped error");
+        this.owner.unbind(this.binder, this.death);
+        this.task.setError(container.k);
+    }
+
+    @Override
+    public void x0() {
+        owner.logger.debug(null, "controlService.notifyStopped complete");
+        this.owner.unbind(this.binder, this.death);
+        this.task.setResult(null);
+    }
+}

@@ -1,0 +1,28 @@
+package vpn.client.core;
+
+import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
+
+import b3.Completer;
+
+/**
+ * Completes the task with the reported exception, or with null on success; the starter argument is
+ * not kept.
+ */
+public class TaskCompletionCallback extends com.anchorfree.vpnsdk.vpnservice.a_2.a_3 {
+
+    public final Completer task;
+
+    public TaskCompletionCallback(RemoteStarter remoteStarter, Completer task) {
+        this.task = task;
+    }
+
+    @Override
+    public void c3(ExceptionContainer container) {
+        task.setError(container.k);
+    }
+
+    @Override
+    public void x0() {
+        task.setResult(null);
+    }
+}

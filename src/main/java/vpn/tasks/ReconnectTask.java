@@ -1,0 +1,46 @@
+package vpn.tasks;
+
+import com.anchorfree.vpnsdk.reconnect.a_2;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
+
+import core.VpnError;
+
+import java.util.Objects;
+
+/**
+ * Runs the service stop for a given tag and error, then hands completion to a callback that knows
+ * whether reconnect handling applies.
+ */
+public final class ReconnectTask implements Runnable {
+
+	public final h_2 service;
+	public final Runnable callback;
+	public final String tag;
+	public final VpnError error;
+
+	@Override
+	public final void run() {
+		h_2 service = this.service;
+		Runnable callback = this.callback;
+		String tag = this.tag;
+		VpnError error = this.error;
+		a_2 reconnect = service.H;
+		Objects.requireNonNull(reconnect);
+		boolean useReconnect;
+		// Only a caller-supplied callback can be deferred through the reconnect manager.
+		if(reconnect.h && callback != null) {
+			useReconnect = true;
+		} else {
+			useReconnect = false;
+		}
+
+		service.p(tag, new StopCompletionCallback(service, callback, useReconnect), error, useReconnect);
+	}
+
+	public ReconnectTask(h_2 service, Runnable callback, String tag, VpnError error) {
+		this.service = service;
+		this.callback = callback;
+		this.tag = tag;
+		this.error = error;
+	}
+}

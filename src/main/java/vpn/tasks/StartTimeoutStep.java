@@ -1,0 +1,68 @@
+package vpn.tasks;
+
+import b3.d_2;
+import b3.i_2;
+import b3.k_2;
+import b3.o_2;
+
+import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
+
+import completion.CompletionSourceAction;
+
+import core.VpnError;
+
+import java.util.Objects;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts the transport with a time limit and returns a task that completes on success, error,
+ * cancel or timeout.
+ */
+public final class StartTimeoutStep implements i_2 {
+
+	public final h_2 service;
+	public final Credentials credentials;
+	public final d_2 result;
+
+	@Override
+	public final Object a(k_2 task) {
+		h_2 service = this.service;
+		Credentials credentials = this.credentials;
+		d_2 token = this.result;
+		// Timeout is in milliseconds, for example 30000 gives thirty seconds.
+		int timeout = credentials.m;
+		TransportController starter = service.A;
+		Objects.requireNonNull(starter);
+		o_2 completion = new o_2<>();
+
+		// Cancelling the token completes the source as well.
+		token.a.I(new CompletionSourceAction(completion, 1));
+		ScheduledFuture timeoutFuture;
+		// A non-positive timeout means the start is never cut short.
+		if(timeout > 0) {
+			timeoutFuture = service.q.schedule(new StartTimeoutRunnable(completion, timeout), (long)timeout, TimeUnit.MILLISECONDS);
+		} else {
+			timeoutFuture = null;
+		}
+
+		// The guard is stored before starting so it already exists when start callbacks arrive.
+		service.F = new StartTimeoutGuard(service, timeoutFuture, completion);
+
+		try {
+			starter.start(credentials, service.o);
+		} catch (VpnError error) {
+			// A synchronous start failure completes the task with that error instead of throwing.
+			completion.b(error);
+		}
+
+		return completion.a;
+	}
+
+	public StartTimeoutStep(h_2 service, Credentials credentials, d_2 result) {
+		this.service = service;
+		this.credentials = credentials;
+		this.result = result;
+	}
+}

@@ -1,0 +1,116 @@
+package vpn.tasks;
+
+import android.os.Bundle;
+
+import b3.g_2;
+
+import com.anchorfree.vpnsdk.reconnect.NotificationData;
+import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
+import com.anchorfree.vpnsdk.reconnect.a_2;
+import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
+import com.anchorfree.vpnsdk.vpnservice.i_2;
+import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
+
+import core.VpnStateException;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import switches.Toggle;
+
+import text.MessageBuilder;
+
+/**
+ * Starts the VPN once, refusing when a start is already running or done; returns the task of a
+ * fresh completion source.
+ */
+public final class StartVpnCallable implements Callable{
+
+	public final h_2 service;
+	public final String tag;
+	public final String sessionId;
+	public final AppPolicy policy;
+	public final Bundle extras;
+
+	@Override
+	public final Object call() throws VpnStateException {
+		h_2 service = this.service;
+		String tag = this.tag;
+		String sessionId = this.sessionId;
+		AppPolicy policy = this.policy;
+		Bundle extras = this.extras;
+		service.k.a(null, "Start vpn call");
+		// Starting or started state is an error here, so a second start never overlaps the first.
+		if(service.l.c() || service.l.b()) {
+			service.k.a(null, MessageBuilder.create("Fail to start VPN. startVpnTaskRef ").append(service.C == null?"is null":"is not null").append(", isStarting: ").append(service.l.c()).append(", isStarted: ").append(service.l.b()).toString());
+			throw new VpnStateException("Wrong state to call start");
+		} else {
+			// The new source is registered before any step runs, so the returned task is observed
+			// by the transport sequence.
+			g_2 result = new g_2();
+			service.l(result);
+			service.m(null);
+			service.l.d();
+			VpnStartArguments arguments = service.z.a(tag, sessionId, policy, extras, service.l.d);
+			Toggle primaryToggle = service.w;
+			// Each toggle is the inverse of its start argument flag.
+			primaryToggle.enabled = !arguments.o;
+			service.x.a = !arguments.p;
+			service.z.c(arguments);
+			AFVpnService vpnService = (AFVpnService)service.y;
+			a_2 reconnect = vpnService.v;
+			Objects.requireNonNull(reconnect);
+			boolean reconnectEnabled = reconnect.g();
+			int keepTunnel;
+			// The tunnel is kept only when reconnect is enabled and the arguments allow it.
+			if(reconnectEnabled && arguments.c()) {
+				keepTunnel = 1;
+			} else {
+				keepTunnel = 0;
+			}
+
+			if(keepTunnel != 0) {
+				vpnService.k.info("tunnel will survive on reconnect");
+			}
+
+			// Without a surviving tunnel the service has to go to the foreground itself.
+			if(reconnectEnabled && keepTunnel == 0) {
+				a_2 currentReconnect = vpnService.v;
+				Objects.requireNonNull(currentReconnect);
+				NotificationData data = currentReconnect.d();
+				vpnService.k.debug(null, "startForeground");
+				// Notification id 3333 is used for the foreground notification built from the
+				// reconnect manager's data.
+				vpnService.startForeground(3333, vpnService.n.a(data));
+				vpnService.l();
+			}
+
+			i_2 errors = service.m;
+			// Errors from a previous session are cleared under the list's lock so concurrent
+			// writers never see a half-cleared list.
+			synchronized(errors) {
+				i_2.f.a(null, "clear errors");
+				errors.b.clear();
+			}
+
+			a_2 reconnectManager = service.H;
+			Objects.requireNonNull(reconnectManager);
+			// The reconnect manager must hold these arguments before the transport starts.
+			reconnectManager.o(arguments);
+			service.k.a(null, "Initiate start VPN commands sequence");
+			TransportController transport = service.A;
+			Objects.requireNonNull(transport);
+			transport.initiateStart(extras);
+			return result.G();
+		}
+	}
+
+	public StartVpnCallable(h_2 service, String tag, String sessionId, AppPolicy policy, Bundle extras) {
+		this.service = service;
+		this.tag = tag;
+		this.sessionId = sessionId;
+		this.policy = policy;
+		this.extras = extras;
+	}
+}

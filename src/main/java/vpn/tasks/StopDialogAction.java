@@ -1,0 +1,34 @@
+package vpn.tasks;
+
+import android.content.Context;
+import android.content.Intent;
+
+import async.Completer;
+import async.Step;
+import async.TaskResult;
+
+import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
+
+public final class StopDialogAction implements Step {
+    public final h_2 vpnService;
+    public final boolean stopService;
+
+    public StopDialogAction(h_2 vpnService, boolean stopService) {
+        this.vpnService = vpnService;
+        this.stopService = stopService;
+    }
+
+    @Override
+    public final Object execute(TaskResult taskResult) {
+        h_2 vpnService = this.vpnService;
+        boolean stopService = this.stopService;
+        Context context = vpnService.J.a;
+        Completer<Void> completer = StartVPNServiceShadowActivity.k;
+        // Asks the shadow activity to stop by sending the extra "extra:stop" set to true.
+        context.startActivity(new Intent(context, StartVPNServiceShadowActivity.class).addFlags(268435456).putExtra("extra:stop", true));
+        vpnService.k.a(null, "Stop permission dialog");
+        // The stop flag is passed on as this step's result so the next step can read it.
+        return Boolean.valueOf(stopService);
+    }
+}

@@ -1,0 +1,66 @@
+package vpn.tasks;
+
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
+
+import text.MessageBuilder;
+
+import task.Step;
+import task.TaskResult;
+
+import completion.VpnCallback2;
+
+import errors.VpnError;
+
+import java.util.Objects;
+
+/**
+ * Runs after an earlier stop finishes and reconciles its outcome with this new stop request.
+ */
+public final class StopRetryStep implements Step {
+    public final h_2 service;
+    public final boolean moveToPause;
+    public final String sessionId;
+    public final VpnCallback2 callback;
+    public final Exception error;
+
+    @Override
+    public final Object execute(TaskResult result) {
+        h_2 service = this.service;
+        boolean moveToPause = this.moveToPause;
+        String sessionId = this.sessionId;
+        VpnCallback2 callback = this.callback;
+        Exception error = this.error;
+        service.k.info(null, MessageBuilder.start("Previous stop complete with error: ").append(result.getError()).toString());
+        // An error result is returned unchanged, with no state change.
+        if (!result.isError()) {
+            VPNState state = service.l.getState();
+            service.k.info(null, "Previous stop completed in state " + state);
+            // The earlier stop paused, but a full stop is now wanted: H is updated, G is cleared,
+            // and the stop is issued again through p with pause off.
+            if (state == VPNState.PAUSED && !moveToPause) {
+                Objects.requireNonNull(service.H).f(true);
+                service.G = null;
+                result = service.p(sessionId, callback, error, false);
+            } else if (moveToPause) {
+                result = TaskResult.failure(VpnError.vpnStopCanceled());
+            } else {
+                // A full stop from any other state ends in IDLE, the same as in
+                // StopCompletionHandler.
+                service.G = null;
+                Objects.requireNonNull(service.H).i();
+                service.e(VPNState.IDLE, false);
+            }
+        }
+        return result;
+    }
+
+    public StopRetryStep(h_2 service, boolean moveToPause, String sessionId,
+                         VpnCallback2 callback, Exception error) {
+        this.service = service;
+        this.moveToPause = moveToPause;
+        this.sessionId = sessionId;
+        this.callback = callback;
+        this.error = error;
+    }
+}

@@ -1,0 +1,55 @@
+package vpn.tasks;
+
+import android.os.Parcelable;
+
+import async.Completer;
+
+import com.anchorfree.vpnsdk.vpnservice.h_2;
+
+import errors.StatusUpdate;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * Completes the Completer on the first status change or disconnect. Events and traffic updates are
+ * ignored.
+ */
+public class TimeoutCallback implements VpnEventListener {
+    public final ScheduledFuture timeoutFuture;
+    public final Completer callback;
+
+    public TimeoutCallback(h_2 hVpnService, ScheduledFuture scheduledFuture, Completer completer) {
+        this.timeoutFuture = scheduledFuture;
+        this.callback = completer;
+    }
+
+    @Override
+    public void onEvent(Parcelable parcelable) {
+    }
+
+    @Override
+    public void onTrafficUpdate(long downloadSize, long uploadSize) {
+    }
+
+    @Override
+    public void onStatusChanged(StatusUpdate statusUpdate) {
+        ScheduledFuture scheduledFuture = this.timeoutFuture;
+        if (scheduledFuture != null) {
+            // Cancels the pending timeout with false, so a timeout already running is not
+            // interrupted.
+            scheduledFuture.cancel(false);
+        }
+        // A status change completes with an error carrying the update. A disconnect completes with
+        // a null result.
+        this.callback.setError(statusUpdate);
+    }
+
+    @Override
+    public void onDisconnected() {
+        ScheduledFuture scheduledFuture = this.timeoutFuture;
+        if (scheduledFuture != null) {
+            scheduledFuture.cancel(false);
+        }
+        this.callback.setResult(null);
+    }
+}

@@ -1,0 +1,23 @@
+package vpn.tasks;
+
+import async.Step;
+import async.TaskResult;
+
+import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
+import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
+
+public final class VpnStartAction implements Step {
+    public final VpnStartArguments arguments;
+
+    public VpnStartAction(VpnStartArguments arguments) {
+        this.arguments = arguments;
+    }
+
+    @Override
+    public final Object execute(TaskResult taskResult) {
+        // Hands the arguments and the previous task result to AFVpnService.h. This step yields
+        // null.
+        AFVpnService.h(this.arguments, taskResult);
+        return null;
+    }
+}
