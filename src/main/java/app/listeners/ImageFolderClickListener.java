@@ -10,7 +10,7 @@ import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.Objects;
 

@@ -11,7 +11,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import com.vs.screencast.tvcasting.adplace.Thankyou_Screen;
 import app.cast.AppConfig;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.Objects;
 

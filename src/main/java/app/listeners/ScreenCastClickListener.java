@@ -17,7 +17,7 @@ import com.vs.screencast.tvcasting.adplace.VipExitDialogListener;
 import com.vs.screencast.tvcasting.adplace.VipExitHandler;
 import com.vs.screencast.tvcasting.adplace.VipExitNavigator;
 import app.cast.AppConfig;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.Objects;
 

@@ -18,7 +18,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.NativeAdManager;
 import app.cast.AppConfig;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Screen that opens either the video or the image folder. Each button may show an ad first, driven

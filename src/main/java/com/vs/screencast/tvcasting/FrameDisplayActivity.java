@@ -22,7 +22,7 @@ import app.gallery.VideoFragment;
 
 import app.listeners.UriHelper;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;

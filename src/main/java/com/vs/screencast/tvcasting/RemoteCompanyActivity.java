@@ -28,7 +28,7 @@ import app.ui.SearchableListAdapter;
 
 import fastscroll.app.fastscrollalphabetindex.AlphabetIndexFastScrollRecyclerView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import data.SectionListener;
 import data.RemoteData;

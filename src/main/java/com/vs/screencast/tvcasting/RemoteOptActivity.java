@@ -17,7 +17,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
 import app.cast.NativeAdManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.Objects;
 

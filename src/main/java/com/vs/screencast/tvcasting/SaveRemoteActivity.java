@@ -27,7 +27,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
 import app.cast.NativeAdManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Screen where the user picks one of six TV images and a name, then opens RemoteControlActivity

@@ -26,7 +26,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
 import app.cast.NativeAdManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Entry screen for screen casting, with start, stop and how-to buttons.

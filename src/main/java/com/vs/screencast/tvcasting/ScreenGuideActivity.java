@@ -18,7 +18,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
 import app.cast.NativeAdManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Shows one of five guides chosen by the "data" extra, with ad slots above and below the text.

@@ -23,7 +23,7 @@ import com.vs.screencast.tvcasting.adplace.Skip_Screen;
 import com.vs.screencast.tvcasting.adplace.Start_Screen;
 import com.vs.screencast.tvcasting.adplace.VIP_Screen;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.Objects;
 

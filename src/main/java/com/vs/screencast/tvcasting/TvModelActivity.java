@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.Objects;
 

@@ -25,7 +25,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import media.VideoFinder;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import model.FolderItem;
 

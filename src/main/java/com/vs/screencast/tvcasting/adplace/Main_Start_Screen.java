@@ -33,7 +33,7 @@ import com.vs.screencast.tvcasting.R;
  * Home screen. Its ad slot is picked by AppConfig.startAdType, and the start button always leads
  * to OptionActivity, with an ad first depending on AppConfig.mainClickAdType.
  */
-public class Main_Start_Screen extends base.BaseActivity {
+public class Main_Start_Screen extends app.base.BaseActivity {
 
     public static final int INITIAL_COUNTER = 0;
     /**
