@@ -13,8 +13,8 @@ public class AppConfig {
      */
     public static int adCounter = 0;
 
-    public static String optionCDefault = "";
-    public static int optionC = 0;
+    public static String nativeAdCounterDefault = "";
+    public static int nativeAdCounter = 0;
 
     public static String adCounterMaxDefault = "";
     /**
@@ -22,50 +22,50 @@ public class AppConfig {
      */
     public static int adCounterMax = 0;
 
-    public static String optionDDefault = "";
-    public static int optionD = 0;
+    public static String nativeAdCounterMaxDefault = "";
+    public static int nativeAdCounterMax = 0;
 
-    public static String optionEDefault = "";
-    public static String optionE = "";
+    public static String flowEnabledDefault = "";
+    public static String flowEnabled = "";
 
-    public static String optionFDefault = "";
-    public static String optionF = "";
+    public static String showPrivacyScreenDefault = "";
+    public static String showPrivacyScreen = "";
 
-    public static String optionGDefault = "";
-    public static String optionG = "";
+    public static String showPermissionScreenDefault = "";
+    public static String showPermissionScreen = "";
 
-    public static String optionHDefault = "";
-    public static String optionH = "";
+    public static String showSkipScreenDefault = "";
+    public static String showSkipScreen = "";
 
-    public static String optionIDefault = "";
-    public static String optionI = "";
+    public static String showStartScreenDefault = "";
+    public static String showStartScreen = "";
 
-    public static String optionJDefault = "";
-    public static String optionJ = "";
+    public static String showMainStartScreenDefault = "";
+    public static String showMainStartScreen = "";
 
-    public static String optionKDefault = "";
-    public static String optionK = "";
+    public static String showVipScreenDefault = "";
+    public static String showVipScreen = "";
 
-    public static String optionLDefault = "";
-    public static String optionL = "";
+    public static String showVipScreenSecondDefault = "";
+    public static String showVipScreenSecond = "";
 
-    public static String optionMDefault = "";
-    public static String optionM = "";
+    public static String showExitDialogDefault = "";
+    public static String showExitDialog = "";
 
-    public static String optionNDefault = "";
-    public static String optionN = "";
+    public static String showExitScreenDefault = "";
+    public static String showExitScreen = "";
 
-    public static String optionODefault = "";
-    public static String optionO = "";
+    public static String showThankYouScreenDefault = "";
+    public static String showThankYouScreen = "";
 
-    public static String optionPDefault = "";
-    public static String optionP = "";
+    public static String backFlowEnabledDefault = "";
+    public static String backFlowEnabled = "";
 
-    public static String optionQDefault = "";
-    public static String optionQ = "";
+    public static String customTabUrlDefault = "";
+    public static String customTabUrl = "";
 
-    public static String optionRDefault = "";
-    public static String optionR = "";
+    public static String appNameDefault = "";
+    public static String appName = "";
 
     public static String actionDefault = "";
     /**
@@ -74,108 +74,175 @@ public class AppConfig {
      */
     public static String action = "";
 
-    public static String optionTDefault = "";
-    public static String optionT = "";
+    public static String privacyUrlDefault = "";
+    public static String privacyUrl = "";
 
-    public static String optionUDefault = "";
-    public static String optionU = "";
+    public static String moreUrlDefault = "";
+    public static String moreUrl = "";
 
-    public static String optionVDefault = "";
-    public static String optionV = "";
+    public static String appOpenAdUnitIdDefault = "";
+    public static String appOpenAdUnitId = "";
 
-    public static String optionWDefault = "";
-    public static String optionW = "";
+    public static String adxInterstitialIdPrimaryDefault = "";
+    public static String adxInterstitialIdPrimary = "";
 
-    public static String optionXDefault = "";
-    public static String optionX = "";
+    public static String adxInterstitialIdSecondaryDefault = "";
+    public static String adxInterstitialIdSecondary = "";
 
-    public static String optionYDefault = "";
-    public static String optionY = "";
+    public static String fbInterstitialIdPrimaryDefault = "";
+    public static String fbInterstitialIdPrimary = "";
 
-    public static String optionZDefault = "";
-    public static String optionZ = "";
+    public static String fbInterstitialIdSecondaryDefault = "";
+    public static String fbInterstitialIdSecondary = "";
 
-    public static String settingADefault = "";
-    public static String settingA = "";
+    public static String nativeAdUnitOneDefault = "";
+    public static String nativeAdUnitOne = "";
 
-    public static String settingBDefault = "";
-    public static String settingB = "";
+    public static String nativeAdUnitTwoDefault = "";
+    public static String nativeAdUnitTwo = "";
 
-    public static String settingCDefault = "";
-    public static String settingC = "";
+    public static String nativeAdUnitThreeDefault = "";
+    public static String nativeAdUnitThree = "";
 
-    public static String settingDDefault = "";
-    public static String settingD = "";
+    public static String exitDialogAdTypeDefault = "";
+    public static String exitDialogAdType = "";
 
-    public static String settingEDefault = "";
-    public static String settingE = "";
+    public static String mainClickAdTypeDefault = "";
+    public static String mainClickAdType = "";
 
-    public static String settingFDefault = "";
-    public static String settingF = "";
+    public static String startAdTypeDefault = "";
+    public static String startAdType = "";
 
-    public static String settingGDefault = "";
-    public static String settingG = "";
+    public static String startScreenAdTypeDefault = "";
+    public static String startScreenAdType = "";
 
-    public static String settingHDefault = "";
-    public static String settingH = "";
+    public static String startButtonAdTypeDefault = "";
+    public static String startButtonAdType = "";
 
-    public static String settingIDefault = "";
-    public static String settingI = "";
+    public static String skipScreenNativeAdTypeDefault = "";
+    public static String skipScreenNativeAdType = "";
 
-    public static String settingJDefault = "";
-    public static String settingJ = "";
+    public static String skipButtonAdTypeDefault = "";
+    public static String skipButtonAdType = "";
 
-    public static String settingKDefault = "";
-    public static String settingK = "";
+    public static String optionAdTypeDefault = "";
+    public static String optionAdType = "";
 
-    public static String oneDefault = "";
+    public static String adPreloadModeDefault = "";
     /**
      * The only numeric option that starts at 1 rather than 0.
      */
-    public static int one = 1;
+    public static int adPreloadMode = 1;
 
-    public static String settingMDefault = "";
-    public static String settingM = "";
+    public static String progressAdTypeDefault = "";
+    public static String progressAdType = "";
 
-    public static String settingNDefault = "";
-    public static String settingN = "";
+    public static String screenOptAdTypeDefault = "";
+    public static String screenOptAdType = "";
 
-    public static String settingODefault = "";
-    public static String settingO = "";
+    public static String screenCastAdTypeDefault = "";
+    public static String screenCastAdType = "";
 
-    public static String settingPDefault = "";
-    public static String settingP = "";
+    public static String screenGuideAdTypeDefault = "";
+    public static String screenGuideAdType = "";
 
-    public static String settingQDefault = "";
-    public static String settingQ = "";
+    public static String saveRemoteAdTypeDefault = "";
+    public static String saveRemoteAdType = "";
 
-    public static String settingRDefault = "";
-    public static String settingR = "";
+    public static String remoteOptAdTypeDefault = "";
+    public static String remoteOptAdType = "";
 
-    public static String settingSDefault = "";
-    public static String settingS = "";
+    public static String remoteAdTypeDefault = "";
+    public static String remoteAdType = "";
 
-    public static String settingTDefault = "";
-    public static String settingT = "";
+    public static String itemAdTypeDefault = "";
+    public static String itemAdType = "";
 
-    public static String settingUDefault = "";
-    public static String settingU = "";
+    public static String screenAdTypeDefault = "";
+    public static String screenAdType = "";
 
-    public static String settingVDefault = "";
-    public static String settingV = "";
+    public static String tvModelAdTypeDefault = "";
+    public static String tvModelAdType = "";
 
-    public static String settingWDefault = "";
-    public static String settingW = "";
+    public static String videoScreenAdTypeDefault = "";
+    public static String videoScreenAdType = "";
 
-    public static String settingXDefault = "";
-    public static String settingX = "";
+    public static String videoGuideActionDefault = "";
+    public static String videoGuideAction = "";
 
-    public static String settingYDefault = "";
-    public static String settingY = "";
+    public static String yearSelectActionDefault = "";
+    public static String yearSelectAction = "";
 
-    public static String settingZDefault = "";
+    public static String foregroundAdIntervalDefault = "";
     /**
      * Numeric setting that starts at 0, unlike the string settings around it.
      */
-    public static int settingZ = 0;
+    public static int foregroundAdInterval = 0;
+
+    public static String folderAdType = "";
+    public static String listAdKind = "";
+    public static String frameAdType = "";
+    public static String nativeAdType = "";
+    public static String interstitialAdType = "";
+
+    public static String exitDialogQurekaImageUrl = "";
+    public static String mainImageUrl = "";
+    public static String startScreenAdImageUrl = "";
+    public static String skipScreenQurekaImageUrl = "";
+    public static String optionImageUrl = "";
+    public static String optionImageUrl2 = "";
+    public static String progressImageUrl = "";
+    public static String qurekaImageUrl = "";
+    public static String qurekaOptImageUrl = "";
+    public static String saveRemotePromoImageUrl = "";
+    public static String screenCastPromoImageUrl = "";
+    public static String screenGuidePromoImageUrl = "";
+    public static String screenGuideSecondPromoImageUrl = "";
+    public static String screenOptPromoImageUrl = "";
+    public static String guideAdImage = "";
+    public static String listAdImage = "";
+    public static String screenAdImage = "";
+    public static String yearAdImage = "";
+    public static String introImageUrl = "";
+    public static String introTwoImageUrl = "";
+    public static String introThreeImageUrl = "";
+    public static String introFourImageUrl = "";
+    public static String introFiveImageUrl = "";
+    public static String introSixImageUrl = "";
+    public static String imageUrl1 = "";
+    public static String imageUrl2 = "";
+    public static String imageUrl3 = "";
+    public static String imageUrl4 = "";
+    public static String imageUrl5 = "";
+    public static String imageUrl6 = "";
+    public static String imageUrl7 = "";
+    public static String imageUrl8 = "";
+    public static String imageUrl9 = "";
+    public static String imageUrl10 = "";
+    public static String imageUrl11 = "";
+    public static String imageUrl12 = "";
+    public static String imageUrl13 = "";
+    public static String imageUrl14 = "";
+    public static String imageUrl15 = "";
+
+    /**
+     * MyApplication.initVpnSdk uses its own fallbacks while either of these is null.
+     */
+    public static String defaultHost;
+    public static String defaultCarrierId;
+
+    public static int currentAdCount = 0;
+    public static int adCountLimit = 0;
+    public static int cardAdCounter = 0;
+    public static int cardAdCounterMax = 0;
+    public static int adSlot = 0;
+    public static int adSlotLimit = 0;
+    public static int adCurrentCount = 0;
+    public static int adInterval = 0;
+    public static int exitAdCounter = 0;
+    public static int exitAdCounterMax = 0;
+    public static int interstitialAdCounter = 0;
+    public static int interstitialAdInterval = 0;
+    public static int interstitialCounter = 0;
+    public static int interstitialInterval = 0;
 }

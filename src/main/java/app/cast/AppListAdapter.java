@@ -40,8 +40,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         // Glide loads the logo asynchronously and ties the request to the context's lifecycle.
-        Glide.with(context).load(items.get(position).logo).into(viewHolder.logo);
-        viewHolder.name.setText(items.get(position).name);
+        Glide.with(context).load(items.get(position).label).into(viewHolder.logo);
+        viewHolder.name.setText(items.get(position).host);
         viewHolder.card.setOnClickListener(new AppLinkClickListener(this, position));
         viewHolder.download.setOnClickListener(new AppDownloadClickListener(this, position));
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import com.vs.screencast.tvcasting.adplace.Main_Start_Screen;
@@ -27,55 +27,55 @@ public final class MainDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only "A", "F" and "Q" are handled; any other value just dismisses the dialog.
-        switch (AdConfig.adType) {
+        switch (AppConfig.action) {
             case "A": {
-                int count = AdConfig.clickCount;
+                int count = AppConfig.adCounter;
                 // The counter is static and shared with the VIP dialogs, so clicks on either
                 // screen move toward the same interval; the ad shows after clickInterval plain
                 // clicks.
-                if (count == AdConfig.clickInterval) {
+                if (count == AppConfig.adCounterMax) {
                     InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(screen);
                     MainDismissCallback callback = new MainDismissCallback(screen, dialog);
                     // A static slot, so only the most recent callback is kept; the dialog stays
                     // open for the callback to close.
-                    InterstitialAdManager2.callback = callback;
-                    manager.showInterstitial(screen);
+                    InterstitialAdManager2.adClosedAction = callback;
+                    manager.showSecondInterstitial(screen);
                     // Reset regardless of whether the ad is shown.
-                    AdConfig.clickCount = 0;
+                    AppConfig.adCounter = 0;
                     break;
                 }
-                AdConfig.clickCount = count + 1;
+                AppConfig.adCounter = count + 1;
                 dialog.dismiss();
                 break;
             }
             case "F": {
-                int count = AdConfig.clickCount;
-                if (count == AdConfig.clickInterval) {
+                int count = AppConfig.adCounter;
+                if (count == AppConfig.adCounterMax) {
                     // AdMob first, then a loaded Facebook ad; if neither is ready, a load is
                     // started so an ad can show on a later turn.
-                    if (InterstitialAdManager.adMobInterstitial != null) {
+                    if (InterstitialAdManager.secondaryAdxAd != null) {
                         dialog.dismiss();
-                        InterstitialAdManager.adMobInterstitial.show(screen);
+                        InterstitialAdManager.secondaryAdxAd.d(screen);
                     } else {
-                        InterstitialAd facebookAd = InterstitialAdManager.facebookInterstitial;
+                        InterstitialAd facebookAd = InterstitialAdManager.secondaryFbAd;
                         if (facebookAd != null && facebookAd.isAdLoaded()) {
                             dialog.dismiss();
-                            InterstitialAdManager.facebookInterstitial.show();
+                            InterstitialAdManager.secondaryFbAd.show();
                         } else {
                             dialog.dismiss();
-                            InterstitialAdManager.loadInterstitial(screen);
+                            InterstitialAdManager.loadSecondaryAd(screen);
                         }
                     }
-                    AdConfig.clickCount = 0;
+                    AppConfig.adCounter = 0;
                     break;
                 }
-                AdConfig.clickCount = count + 1;
+                AppConfig.adCounter = count + 1;
                 dialog.dismiss();
                 break;
             }
             case "Q":
                 // This path does not change clickCount and leaves dismissal to the listener.
-                AdDialogs.showIntroFiveDialog(screen, new MainIntroFiveDialogListener(screen, dialog));
+                DialogAdHelper.showIntroFiveDialog(screen, new MainIntroFiveDialogListener(screen, dialog));
                 break;
             default:
                 dialog.dismiss();

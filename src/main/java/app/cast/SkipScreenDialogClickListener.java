@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.vs.screencast.tvcasting.adplace.AdClosedListener;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import com.vs.screencast.tvcasting.adplace.IntroThreeListener;
@@ -24,7 +24,7 @@ public final class SkipScreenDialogClickListener implements View.OnClickListener
     public final void onClick(View it) {
         Skip_Screen screen = activity;
         Dialog dialog = this.dialog;
-        int i = Skip_Screen.DEFAULT_COUNT;
+        int i = Skip_Screen.DEFAULT_CODE;
         // Throws when the screen or action is null; an unknown action just dismisses the dialog.
         Objects.requireNonNull(screen);
         String string = AppConfig.action;
@@ -38,8 +38,8 @@ public final class SkipScreenDialogClickListener implements View.OnClickListener
                     // This listener handles the dialog after the ad closes, so the dialog is not
                     // dismissed here.
                     AdClosedListener listener = new AdClosedListener(screen, dialog);
-                    InterstitialAdManager2.secondaryCallback = listener;
-                    manager.showSecondaryAd(screen);
+                    InterstitialAdManager2.adClosedAction = listener;
+                    manager.showSecondInterstitial(screen);
                     AppConfig.adCounter = 0;
                     break;
                 } else {
@@ -72,7 +72,7 @@ public final class SkipScreenDialogClickListener implements View.OnClickListener
             case "Q":
                 // Action Q leaves the counter alone and passes the dialog to the intro dialog's
                 // listener.
-                AdDialogs.showIntroThreeDialog(screen, new IntroThreeListener(screen, dialog));
+                DialogAdHelper.showIntroThreeDialog(screen, new IntroThreeListener(screen, dialog));
                 break;
             default:
                 dialog.dismiss();

@@ -14,14 +14,14 @@ import com.anchorfree.sdk.VpnSdkClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import appbase.BaseApplication;
+import androidx.multidex.MultiDexApplication;
 import vpncallback.VpnCallback2;
 import vpnsdk.VpnConfigModule;
 import vpnsdk.VpnManager;
 import vpnsdk.VpnModule;
 import vpntransport.ModuleFactory;
 
-public class VpnApplication extends BaseApplication {
+public class VpnApplication extends MultiDexApplication {
 
     public VpnSdkClient vpnSdk;
 

@@ -1,5 +1,7 @@
 package app.credentials;
 
+import bolts.Continuation;
+import bolts.Task;
 import com.anchorfree.toolkit.clz.ClassSpec;
 
 import java.util.List;
@@ -13,14 +15,14 @@ import reflect.SpecInstantiator;
  * Instantiates each validator spec and runs it against the transport name and config. The first
  * validator that throws stops the rest and faults this step.
  */
-public final class ClassSpecValidator implements tasks.Step {
-    public final RemoteOptAdCallbackAlt owner;
+public final class ClassSpecValidator implements Continuation {
+    public final CredentialsLoader owner;
     public final String name;
     public final boolean strict;
     public final ConnectionConfig config;
 
-    @Override public final Object then(tasks.TaskResult result) throws Exception {
-        RemoteOptAdCallbackAlt owner = this.owner;
+    @Override public final Object then(Task result) throws Exception {
+        CredentialsLoader owner = this.owner;
         String name = this.name;
         boolean strict = this.strict;
         ConnectionConfig config = this.config;
@@ -38,7 +40,7 @@ public final class ClassSpecValidator implements tasks.Step {
         return null;
     }
     public ClassSpecValidator(
-            RemoteOptAdCallbackAlt owner,
+            CredentialsLoader owner,
             String name,
             boolean strict,
             ConnectionConfig config

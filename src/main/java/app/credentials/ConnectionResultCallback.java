@@ -1,5 +1,6 @@
 package app.credentials;
 
+import bolts.TaskCompletionSource;
 import android.text.TextUtils;
 
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsResponse;
@@ -9,9 +10,9 @@ import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsResponse;
  * to the response.
  */
 public class ConnectionResultCallback implements callbacks.VpnCallback {
-    public final RemoteOptAdCallbackAlt owner;
+    public final CredentialsLoader owner;
     public final TransportConnection connection;
-    public final tasks.Completer listener;
+    public final TaskCompletionSource listener;
 
     @Override public void onSuccess(Object o) {
         CredentialsResponse response = (CredentialsResponse) o;
@@ -29,26 +30,26 @@ public class ConnectionResultCallback implements callbacks.VpnCallback {
         response.p.putString("partner_carrier", connection.config.getClientInfo()
                 .getCarrierId());
 
-        RemoteOptAdCallbackAlt.LOG.debug(null, response.l);
+        CredentialsLoader.LOG.debug(null, response.l);
         this.listener.setResult(response);
     }
 
     @Override public void onFailure(errors.VpnError e) {
-        RemoteOptAdCallbackAlt owner = this.owner;
+        CredentialsLoader owner = this.owner;
         TransportConnection connection = this.connection;
         // Wraps the failure with the attempt's parent caid, protocol and carrier before failing
         // the listener.
-        errors.VpnException clientException = owner.wrapError(e, connection.parentCaid, connection.serverProtocol,
+        errors.VpnError clientException = owner.wrapError(e, connection.parentCaid, connection.serverProtocol,
                 connection.config.getClientInfo().getCarrierId());
-        RemoteOptAdCallbackAlt.LOG.error(e, "");
+        CredentialsLoader.LOG.error(e, "");
         this.listener.setError(clientException);
     }
 
 
     public ConnectionResultCallback(
-            RemoteOptAdCallbackAlt owner,
+            CredentialsLoader owner,
             TransportConnection connection,
-            tasks.Completer listener
+            TaskCompletionSource listener
     ) {
         this.owner = owner;
         this.connection = connection;

@@ -1,5 +1,7 @@
 package app.credentials;
 
+import bolts.Continuation;
+import bolts.Task;
 import com.anchorfree.sdk.i0_2;
 
 import java.util.Objects;
@@ -8,8 +10,8 @@ import app.sdk.internal.ClassSpecListLoader;
 import app.sdk.internal.ConditionalResultStep;
 import app.sdk.internal.ConnectionConfig;
 
-public final class CredentialsLoadFlow implements tasks.Step {
-    public final RemoteOptAdCallbackAlt owner;
+public final class CredentialsLoadFlow implements Continuation {
+    public final CredentialsLoader owner;
     public final String name;
     public final boolean strict;
     public final ConnectionConfig config;
@@ -17,8 +19,8 @@ public final class CredentialsLoadFlow implements tasks.Step {
      * Once a connection exists, loads validator specs, validates them, and passes the connection
      * on to ConditionalResultStep.
      */
-    @Override public final Object then(tasks.TaskResult result) throws Exception {
-        RemoteOptAdCallbackAlt owner = this.owner;
+    @Override public final Object then(Task result) throws Exception {
+        CredentialsLoader owner = this.owner;
         String name = this.name;
         boolean strict = this.strict;
         ConnectionConfig config = this.config;
@@ -32,19 +34,19 @@ public final class CredentialsLoadFlow implements tasks.Step {
         Objects.requireNonNull(connection , (String)null);
         i0_2 sdk = owner.sdk;
         Objects.requireNonNull(sdk);
-        // Specs load on sdk.b and validation runs on RemoteOptAdCallbackAlt.EXECUTOR.
+        // Specs load on sdk.b and validation runs on CredentialsLoader.EXECUTOR.
         // ConditionalResultStep is chained with continueWithTask, so it receives the validation
         // outcome.
-        return tasks.TaskResult.call(new ClassSpecListLoader(sdk), sdk.b).continueWith(
+        return Task.call(new ClassSpecListLoader(sdk), sdk.b).continueWith(
                 new ClassSpecValidator(owner, name, strict, config),
-                RemoteOptAdCallbackAlt.EXECUTOR,
+                CredentialsLoader.EXECUTOR,
                 null).continueWithTask(
                 new ConditionalResultStep(owner, connection, 1),
-                tasks.TaskResult.DEFAULT_EXECUTOR,
+                Task.BACKGROUND_EXECUTOR,
                 null);
     }
     public CredentialsLoadFlow(
-            RemoteOptAdCallbackAlt owner,
+            CredentialsLoader owner,
             String name,
             boolean strict,
             ConnectionConfig config

@@ -1,15 +1,17 @@
 package app.credentials;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.os.Bundle;
 
-public final class CredentialsPreloader implements tasks.Step {
+public final class CredentialsPreloader implements Continuation {
     public final String key;
     public final Bundle extras;
     /**
      * A fault, a null result or a missing provider skips preloading without error. Exceptions from
      * preloadCredentials still propagate.
      */
-    @Override public final Object then(tasks.TaskResult result) {
+    @Override public final Object then(Task result) {
         String key = this.key;
         Bundle extras = this.extras;
         RemoteOptAdCallback transportCallback = (RemoteOptAdCallback) result.getResult();

@@ -1,5 +1,7 @@
 package app.credentials;
 
+import bolts.Continuation;
+import bolts.Task;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsResponse;
 
 import java.util.Objects;
@@ -7,9 +9,9 @@ import java.util.Objects;
 /**
  * Passes a finished credentials task to the callback, as either a failure or a success.
  */
-public final class CredentialsResultHandler implements tasks.Step {
+public final class CredentialsResultHandler implements Continuation {
     public final callbacks.VpnCallback callback;
-    @Override public final Object then(tasks.TaskResult result) {
+    @Override public final Object then(Task result) {
         callbacks.VpnCallback callback = this.callback;
         if (result.isFaulted()) {
             callback.onFailure(errors.VpnError.cast(result.getError()));

@@ -18,7 +18,7 @@ public class RecentServerSorter implements ServerSorter {
     @Override
     public List<CredentialsServer> sortServers(Credentials credentials) {
         // Sorts a copy, leaving the credentials' own list order untouched.
-        List<CredentialsServer> servers = new LinkedList<>(credentials.k());
+        List<CredentialsServer> servers = new LinkedList<>(credentials.getServers());
         Collections.sort(servers,  new ServerLastUsedComparator(this));
         // An empty server list throws IndexOutOfBoundsException here. Only the first server gets a
         // new timestamp, so repeated calls rotate through the servers.

@@ -1,12 +1,14 @@
 package app.credentials;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.os.Bundle;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.exceptions.InvalidTransportException;
-import com.anchorfree.sdk.s;
+import com.anchorfree.sdk.PrefsStorage;
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
 
 import java.util.HashMap;
@@ -19,8 +21,8 @@ import registry.DependencyRegistry;
  * Turns the selected module into a connection. It rejects a missing provider, records the module
  * as last used, fetches remote config, then builds the TransportConnection.
  */
-public final class RemoteConfigFetcher implements tasks.Step {
-    public final RemoteOptAdCallbackAlt owner;
+public final class RemoteConfigFetcher implements Continuation {
+    public final CredentialsLoader owner;
     public final ConnectionConfig config;
     public final boolean cacheEnabled;
     public final Bundle extras;
@@ -30,8 +32,8 @@ public final class RemoteConfigFetcher implements tasks.Step {
     public final String protocol;
 
 
-    @Override public final Object then(tasks.TaskResult result) throws errors.VpnException {
-        RemoteOptAdCallbackAlt owner = this.owner;
+    @Override public final Object then(Task result) throws errors.VpnError {
+        CredentialsLoader owner = this.owner;
         ConnectionConfig config = this.config;
         boolean cacheEnabled = this.cacheEnabled;
         Bundle extras = this.extras;
@@ -56,9 +58,9 @@ public final class RemoteConfigFetcher implements tasks.Step {
             // used only in the error path above.
             String lastTransport = callback.module.getName();
             // Persists the module name so a later connection can read the last transport used.
-            s.b_2 editor = (s.b_2) owner.prefs.edit();
-            editor.c("hydrasdk:creds:transport:last", lastTransport);
-            editor.a();
+            PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) owner.prefs.edit();
+            editor.putString("hydrasdk:creds:transport:last", lastTransport);
+            editor.commit();
             ClientInfo clientInfo = config.getClientInfo();
             HashMap<String, Object> param = new HashMap<>();
             param.put("client", clientInfo);
@@ -66,17 +68,17 @@ public final class RemoteConfigFetcher implements tasks.Step {
             // With no registered loader, the chain continues with a null config, which is stored
             // as null in extras.
             RemoteConfigLoader loader = DependencyRegistry.getInstance().resolve(RemoteConfigLoader.class, param);
-            tasks.TaskResult fetched = loader != null ? loader.a(cacheEnabled ? RemoteConfigRepository.f : 0L)
-                    : tasks.TaskResult.forResult(null);
+            Task fetched = loader != null ? loader.a(cacheEnabled ? RemoteConfigRepository.f : 0L)
+                    : Task.forResult(null);
             return fetched.continueWith(
                     new TransportConnectionFactory(extras, config, t, caid, attemptId, parentCaid, lastTransport, callback),
-                    tasks.TaskResult.DEFAULT_EXECUTOR,
+                    Task.BACKGROUND_EXECUTOR,
                     null
                     );
         }
     }
     public RemoteConfigFetcher(
-            RemoteOptAdCallbackAlt owner,
+            CredentialsLoader owner,
             ConnectionConfig config,
             boolean cacheEnabled,
             Bundle extras,

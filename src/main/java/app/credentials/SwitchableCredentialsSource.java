@@ -1,5 +1,6 @@
 package app.credentials;
 
+import bolts.Task;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.x_2;
@@ -19,7 +20,7 @@ import app.vpn.CredentialsSourceHolder;
  */
 public class SwitchableCredentialsSource {
 
-    public static final logging.SdkLogger log = new logging.SdkLogger("SwitchableCredentialsSource");
+    public static final logging.Logger log = new logging.Logger("SwitchableCredentialsSource");
     public final CredentialsSourceHolder environment;
     public final i0_2 sdk;
     public final Executor executor;
@@ -55,10 +56,10 @@ public class SwitchableCredentialsSource {
      * @param clientInfo           the client information
      * @param sdk                  the sdk instance
      * @param transportName        the transport name
-     * @return {@link tasks.TaskResult} with {@link RemoteOptAdCallback}, content will be empty if no
+     * @return {@link Task} with {@link RemoteOptAdCallback}, content will be empty if no
      * matching transport was found.
      */
-    public tasks.TaskResult<RemoteOptAdCallback> fetchTransports(final String transportName, final ClientInfo clientInfo,
+    public Task<RemoteOptAdCallback> fetchTransports(final String transportName, final ClientInfo clientInfo,
                                                                  final x_2 sdk) {
         // The module list is loaded on setupSdk.b. Module selection and provider creation then run
         // on the executor given to the constructor.
@@ -66,7 +67,7 @@ public class SwitchableCredentialsSource {
         Objects.requireNonNull(setupSdk);
         Executor executor = setupSdk.b;
 
-        final tasks.TaskResult result = tasks.TaskResult.call(new TransportListLoader(setupSdk),
+        final Task result = Task.call(new TransportListLoader(setupSdk),
                 executor);
         // The result is null when no list is loaded or no module matches.
         return result.continueWith(new TransportCreator(this, transportName, clientInfo, sdk), this.executor, null);

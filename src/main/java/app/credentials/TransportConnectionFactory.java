@@ -1,5 +1,7 @@
 package app.credentials;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.os.Bundle;
 
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
@@ -12,7 +14,7 @@ import app.sdk.internal.ConnectionConfig;
  * Final step of the connection setup. It puts the fetched remote config into extras and builds the
  * TransportConnection.
  */
-public final class TransportConnectionFactory implements tasks.Step {
+public final class TransportConnectionFactory implements Continuation {
 
     public final Bundle extras;
     public final ConnectionConfig config;
@@ -23,7 +25,7 @@ public final class TransportConnectionFactory implements tasks.Step {
     public final String protocol;
     public final RemoteOptAdCallback server;
 
-    @Override public final Object then(tasks.TaskResult result) {
+    @Override public final Object then(Task result) {
 
         Bundle extras = this.extras;
         ConnectionConfig config = this.config;

@@ -1,5 +1,7 @@
 package app.credentials;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,12 +26,12 @@ import device.DeviceInfo;
  * Picks the VPN module matching transportName from the loaded list and returns it with a
  * credentials provider, creating and caching that provider on first use.
  */
-public final class TransportCreator implements tasks.Step {
+public final class TransportCreator implements Continuation {
     public final SwitchableCredentialsSource source;
     public final String transportName;
     public final ClientInfo clientInfo;
     public final x_2 sdk;
-    @Override public final Object then(tasks.TaskResult result) {
+    @Override public final Object then(Task result) {
         SwitchableCredentialsSource source = this.source;
         String transportName = this.transportName;
         ClientInfo clientInfo = this.clientInfo;
@@ -75,7 +77,7 @@ public final class TransportCreator implements tasks.Step {
                 try {
                     CredentialsSourceHolder.LOG.debug(null, "Try to create transport for name %s", vpnModule);
                     // the provider class is named by the module and created by reflection
-                    Constructor<?> constructor = Class.forName(vpnModule.getCredentialsSpec().g())
+                    Constructor<?> constructor = Class.forName(vpnModule.getCredentialsSpec().getClassName())
                             .getConstructor(Context.class, Bundle.class, ApiClient.class, x_2.class, i0_2.class);
                     Bundle bundle = new Bundle();
                     Context context = holder.context;

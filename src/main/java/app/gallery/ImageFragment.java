@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import adapters.IndicatorAdapter;
@@ -54,7 +55,7 @@ public class ImageFragment extends Fragment implements IndicatorListener {
     @SuppressLint("ClickableViewAccessibility")
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewPager = view.findViewById(R.id.imagePager);
-        v1.a_2 imageAdapter = new ImagePagerAdapter();
+        PagerAdapter imageAdapter = new ImagePagerAdapter();
         viewPager.setAdapter(imageAdapter);
         viewPager.setOffscreenPageLimit(3);
         // startPosition must be a valid index into items; it is used unchecked for the pager, the
@@ -63,8 +64,8 @@ public class ImageFragment extends Fragment implements IndicatorListener {
 
         indicatorRecycler = view.findViewById(R.id.indicatorRecycler);
         Objects.requireNonNull(indicatorRecycler);
-        indicatorRecycler.setLayoutManager(new GridLayoutManager(l(), 1, RecyclerView.HORIZONTAL, false));
-        RecyclerView.Adapter adapter = new IndicatorAdapter(items, l(), this);
+        indicatorRecycler.setLayoutManager(new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false));
+        RecyclerView.Adapter adapter = new IndicatorAdapter(items, getContext(), this);
         indicatorRecycler.setAdapter(adapter);
 
         // Marks the starting item selected and records it so the first page change can clear it.
@@ -72,40 +73,35 @@ public class ImageFragment extends Fragment implements IndicatorListener {
         selectedIndex = startPosition;
         // Refreshes the indicator list after the flag change, then scrolls it to the selected
         // position.
-        adapter.k.b();
-        indicatorRecycler.e0(startPosition);
+        adapter.notifyDataSetChanged();
+        indicatorRecycler.scrollToPosition(startPosition);
 
-        ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {}
+            public void onPageScrollStateChanged(int state) {}
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Only clears the previous item's flag when one was recorded; -1 means nothing is
                 // selected yet.
                 if (selectedIndex != -1) {
                     items.get(selectedIndex).selected = false;
                     selectedIndex = position;
                     items.get(selectedIndex).selected = true;
-                    indicatorRecycler.getAdapter().k.b();
-                    indicatorRecycler.e0(selectedIndex);
+                    indicatorRecycler.getAdapter().notifyDataSetChanged();
+                    indicatorRecycler.scrollToPosition(selectedIndex);
                 } else {
                     selectedIndex = position;
                     items.get(selectedIndex).selected = true;
-                    indicatorRecycler.getAdapter().k.b();
-                    indicatorRecycler.e0(selectedIndex);
+                    indicatorRecycler.getAdapter().notifyDataSetChanged();
+                    indicatorRecycler.scrollToPosition(selectedIndex);
                 }
             }
 
             @Override
-            public void a(int i, float v, int i1) {}
+            public void onPageScrolled(int i, float v, int i1) {}
         };
-        // The pager's listener list may not exist yet, so it is created before the listener is
-        // added.
-        if (viewPager.d0 == null) {
-            viewPager.d0 = new ArrayList<>();
-        }
-        viewPager.d0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         indicatorRecycler.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -116,7 +112,7 @@ public class ImageFragment extends Fragment implements IndicatorListener {
         });
     }
 
-    public class ImagePagerAdapter extends v1.a_2 {
+    public class ImagePagerAdapter extends PagerAdapter {
 
         ImagePagerAdapter() {
 
@@ -127,12 +123,12 @@ public class ImageFragment extends Fragment implements IndicatorListener {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return items.size();
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Pages are removed from the container by casting the object to a View, so items must
             // be instantiated as Views.
             container.removeView((View) object);

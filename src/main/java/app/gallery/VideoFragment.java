@@ -23,10 +23,10 @@ public class VideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_video, container, false);
-        // Reads arguments from p; type defaults to 0 and path must be present, since Uri.parse
+        // Reads the arguments; type defaults to 0 and path must be present, since Uri.parse
         // would fail on null.
-        type = p.getInt("type", 0);
-        path = p.getString("path");
+        type = getArguments().getInt("type", 0);
+        path = getArguments().getString("path");
         player = rootView.findViewById(R.id.bvp1);
         player.setAutoPlay(true);
         player.setHideControlsOnPlay(true);
@@ -42,7 +42,7 @@ public class VideoFragment extends Fragment {
 
                 @Override
                 public void c(BetterVideoPlayer player) {
-                    ((FrameDisplayActivity) VideoFragment.this.i()).lightAnimation.start();
+                    ((FrameDisplayActivity) VideoFragment.this.getActivity()).lightAnimation.start();
                 }
 
                 @Override
@@ -52,19 +52,19 @@ public class VideoFragment extends Fragment {
 
                 @Override
                 public void f(BetterVideoPlayer player) {
-                    ((FrameDisplayActivity) VideoFragment.this.i()).startLightAnimation();
+                    ((FrameDisplayActivity) VideoFragment.this.getActivity()).startLightAnimation();
                 }
 
                 @Override
                 public void g(BetterVideoPlayer player) {
-                    ((FrameDisplayActivity) VideoFragment.this.i()).lightAnimation.stop();
+                    ((FrameDisplayActivity) VideoFragment.this.getActivity()).lightAnimation.stop();
                 }
 
                 // On this event the host's left player is driven with r() and the light animation
                 // is stopped.
                 @Override
                 public void a(BetterVideoPlayer player) {
-                    FrameDisplayActivity activity = (FrameDisplayActivity) VideoFragment.this.i();
+                    FrameDisplayActivity activity = (FrameDisplayActivity) VideoFragment.this.getActivity();
                     activity.leftPlayer.player.r();
                     activity.lightAnimation.stop();
                 }

@@ -6,12 +6,12 @@ import android.view.View;
 import com.vs.screencast.tvcasting.ProgressActivity;
 import com.vs.screencast.tvcasting.ScreenCastActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared click handler for two screens, chosen by activityClickType: 0 means the owner is a
@@ -23,7 +23,7 @@ public final class ActivityClickListener implements View.OnClickListener {
   public final Object activity;
   public final int activityClickType;
 
-  public ActivityClickListener(i_2 activity, int activityClickType) {
+  public ActivityClickListener(AppCompatActivity activity, int activityClickType) {
     this.activityClickType = activityClickType;
     this.activity = activity;
   }
@@ -77,7 +77,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             break;
           case "Q":
-            AdDialogs.showIntroThreeDialog(progressActivity, new ProgressDialogCallback(progressActivity));
+            DialogAdHelper.showIntroThreeDialog(progressActivity, new ProgressDialogCallback(progressActivity));
             break;
           default:
             progressActivity.startActivity(new Intent(progressActivity, ScreenCastActivity.class));
@@ -123,7 +123,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             break;
           case "Q":
-            AdDialogs.showIntroFourDialog(tvModelActivity, new TvModelDialogCallback(tvModelActivity));
+            DialogAdHelper.showIntroFourDialog(tvModelActivity, new TvModelDialogCallback(tvModelActivity));
             break;
           default:
             tvModelActivity.openYearSelect();

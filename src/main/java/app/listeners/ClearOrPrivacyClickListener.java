@@ -16,7 +16,7 @@ import com.vs.screencast.tvcasting.adplace.Privacy_Screen;
 import com.vs.screencast.tvcasting.adplace.Skip_Screen;
 import com.vs.screencast.tvcasting.adplace.Start_Screen;
 
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode-switched listener: mode 0 clears the TV name on SaveRemoteActivity, any other mode runs
@@ -26,7 +26,7 @@ public final class ClearOrPrivacyClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ClearOrPrivacyClickListener(i_2 a, int mode) {
+    public ClearOrPrivacyClickListener(AppCompatActivity a, int mode) {
         this.mode = mode;
         this.target = a;
     }
@@ -44,19 +44,19 @@ public final class ClearOrPrivacyClickListener implements View.OnClickListener {
                 // Routing below requires the terms box to be checked.
                 Privacy_Screen privacyScreen = (Privacy_Screen) target;
 
-                if (privacyScreen.termsCheckBox.isChecked()) {
+                if (privacyScreen.checkBox.isChecked()) {
                     // The permission screen shows only if both storage permissions are denied
                     // (non-zero) and its flag is "1".
-                    if ((privacyScreen.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) && (privacyScreen.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) && AppConfig.permissionScreenFlag.equals("1")) {
+                    if ((privacyScreen.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) && (privacyScreen.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) && AppConfig.showPermissionScreen.equals("1")) {
                         privacyScreen.startActivity(new Intent(privacyScreen, Permission_Screen.class));
                         privacyScreen.finish();
-                    } else if (AppConfig.skipScreenFlag.equals("1")) {
+                    } else if (AppConfig.showSkipScreen.equals("1")) {
                         privacyScreen.startActivity(new Intent(privacyScreen, Skip_Screen.class));
                         privacyScreen.finish();
-                    } else if (AppConfig.startScreenFlag.equals("1")) {
+                    } else if (AppConfig.showStartScreen.equals("1")) {
                         privacyScreen.startActivity(new Intent(privacyScreen, Start_Screen.class));
                         privacyScreen.finish();
-                    } else if (AppConfig.mainStartScreenFlag.equals("1")) {
+                    } else if (AppConfig.showMainStartScreen.equals("1")) {
                         privacyScreen.startActivity(new Intent(privacyScreen, Main_Start_Screen.class));
                         privacyScreen.finish();
                     } else {
@@ -69,7 +69,7 @@ public final class ClearOrPrivacyClickListener implements View.OnClickListener {
                 } else {
                     // If the terms are unchecked, the agree layout shakes and a toast is shown,
                     // with no navigation.
-                    privacyScreen.agreeLayout.startAnimation(AnimationUtils.loadAnimation(privacyScreen.getApplicationContext(), R.anim.vibration));
+                    privacyScreen.checkLayout.startAnimation(AnimationUtils.loadAnimation(privacyScreen.getApplicationContext(), R.anim.vibration));
                     Toast.makeText(privacyScreen, "Please agree with terms and condition", Toast.LENGTH_SHORT).show();
                 }
 

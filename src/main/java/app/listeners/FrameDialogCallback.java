@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.vs.screencast.tvcasting.FrameDisplayActivity;
 import com.vs.screencast.tvcasting.FrameListActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 
 import app.cast.AppConfig;
 
@@ -13,7 +13,7 @@ import app.cast.AppConfig;
  * Both dialog buttons open the frame display for the stored position. The image button also opens
  * the ad link without dismissing the dialog.
  */
-public class FrameDialogCallback implements AdDialogs.IntroSixDialogListener {
+public class FrameDialogCallback implements DialogAdHelper.IntroSixDialogListener {
 
   public final FrameListActivity activity;
   public final int position;
@@ -28,9 +28,9 @@ public class FrameDialogCallback implements AdDialogs.IntroSixDialogListener {
   public void onImageClick(Dialog dialog) {
     Intent intent = new Intent(activity, FrameDisplayActivity.class);
     // Reads the list when the button is tapped, so position must still be valid then.
-    intent.putExtra("background", activity.frames.get(position).background);
+    intent.putExtra("background", activity.frameItems.get(position).background);
     activity.startActivity(intent);
-    AdDialogs.openInCustomTab(activity, AppConfig.adLinkUrl);
+    DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
 
 
   }
@@ -38,7 +38,7 @@ public class FrameDialogCallback implements AdDialogs.IntroSixDialogListener {
   @Override
   public void onCloseClick(Dialog dialog) {
     Intent intent = new Intent(activity, FrameDisplayActivity.class);
-    intent.putExtra("background", activity.frames.get(position).background);
+    intent.putExtra("background", activity.frameItems.get(position).background);
     activity.startActivity(intent);
     dialog.dismiss();
   }

@@ -8,7 +8,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 
 /**
  * Opens the frame display for the tapped item after an ad. Position must still index into
- * activity.frames when proceed runs.
+ * activity.frameItems when proceed runs.
  */
 public class FrameListAdCallback implements InterstitialAdManager.AdProceedCallback {
 
@@ -24,7 +24,7 @@ public class FrameListAdCallback implements InterstitialAdManager.AdProceedCallb
   @Override
   public void proceed() {
     Intent intent = new Intent(activity, FrameDisplayActivity.class);
-    intent.putExtra("background", activity.frames.get(position).background);
+    intent.putExtra("background", activity.frameItems.get(position).background);
     activity.startActivity(intent);
   }
 

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.FrameListActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 
 /**
  * Both buttons open FrameListActivity.
  */
-public class FrameListAdOpener implements AdDialogs.IntroFiveDialogListener {
+public class FrameListAdOpener implements DialogAdHelper.IntroFiveDialogListener {
     public final VideoScreenOptActivity activity;
 
     public FrameListAdOpener(VideoScreenOptActivity activity) {
@@ -22,7 +22,7 @@ public class FrameListAdOpener implements AdDialogs.IntroFiveDialogListener {
     public void onImageClick(Dialog dialog) {
         activity.startActivity(new Intent(activity, FrameListActivity.class));
         // The tab opens after the activity start.
-        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
+        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

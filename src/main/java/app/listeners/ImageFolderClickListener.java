@@ -6,11 +6,11 @@ import android.view.View;
 import com.vs.screencast.tvcasting.ImageFolderActivity;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class ImageFolderClickListener implements View.OnClickListener {
     public final int _type;
     public final Object _obj;
 
-    public ImageFolderClickListener(BaseActivity baseActivity, int _type) {
+    public ImageFolderClickListener(AppCompatActivity baseActivity, int _type) {
         this._type = _type;
         this._obj = baseActivity;
     }
@@ -36,13 +36,13 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 // Counter cycle as in the other listeners, keyed by imageFolderAction; the counter
                 // is shared app-wide.
-                switch (AppConfig.imageFolderAction) {
+                switch (AppConfig.optionAdType) {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(activity);
                             // Registered before the ad shows so the folder opens when the ad is
                             // closed.
-                            InterstitialAdManager2.secondAction = new OptionImageFolderAction(activity);
+                            InterstitialAdManager2.adClosedAction = new OptionImageFolderAction(activity);
                             adManager.showSecondInterstitial(activity);
                             AppConfig.adCounter = 0;
                         } else {
@@ -54,9 +54,9 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             // Folder screen starts first so the ad covers it; with no ad ready a
                             // load begins and the counter resets anyway.
-                            if (InterstitialAdManager.secondaryAd != null) {
+                            if (InterstitialAdManager.secondaryAdxAd != null) {
                                 activity.startActivity(new Intent(activity, ImageFolderActivity.class));
-                                InterstitialAdManager.secondaryAd.show(activity);
+                                InterstitialAdManager.secondaryAdxAd.d(activity);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 activity.startActivity(new Intent(activity, ImageFolderActivity.class));
                                 InterstitialAdManager.secondaryFbAd.show();
@@ -71,7 +71,7 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showIntroTwoDialog(activity, new OptionImageFolderDialogListener(activity));
+                        DialogAdHelper.showIntroTwoDialog(activity, new OptionImageFolderDialogListener(activity));
                         break;
                     default:
                         activity.startActivity(new Intent(activity, ImageFolderActivity.class));
@@ -82,13 +82,13 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                 TvModelActivity activity = (TvModelActivity) this._obj;
                 int i = TvModelActivity.defaultMode;
                 Objects.requireNonNull(activity);
-                switch (AppConfig.tvModelAction) {
+                switch (AppConfig.tvModelAdType) {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(activity);
-                            // This path uses the first interstitial and firstAction, while
+                            // This path uses the first interstitial and exitAction, while
                             // OptionTvClickListener uses the second slot for the same screen.
-                            InterstitialAdManager2.firstAction = new TvModelAdDismissCallback(activity);
+                            InterstitialAdManager2.exitAction = new TvModelAdDismissCallback(activity);
                             adManager.showFirstInterstitial(activity);
                             AppConfig.adCounter = 0;
                         } else {
@@ -100,9 +100,9 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             // Primary ad slots, unlike the secondary ones OptionTvClickListener
                             // uses for TvModelActivity.
-                            if (InterstitialAdManager.primaryAd != null) {
+                            if (InterstitialAdManager.primaryAdxAd != null) {
                                 activity.openYearSelect();
-                                InterstitialAdManager.primaryAd.show(activity);
+                                InterstitialAdManager.primaryAdxAd.d(activity);
                             } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                                 activity.openYearSelect();
                                 InterstitialAdManager.primaryFbAd.show();
@@ -117,7 +117,7 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showIntroDialog(activity, new TvModelDialogListener(activity));
+                        DialogAdHelper.showIntroDialog(activity, new TvModelDialogListener(activity));
                         break;
                     default:
                         activity.openYearSelect();

@@ -7,15 +7,16 @@ import com.facebook.ads.InterstitialAd;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.MyRemoteSaveActivity;
 import com.vs.screencast.tvcasting.RemoteOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
-import com.vs.screencast.tvcasting.adplace.ExitAdAction;
-import com.vs.screencast.tvcasting.adplace.ExitAdCallback;
-import com.vs.screencast.tvcasting.adplace.ExitDialogListener;
+import com.vs.screencast.tvcasting.adplace.MainExitCallback;
+import com.vs.screencast.tvcasting.adplace.MainFinishCallback;
+import com.vs.screencast.tvcasting.adplace.MainExitDialogListener;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import com.vs.screencast.tvcasting.adplace.Main_Start_Screen;
 import com.vs.screencast.tvcasting.adplace.Thankyou_Screen;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler shared by RemoteOptActivity (kind 0) and Main_Start_Screen (any other kind); a
@@ -26,7 +27,7 @@ public final class MultiNavClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public MultiNavClickListener(h.i_2 activity, int kind) {
+    public MultiNavClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         owner = activity;
     }
@@ -41,44 +42,44 @@ public final class MultiNavClickListener implements View.OnClickListener {
                 switch (AppConfig.remoteOptAdType) {
                     case "A" -> {
                         // An interstitial is only shown once every adClickInterval clicks
-                        if (AppConfig.adClickCount == AppConfig.adClickInterval) {
+                        if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(remoteOpt);
                             InterstitialAdManager2.adClosedAction = new MyRemoteSaveAction(remoteOpt);
-                            manager.showForClosedAction(remoteOpt);
-                            AppConfig.adClickCount = 0;
+                            manager.showSecondInterstitial(remoteOpt);
+                            AppConfig.adCounter = 0;
                         } else {
-                            AppConfig.adClickCount++;
+                            AppConfig.adCounter++;
                             remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
                         }
                     }
                     case "F" -> {
-                        if (AppConfig.adClickCount == AppConfig.adClickInterval) {
+                        if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             // The loaded interstitial is tried first, then the Facebook one; in
                             // every branch the next screen starts before the ad shows, so the ad
                             // appears over it.
-                            if (InterstitialAdManager.interstitialAd != null) {
+                            if (InterstitialAdManager.secondaryAdxAd != null) {
                                 remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
-                                InterstitialAdManager.interstitialAd.d(remoteOpt);
+                                InterstitialAdManager.secondaryAdxAd.d(remoteOpt);
                             } else {
-                                InterstitialAd facebookAd = InterstitialAdManager.facebookInterstitialAd;
+                                InterstitialAd facebookAd = InterstitialAdManager.secondaryFbAd;
                                 if (facebookAd != null && facebookAd.isAdLoaded()) {
                                     remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
-                                    InterstitialAdManager.facebookInterstitialAd.show();
+                                    InterstitialAdManager.secondaryFbAd.show();
                                 } else {
                                     // With no ad ready, navigation still happens and a load is
                                     // requested for a later turn.
                                     remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
-                                    InterstitialAdManager.loadInterstitialAds(remoteOpt);
+                                    InterstitialAdManager.loadSecondaryAd(remoteOpt);
                                 }
                             }
                             // The counter resets even when no ad could be shown.
-                            AppConfig.adClickCount = 0;
+                            AppConfig.adCounter = 0;
                         } else {
-                            AppConfig.adClickCount++;
+                            AppConfig.adCounter++;
                             remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
                         }
                     }
-                    case "Q" -> AdDialogs.showIntroTwoDialog(remoteOpt, new MyRemoteSaveDialogListener(remoteOpt));
+                    case "Q" -> DialogAdHelper.showIntroTwoDialog(remoteOpt, new MyRemoteSaveDialogListener(remoteOpt));
                     default -> remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
                 }
             }
@@ -86,25 +87,25 @@ public final class MultiNavClickListener implements View.OnClickListener {
             // finishAffinity closes every activity in this task.
             default -> {
                 Main_Start_Screen screen = (Main_Start_Screen) owner;
-                switch (AppConfig.mainStartAdType) {
+                switch (AppConfig.action) {
                     case "A" -> {
-                        if (AppConfig.adClickCount == AppConfig.adClickInterval) {
+                        if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(screen);
-                            // ExitAdAction on Main_Start_Screen is expected to do the exit
+                            // MainExitCallback on Main_Start_Screen is expected to do the exit
                             // navigation after the ad.
-                            InterstitialAdManager2.exitAction = new ExitAdAction(screen);
-                            manager.showForExitAction(screen);
-                            AppConfig.adClickCount = 0;
+                            InterstitialAdManager2.exitAction = new MainExitCallback(screen);
+                            manager.showFirstInterstitial(screen);
+                            AppConfig.adCounter = 0;
                         } else {
-                            AppConfig.adClickCount++;
+                            AppConfig.adCounter++;
                             // The flags must be non-null, since equals is called on them; only the
                             // exact value "1" enables a screen.
-                            if (AppConfig.exitScreenFlag.equals("1")) {
+                            if (AppConfig.showExitScreen.equals("1")) {
                                 screen.startActivity(new Intent(screen, Exit_Screen.class));
                                 // finish removes this screen so back does not return to it after
                                 // exit.
                                 screen.finish();
-                            } else if (AppConfig.thankYouScreenFlag.equals("1")) {
+                            } else if (AppConfig.showThankYouScreen.equals("1")) {
                                 screen.startActivity(new Intent(screen, Thankyou_Screen.class));
                                 screen.finish();
                             } else {
@@ -113,15 +114,15 @@ public final class MultiNavClickListener implements View.OnClickListener {
                         }
                     }
                     case "F" -> {
-                        if (AppConfig.adClickCount == AppConfig.adClickInterval) {
-                            InterstitialAdManager.showAd(screen, new ExitAdCallback(screen));
-                            AppConfig.adClickCount = 0;
+                        if (AppConfig.adCounter == AppConfig.adCounterMax) {
+                            InterstitialAdManager.showPrimaryAd(screen, new MainFinishCallback(screen));
+                            AppConfig.adCounter = 0;
                         } else {
-                            AppConfig.adClickCount++;
-                            if (AppConfig.exitScreenFlag.equals("1")) {
+                            AppConfig.adCounter++;
+                            if (AppConfig.showExitScreen.equals("1")) {
                                 screen.startActivity(new Intent(screen, Exit_Screen.class));
                                 screen.finish();
-                            } else if (AppConfig.thankYouScreenFlag.equals("1")) {
+                            } else if (AppConfig.showThankYouScreen.equals("1")) {
                                 screen.startActivity(new Intent(screen, Thankyou_Screen.class));
                                 screen.finish();
                             } else {
@@ -129,14 +130,14 @@ public final class MultiNavClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // Type "Q" leaves the exit navigation to ExitDialogListener and ignores the
+                    // Type "Q" leaves the exit navigation to MainExitDialogListener and ignores the
                     // counter.
-                    case "Q" -> AdDialogs.showIntroFourDialog(screen, new ExitDialogListener(screen));
+                    case "Q" -> DialogAdHelper.showIntroFourDialog(screen, new MainExitDialogListener(screen));
                     default -> {
-                        if (AppConfig.exitScreenFlag.equals("1")) {
+                        if (AppConfig.showExitScreen.equals("1")) {
                             screen.startActivity(new Intent(screen, Exit_Screen.class));
                             screen.finish();
-                        } else if (AppConfig.thankYouScreenFlag.equals("1")) {
+                        } else if (AppConfig.showThankYouScreen.equals("1")) {
                             screen.startActivity(new Intent(screen, Thankyou_Screen.class));
                             screen.finish();
                         } else {

@@ -8,10 +8,11 @@ import android.view.View;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.RemoteCompanyActivity;
 import com.vs.screencast.tvcasting.RemoteOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler shared by two screens; kind picks the branch, and owner must be the matching
@@ -22,7 +23,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public MultiTargetClickListener(h.i_2 activity, int kind) {
+    public MultiTargetClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         owner = activity;
     }
@@ -39,15 +40,15 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     // fourth eligible click shows the ad and counts restart at 0.
                     case "A": {
                         // An interstitial is only shown once every adClickInterval clicks
-                        if (AppConfig.adClickCount == AppConfig.adClickInterval) {
+                        if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(remoteOpt);
                             // The static exitAction is set before showing so the manager runs the
                             // navigation on exit; a later click overwrites it.
                             InterstitialAdManager2.exitAction = new RemoteCompanyAction(remoteOpt);
-                            manager.showForExitAction(remoteOpt);
-                            AppConfig.adClickCount = 0;
+                            manager.showFirstInterstitial(remoteOpt);
+                            AppConfig.adCounter = 0;
                         } else {
-                            AppConfig.adClickCount++;
+                            AppConfig.adCounter++;
                             // Clicks that skip the ad still open RemoteCompanyActivity with the
                             // "Tv" category extra, matching the ad path.
                             remoteOpt.startActivity(new Intent(remoteOpt, RemoteCompanyActivity.class).putExtra("cate", "Tv"));
@@ -55,13 +56,13 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                         break;
                     }
                     case "F": {
-                        if (AppConfig.adClickCount == AppConfig.adClickInterval) {
+                        if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             // Navigation is handed to the callback, so this branch must not also
                             // start the activity itself.
-                            InterstitialAdManager.showAd(remoteOpt, new RemoteCompanyAction2(remoteOpt));
-                            AppConfig.adClickCount = 0;
+                            InterstitialAdManager.showPrimaryAd(remoteOpt, new RemoteCompanyAction2(remoteOpt));
+                            AppConfig.adCounter = 0;
                         } else {
-                            AppConfig.adClickCount++;
+                            AppConfig.adCounter++;
                             remoteOpt.startActivity(new Intent(remoteOpt, RemoteCompanyActivity.class).putExtra("cate", "Tv"));
                         }
                         break;
@@ -69,7 +70,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     // Type "Q" ignores the click counter; the dialog listener performs the
                     // navigation.
                     case "Q":
-                        AdDialogs.showIntroDialog(remoteOpt, new RemoteCompanyDialogListener(remoteOpt));
+                        DialogAdHelper.showIntroDialog(remoteOpt, new RemoteCompanyDialogListener(remoteOpt));
                         break;
                     // Any other or unknown ad type navigates straight away with no ad.
                     default:

@@ -8,10 +8,10 @@ import com.vs.screencast.tvcasting.R;
 import com.vs.screencast.tvcasting.SaveRemoteActivity;
 import com.vs.screencast.tvcasting.TestingRemoteActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cast.AppConfig;
 
 /**
@@ -31,7 +31,7 @@ public final class OptionClickHandler implements View.OnClickListener {
      */
     private final Object target;
 
-    public OptionClickHandler(i_2 activity, int kind) {
+    public OptionClickHandler(AppCompatActivity activity, int kind) {
         this.target = activity;
         this.kind = kind;
     }
@@ -75,7 +75,7 @@ public final class OptionClickHandler implements View.OnClickListener {
                     case "Q":
                         // Navigation is left to the dialog callback, so nothing here opens the
                         // video screen.
-                        AdDialogs.showSecondaryPromoDialog(ctx, new OptionDialogCallback2(ctx));
+                        DialogAdHelper.showIntroSixDialog(ctx, new OptionDialogCallback2(ctx));
                         break;
                     case "A":
     

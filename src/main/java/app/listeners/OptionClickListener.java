@@ -6,11 +6,12 @@ import android.view.View;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.TestingRemoteActivity;
 import com.vs.screencast.tvcasting.VideoFolderActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Type 0 owners are OptionActivity and open the video folder, with possible ads. Any other type is
@@ -21,7 +22,7 @@ public final class OptionClickListener implements View.OnClickListener {
   public final Object activity;
   public final int optionClickListenerType;
 
-  public OptionClickListener(h.i_2 activity, int optionClickListenerType) {
+  public OptionClickListener(AppCompatActivity activity, int optionClickListenerType) {
     this.optionClickListenerType = optionClickListenerType;
     this.activity = activity;
   }
@@ -36,7 +37,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // An ad is shown once the click counter reaches its limit, then the counter restarts
         switch (AppConfig.optionAdType) {
           case "Q":
-            AdDialogs.showIntroDialog(optionActivity, new OptionVideoFolderDialogListener(optionActivity));
+            DialogAdHelper.showIntroDialog(optionActivity, new OptionVideoFolderDialogListener(optionActivity));
             break;
           case "A":
             // Equality check, so the counter must not pass adCounterMax. It resets to 0 after each

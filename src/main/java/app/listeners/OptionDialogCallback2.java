@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.vs.screencast.tvcasting.OptionActivity;
-import com.vs.screencast.tvcasting.RemoteOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.VideoScreenOptActivity;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 
 import app.cast.AppConfig;
 
-public class OptionDialogCallback2 implements AdDialogs.IntroSixDialogListener {
+public class OptionDialogCallback2 implements DialogAdHelper.IntroSixDialogListener {
     public final OptionActivity activity;
     public OptionDialogCallback2(OptionActivity activity) {
         this.activity = activity;
@@ -17,17 +17,17 @@ public class OptionDialogCallback2 implements AdDialogs.IntroSixDialogListener {
 
     @Override
     public void onImageClick(Dialog d) {
-        // CLEAR_TOP reuses an existing RemoteOptActivity instead of stacking another.
-        Intent intent = new Intent(activity, RemoteOptActivity.class);
+        // CLEAR_TOP reuses an existing VideoScreenOptActivity instead of stacking another.
+        Intent intent = new Intent(activity, VideoScreenOptActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // The tab opens after navigation starts, and this path leaves the dialog open.
-        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
+        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override
     public void onCloseClick(Dialog d) {
-        Intent intent = new Intent(activity, RemoteOptActivity.class);
+        Intent intent = new Intent(activity, VideoScreenOptActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // Only the close click dismisses the dialog.

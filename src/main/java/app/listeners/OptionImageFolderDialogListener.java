@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.ImageFolderActivity;
 import com.vs.screencast.tvcasting.OptionActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 
 /**
  * Both dialog buttons open ImageFolderActivity, so the user reaches it either way.
  */
-public class OptionImageFolderDialogListener implements AdDialogs.IntroTwoDialogListener {
+public class OptionImageFolderDialogListener implements DialogAdHelper.IntroTwoDialogListener {
     public final OptionActivity activity;
 
     public OptionImageFolderDialogListener(OptionActivity activity) {
@@ -23,7 +23,7 @@ public class OptionImageFolderDialogListener implements AdDialogs.IntroTwoDialog
         activity.startActivity(new Intent(activity, ImageFolderActivity.class));
         // The custom tab opens after the folder screen starts; this button does not dismiss the
         // dialog.
-        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
+        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import com.vs.screencast.tvcasting.adplace.Thankyou_Screen;
 import app.cast.AppConfig;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class OptionTvClickListener implements View.OnClickListener {
     public final int _type;
     public final Object _obj;
 
-    public OptionTvClickListener(BaseActivity baseActivity, int _type) {
+    public OptionTvClickListener(AppCompatActivity baseActivity, int _type) {
         this._type = _type;
         this._obj = baseActivity;
     }
@@ -46,10 +46,10 @@ public final class OptionTvClickListener implements View.OnClickListener {
                         // keeps growing and this branch is never taken again.
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(option);
-                            // secondAction must be set before showSecondInterstitial, since the
+                            // adClosedAction must be set before showSecondInterstitial, since the
                             // manager runs it after the ad closes; setting it afterwards would
                             // leave the previous screen's action in place.
-                            InterstitialAdManager2.secondAction = new OptionExitHandler(option);
+                            InterstitialAdManager2.adClosedAction = new OptionExitHandler(option);
                             adManager.showSecondInterstitial(option);
                             // adCounter is one static field shared by every listener, so clicks on
                             // any screen advance the same cycle.
@@ -58,10 +58,10 @@ public final class OptionTvClickListener implements View.OnClickListener {
                             AppConfig.adCounter++;
                             // Exit_Screen wins over Thankyou_Screen when both flags are "1"; with
                             // neither, finishAffinity closes the whole task.
-                            if (AppConfig.exitScreenEnabled.equals("1")) {
+                            if (AppConfig.showExitScreen.equals("1")) {
                                 option.startActivity(new Intent(option, Exit_Screen.class));
                                 option.finish();
-                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
+                            } else if (AppConfig.showThankYouScreen.equals("1")) {
                                 option.startActivity(new Intent(option, Thankyou_Screen.class));
                                 option.finish();
                             } else {
@@ -71,16 +71,16 @@ public final class OptionTvClickListener implements View.OnClickListener {
                         break;
                     case "F":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                            // The exit navigation here happens inside NativeAdRenderer, not in
+                            // The exit navigation here happens inside OptionExitNavigator, not in
                             // this branch, so nothing follows the ad call.
-                            InterstitialAdManager.showSecondaryAd(option, new NativeAdRenderer(option));
+                            InterstitialAdManager.showSecondaryAd(option, new OptionExitNavigator(option));
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
-                            if (AppConfig.exitScreenEnabled.equals("1")) {
+                            if (AppConfig.showExitScreen.equals("1")) {
                                 option.startActivity(new Intent(option, Exit_Screen.class));
                                 option.finish();
-                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
+                            } else if (AppConfig.showThankYouScreen.equals("1")) {
                                 option.startActivity(new Intent(option, Thankyou_Screen.class));
                                 option.finish();
                             } else {
@@ -91,13 +91,13 @@ public final class OptionTvClickListener implements View.OnClickListener {
                     case "Q":
                         // Navigation is deferred to OptionAdNavigator; this branch leaves
                         // adCounter untouched.
-                        AdDialogs.showIntroDialog(option, new OptionAdNavigator(option));
+                        DialogAdHelper.showIntroDialog(option, new OptionAdNavigator(option));
                         break;
                     default:
-                        if (AppConfig.exitScreenEnabled.equals("1")) {
+                        if (AppConfig.showExitScreen.equals("1")) {
                             option.startActivity(new Intent(option, Exit_Screen.class));
                             option.finish();
-                        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
+                        } else if (AppConfig.showThankYouScreen.equals("1")) {
                             option.startActivity(new Intent(option, Thankyou_Screen.class));
                             option.finish();
                         } else {
@@ -111,13 +111,13 @@ public final class OptionTvClickListener implements View.OnClickListener {
                 int i = TvModelActivity.defaultMode;
                 Objects.requireNonNull(tvModel);
                 // Same counter scheme as the exit button, keyed by tvModelAction instead.
-                switch (AppConfig.tvModelAction) {
+                switch (AppConfig.tvModelAdType) {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(tvModel);
                             // Unlike the "F" branch, the year selection opens only once the ad
                             // closes.
-                            InterstitialAdManager2.secondAction = new TvModelAdListener(tvModel);
+                            InterstitialAdManager2.adClosedAction = new TvModelAdListener(tvModel);
                             adManager.showSecondInterstitial(tvModel);
                             AppConfig.adCounter = 0;
                         } else {
@@ -130,9 +130,9 @@ public final class OptionTvClickListener implements View.OnClickListener {
                             // The year screen opens before the ad is shown so the ad appears over
                             // it and closing the ad reveals the next screen; with no ad ready, a
                             // load is started for the next cycle.
-                            if (InterstitialAdManager.secondaryAd != null) {
+                            if (InterstitialAdManager.secondaryAdxAd != null) {
                                 tvModel.openYearSelect();
-                                InterstitialAdManager.secondaryAd.show(tvModel);
+                                InterstitialAdManager.secondaryAdxAd.d(tvModel);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 tvModel.openYearSelect();
                                 InterstitialAdManager.secondaryFbAd.show();
@@ -149,7 +149,7 @@ public final class OptionTvClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showIntroTwoDialog(tvModel, new IntroTwoCallback(tvModel));
+                        DialogAdHelper.showIntroTwoDialog(tvModel, new TvModelDialogCallback4(tvModel));
                         break;
                     default:
                         tvModel.openYearSelect();

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.VideoFolderActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 
 /**
  * Both dialog buttons open VideoFolderActivity, so the user reaches the folder either way.
  */
-public class OptionVideoFolderDialogListener implements AdDialogs.IntroDialogListener {
+public class OptionVideoFolderDialogListener implements DialogAdHelper.IntroDialogListener {
     public final OptionActivity activity;
 
     public OptionVideoFolderDialogListener(OptionActivity activity) {
@@ -23,7 +23,7 @@ public class OptionVideoFolderDialogListener implements AdDialogs.IntroDialogLis
         activity.startActivity(new Intent(activity, VideoFolderActivity.class));
         // The custom tab opens after the activity starts, so it stacks on top of the folder
         // screen; this button does not dismiss the dialog.
-        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
+        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Type 0 owners are RemoteControlActivity and get a 150 ms vibration. Any other value is a
@@ -19,7 +20,7 @@ public final class RemoteClickListener implements View.OnClickListener {
   public final Object activity;
   public final int clickListenerType;
 
-  public RemoteClickListener(h.i_2 activity, int clickListenerType) {
+  public RemoteClickListener(AppCompatActivity activity, int clickListenerType) {
     this.clickListenerType = clickListenerType;
     this.activity = activity;
   }
@@ -74,7 +75,7 @@ public final class RemoteClickListener implements View.OnClickListener {
             break;
           case "Q":
             // The Q variant uses the fifth intro dialog for this screen.
-            AdDialogs.showIntroFiveDialog(tvModelActivity, new TvModelDialogCallback2(tvModelActivity));
+            DialogAdHelper.showIntroFiveDialog(tvModelActivity, new TvModelDialogCallback2(tvModelActivity));
             break;
           default:
             tvModelActivity.openYearSelect();

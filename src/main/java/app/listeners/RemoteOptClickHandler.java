@@ -6,10 +6,10 @@ import android.view.View;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.RemoteOptActivity;
 import com.vs.screencast.tvcasting.TestingRemoteActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cast.AppConfig;
 
 /**
@@ -28,7 +28,7 @@ public final class RemoteOptClickHandler implements View.OnClickListener {
      */
     private final Object target;
 
-    public RemoteOptClickHandler(i_2 activity, int kind) {
+    public RemoteOptClickHandler(AppCompatActivity activity, int kind) {
         this.target = activity;
         this.kind = kind;
     }
@@ -77,14 +77,14 @@ public final class RemoteOptClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showSecondaryIntroDialog(ctx, new RemoteOptAdCallback(ctx));
+                        DialogAdHelper.showIntroFiveDialog(ctx, new RemoteOptAdCallback(ctx));
                         break;
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 interstitialAdManager2new = InterstitialAdManager2.getInstance(ctx);
                             // The second interstitial reads adClosedAction, so it is set before
                             // the show call.
-                            InterstitialAdManager2.adClosedAction = new RemoteOptAdCallbackAlt(ctx);
+                            InterstitialAdManager2.adClosedAction = new OptionInterstitialCallback(ctx);
                             interstitialAdManager2new.showSecondInterstitial(ctx);
                             AppConfig.adCounter = 0;
                         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.SaveRemoteActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -23,7 +23,7 @@ public final class SaveRemoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String saveAdType = AppConfig.saveAdType;
+        String saveAdType = AppConfig.saveRemoteAdType;
         // A null saveAdType throws NullPointerException here instead of inside the switch.
         Objects.requireNonNull(saveAdType);
 
@@ -71,7 +71,7 @@ public final class SaveRemoteClickListener implements View.OnClickListener {
                 break;
             case "Q":
                 // Type "Q" shows a dialog instead and does not touch the counter.
-                AdDialogs.showIntroFourDialog(activity, new SaveRemoteDialogListener(activity));
+                DialogAdHelper.showIntroFourDialog(activity, new SaveRemoteDialogListener(activity));
                 break;
             default:
                 activity.launchRemoteOrWarn();

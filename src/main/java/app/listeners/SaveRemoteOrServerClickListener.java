@@ -7,7 +7,7 @@ import com.vs.screencast.tvcasting.R;
 import com.vs.screencast.tvcasting.SaveRemoteActivity;
 import com.vs.screencast.tvcasting.adplace.ServerActivity;
 
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One listener class for two screens, chosen by mode; the target must be the class that mode
@@ -18,9 +18,9 @@ public final class SaveRemoteOrServerClickListener implements View.OnClickListen
     public final Object target;
 
     /**
-     * The target is stored as the raw i_2 object and cast on each click.
+     * The target is stored as the raw AppCompatActivity object and cast on each click.
      */
-    public SaveRemoteOrServerClickListener(i_2 a, int mode) {
+    public SaveRemoteOrServerClickListener(AppCompatActivity a, int mode) {
         this.mode = mode;
         this.target = a;
     }

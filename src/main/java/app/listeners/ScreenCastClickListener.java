@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.vs.screencast.tvcasting.ScreenCastActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
@@ -77,17 +77,17 @@ public final class ScreenCastClickListener implements View.OnClickListener {
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(vip);
                             // Set before showing so the exit navigation runs after the ad closes.
-                            InterstitialAdManager2.firstAction = new VipExitNavigator(vip);
+                            InterstitialAdManager2.exitAction = new VipExitNavigator(vip);
                             adManager.showFirstInterstitial(vip);
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
                             // Exit_Screen takes priority over Thankyou_Screen; with neither
                             // enabled finishAffinity closes the task.
-                            if (AppConfig.exitScreenEnabled.equals("1")) {
+                            if (AppConfig.showExitScreen.equals("1")) {
                                 vip.startActivity(new Intent(vip, Exit_Screen.class));
                                 vip.finish();
-                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
+                            } else if (AppConfig.showThankYouScreen.equals("1")) {
                                 vip.startActivity(new Intent(vip, Thankyou_Screen.class));
                                 vip.finish();
                             } else {
@@ -101,10 +101,10 @@ public final class ScreenCastClickListener implements View.OnClickListener {
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
-                            if (AppConfig.exitScreenEnabled.equals("1")) {
+                            if (AppConfig.showExitScreen.equals("1")) {
                                 vip.startActivity(new Intent(vip, Exit_Screen.class));
                                 vip.finish();
-                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
+                            } else if (AppConfig.showThankYouScreen.equals("1")) {
                                 vip.startActivity(new Intent(vip, Thankyou_Screen.class));
                                 vip.finish();
                             } else {
@@ -113,13 +113,13 @@ public final class ScreenCastClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showIntroDialog(vip, new VipExitDialogListener(vip));
+                        DialogAdHelper.showIntroDialog(vip, new VipExitDialogListener(vip));
                         break;
                     default:
-                        if (AppConfig.exitScreenEnabled.equals("1")) {
+                        if (AppConfig.showExitScreen.equals("1")) {
                             vip.startActivity(new Intent(vip, Exit_Screen.class));
                             vip.finish();
-                        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
+                        } else if (AppConfig.showThankYouScreen.equals("1")) {
                             vip.startActivity(new Intent(vip, Thankyou_Screen.class));
                             vip.finish();
                         } else {

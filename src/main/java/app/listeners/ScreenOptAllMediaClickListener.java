@@ -6,7 +6,7 @@ import android.view.View;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.AllMediaActivity;
 import com.vs.screencast.tvcasting.ScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -24,15 +24,15 @@ public final class ScreenOptAllMediaClickListener implements View.OnClickListene
         switch (AppConfig.screenOptAdType) {
             case "A": {
                 // An interstitial is only shown once every adClickInterval clicks
-                if (AppConfig.adClickCount == AppConfig.adClickInterval) {
+                if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(activity);
                     // The static exitAction is set before showing so it is in place when the ad
                     // exits.
-                    InterstitialAdManager2.exitAction = new ScreenOptAllMediaAction(activity);
-                    manager.showForExitAction(activity);
-                    AppConfig.adClickCount = 0;
+                    InterstitialAdManager2.exitAction = new ScreenAllMediaOpener(activity);
+                    manager.showFirstInterstitial(activity);
+                    AppConfig.adCounter = 0;
                 } else {
-                    AppConfig.adClickCount++;
+                    AppConfig.adCounter++;
                     Intent intent = new Intent(activity.getApplicationContext(), AllMediaActivity.class);
                     // CLEAR_TOP reuses an existing AllMediaActivity and clears the screens above
                     // it.
@@ -42,12 +42,12 @@ public final class ScreenOptAllMediaClickListener implements View.OnClickListene
                 break;
             }
             case "F": {
-                if (AppConfig.adClickCount == AppConfig.adClickInterval) {
+                if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     // The callback performs the navigation, so nothing starts here directly.
-                    InterstitialAdManager.showAd(activity, new ScreenOptAllMediaProceedCallback(activity));
-                    AppConfig.adClickCount = 0;
+                    InterstitialAdManager.showPrimaryAd(activity, new ScreenAllMediaFlagOpener(activity));
+                    AppConfig.adCounter = 0;
                 } else {
-                    AppConfig.adClickCount++;
+                    AppConfig.adCounter++;
                     Intent intent = new Intent(activity.getApplicationContext(), AllMediaActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
@@ -56,7 +56,7 @@ public final class ScreenOptAllMediaClickListener implements View.OnClickListene
             }
             case "Q":
                 // The intro dialog path does not change adClickCount.
-                AdDialogs.showIntroDialog(activity, new ScreenOptAllMediaDialogListener(activity));
+                DialogAdHelper.showIntroDialog(activity, new ScreenAllMediaAdOpener(activity));
                 break;
             default: {
                 Intent intent = new Intent(activity.getApplicationContext(), AllMediaActivity.class);

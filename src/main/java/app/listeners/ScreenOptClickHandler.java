@@ -7,10 +7,10 @@ import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.R;
 import com.vs.screencast.tvcasting.ScreenOptActivity;
 import com.vs.screencast.tvcasting.TestingRemoteActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cast.AppConfig;
 
 /**
@@ -30,7 +30,7 @@ public final class ScreenOptClickHandler implements View.OnClickListener {
      */
     private final Object target;
 
-    public ScreenOptClickHandler(i_2 activity, int kind) {
+    public ScreenOptClickHandler(AppCompatActivity activity, int kind) {
         this.target = activity;
         this.kind = kind;
     }
@@ -81,7 +81,7 @@ public final class ScreenOptClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showPrimaryIntroDialog(ctx, new OptionDialogCallback(ctx));
+                        DialogAdHelper.showIntroFiveDialog(ctx, new OptionDialogCallback(ctx));
                         break;
                     case "A":
     

@@ -6,11 +6,11 @@ import android.view.View;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class ScreenOptClickListener implements View.OnClickListener {
     public final int _type;
     public final Object _obj;
 
-    public ScreenOptClickListener(BaseActivity baseActivity, int _type) {
+    public ScreenOptClickListener(AppCompatActivity baseActivity, int _type) {
         this._type = _type;
         this._obj = baseActivity;
     }
@@ -39,13 +39,13 @@ public final class ScreenOptClickListener implements View.OnClickListener {
                 // "A" and "F" show an ad every (adCounterMax + 1)th click on the shared
                 // AppConfig.adCounter; "Q" defers to a dialog; other values open the guide
                 // directly.
-                switch (AppConfig.videoScreenAction) {
+                switch (AppConfig.videoScreenAdType) {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(screenOpt);
                             // Set before showing so the manager opens the guide after the ad
                             // closes.
-                            InterstitialAdManager2.secondAction = new VideoScreenGuideOpener(screenOpt);
+                            InterstitialAdManager2.adClosedAction = new VideoScreenGuideOpener(screenOpt);
                             adManager.showSecondInterstitial(screenOpt);
                             AppConfig.adCounter = 0;
                         } else {
@@ -57,9 +57,9 @@ public final class ScreenOptClickListener implements View.OnClickListener {
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             // Guide is started first so the ad shows on top of it; if neither ad
                             // is ready a load is started and the counter still resets.
-                            if (InterstitialAdManager.secondaryAd != null) {
+                            if (InterstitialAdManager.secondaryAdxAd != null) {
                                 screenOpt.startActivity(new Intent(screenOpt, VideoGuideOptActivity.class));
-                                InterstitialAdManager.secondaryAd.show(screenOpt);
+                                InterstitialAdManager.secondaryAdxAd.d(screenOpt);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 screenOpt.startActivity(new Intent(screenOpt, VideoGuideOptActivity.class));
                                 InterstitialAdManager.secondaryFbAd.show();
@@ -74,7 +74,7 @@ public final class ScreenOptClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showIntroSixDialog(screenOpt, new VideoScreenAdOpener(screenOpt));
+                        DialogAdHelper.showIntroSixDialog(screenOpt, new VideoScreenAdOpener(screenOpt));
                         break;
                     default:
                         screenOpt.startActivity(new Intent(screenOpt, VideoGuideOptActivity.class));

@@ -6,7 +6,7 @@ import android.view.View;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.ScreenOptActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -24,15 +24,15 @@ public final class ScreenOptClickListener2 implements View.OnClickListener {
         switch (AppConfig.screenOptAdType) {
             case "A": {
                 // An interstitial is only shown once every adClickInterval clicks
-                if (AppConfig.adClickCount == AppConfig.adClickInterval) {
+                if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(activity);
                     // This uses the closed-action slot, not exitAction, so it pairs with
-                    // showForClosedAction.
+                    // showSecondInterstitial.
                     InterstitialAdManager2.adClosedAction = new ScreenOptTvModelAction(activity);
-                    manager.showForClosedAction(activity);
-                    AppConfig.adClickCount = 0;
+                    manager.showSecondInterstitial(activity);
+                    AppConfig.adCounter = 0;
                 } else {
-                    AppConfig.adClickCount++;
+                    AppConfig.adCounter++;
                     Intent intent = new Intent(activity.getApplicationContext(), TvModelActivity.class);
                     // CLEAR_TOP reuses an existing TvModelActivity in the task and drops the
                     // screens above it; every path here sets it for the same stack.
@@ -42,13 +42,13 @@ public final class ScreenOptClickListener2 implements View.OnClickListener {
                 break;
             }
             case "F": {
-                if (AppConfig.adClickCount == AppConfig.adClickInterval) {
+                if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     // showAdOrProceed takes the callback, so navigation happens only through it on
                     // this path.
-                    InterstitialAdManager.showAdOrProceed(activity, new ScreenOptTvModelAction2(activity));
-                    AppConfig.adClickCount = 0;
+                    InterstitialAdManager.showSecondaryAd(activity, new ScreenOptTvModelAction2(activity));
+                    AppConfig.adCounter = 0;
                 } else {
-                    AppConfig.adClickCount++;
+                    AppConfig.adCounter++;
                     Intent intent = new Intent(activity.getApplicationContext(), TvModelActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
@@ -57,7 +57,7 @@ public final class ScreenOptClickListener2 implements View.OnClickListener {
             }
             // The intro dialog path leaves adClickCount unchanged.
             case "Q":
-                AdDialogs.showIntroSixDialog(activity, new ScreenOptTvModelDialogListener(activity));
+                DialogAdHelper.showIntroSixDialog(activity, new ScreenOptTvModelDialogListener(activity));
                 break;
             default: {
                 Intent intent = new Intent(activity.getApplicationContext(), TvModelActivity.class);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cast.AppConfig;
 
 /**
@@ -27,7 +27,7 @@ public final class TvModelAltClickHandler implements View.OnClickListener {
      */
     private final Object target;
 
-    public TvModelAltClickHandler(i_2 activity, int kind) {
+    public TvModelAltClickHandler(AppCompatActivity activity, int kind) {
         this.target = activity;
         this.kind = kind;
     }
@@ -69,7 +69,7 @@ public final class TvModelAltClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showPrimaryPromoDialog(ctx, new TvModelDialogCallback3(ctx));
+                        DialogAdHelper.showIntroDialog(ctx, new TvModelDialogCallback3(ctx));
                         break;
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cast.AppConfig;
 
 /**
@@ -27,7 +27,7 @@ public final class TvModelClickHandler implements View.OnClickListener {
      */
     private final Object target;
 
-    public TvModelClickHandler(i_2 activity, int kind) {
+    public TvModelClickHandler(AppCompatActivity activity, int kind) {
         this.target = activity;
         this.kind = kind;
     }
@@ -70,7 +70,7 @@ public final class TvModelClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showSecondaryIntroDialog(ctx, new TvModelDialogCallback2(ctx));
+                        DialogAdHelper.showIntroFiveDialog(ctx, new TvModelDialogCallback2(ctx));
                         break;
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {

@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 
 /**
  * Both buttons open the year selection.
  */
-public class TvModelDialogListener2 implements AdDialogs.IntroThreeDialogListener {
+public class TvModelDialogListener2 implements DialogAdHelper.IntroThreeDialogListener {
     public final TvModelActivity activity;
 
     public TvModelDialogListener2(TvModelActivity activity) {
@@ -20,7 +20,7 @@ public class TvModelDialogListener2 implements AdDialogs.IntroThreeDialogListene
     public void onImageClick(Dialog dialog) {
         activity.openYearSelect();
         // The tab opens after the navigation.
-        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
+        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.view.View;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.ScreenGuideActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public final class VideoGuideClickListener implements View.OnClickListener {
     public final int _type;
     public final Object _obj;
 
-    public VideoGuideClickListener(BaseActivity baseActivity, int _type) {
+    public VideoGuideClickListener(AppCompatActivity baseActivity, int _type) {
         this._type = _type;
         this._obj = baseActivity;
     }
@@ -39,18 +39,18 @@ public final class VideoGuideClickListener implements View.OnClickListener {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(videoGuideOpt);
-                            // firstAction must be set before showFirstInterstitial so the screen
+                            // exitAction must be set before showFirstInterstitial so the screen
                             // guide opens after the ad closes.
-                            InterstitialAdManager2.firstAction = new VideoGuideInterstitialCallback(videoGuideOpt);
+                            InterstitialAdManager2.exitAction = new VideoGuideInterstitialCallback(videoGuideOpt);
                             adManager.showFirstInterstitial(videoGuideOpt);
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
                             // The intent is kept on the activity with extra "data" = "1"; every
                             // path that opens ScreenGuideActivity here sets the same extra.
-                            videoGuideOpt.launchIntent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
-                            videoGuideOpt.launchIntent.putExtra("data", "1");
-                            videoGuideOpt.startActivity(videoGuideOpt.launchIntent);
+                            videoGuideOpt.intent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
+                            videoGuideOpt.intent.putExtra("data", "1");
+                            videoGuideOpt.startActivity(videoGuideOpt.intent);
                         }
                         break;
                     case "F":
@@ -61,18 +61,18 @@ public final class VideoGuideClickListener implements View.OnClickListener {
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
-                            videoGuideOpt.launchIntent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
-                            videoGuideOpt.launchIntent.putExtra("data", "1");
-                            videoGuideOpt.startActivity(videoGuideOpt.launchIntent);
+                            videoGuideOpt.intent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
+                            videoGuideOpt.intent.putExtra("data", "1");
+                            videoGuideOpt.startActivity(videoGuideOpt.intent);
                         }
                         break;
                     case "Q":
-                        AdDialogs.showIntroDialog(videoGuideOpt, new VideoGuideDialogListener(videoGuideOpt));
+                        DialogAdHelper.showIntroDialog(videoGuideOpt, new VideoGuideDialogListener(videoGuideOpt));
                         break;
                     default:
-                        videoGuideOpt.launchIntent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
-                        videoGuideOpt.launchIntent.putExtra("data", "1");
-                        videoGuideOpt.startActivity(videoGuideOpt.launchIntent);
+                        videoGuideOpt.intent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
+                        videoGuideOpt.intent.putExtra("data", "1");
+                        videoGuideOpt.startActivity(videoGuideOpt.intent);
                         break;
                 }
                 break;

@@ -6,12 +6,12 @@ import android.view.View;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.ScreenGuideActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
     public final Object target;
     public final int kind;
 
-    public VideoGuideFirstClickListener(i_2 base, int kind) {
+    public VideoGuideFirstClickListener(AppCompatActivity base, int kind) {
         this.kind = kind;
         this.target = base;
     }
@@ -47,11 +47,11 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                         // screen closer to an ad.
                         if (AppConfig.adCounter != AppConfig.adCounterMax) {
                             AppConfig.adCounter++;
-                            activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+                            activity.intent = new Intent(activity, ScreenGuideActivity.class);
                             // This listener always passes "2"; the second listener passes "3" and
                             // the interstitial callback "1".
-                            activity.launchIntent.putExtra("data", "2");
-                            activity.startActivity(activity.launchIntent);
+                            activity.intent.putExtra("data", "2");
+                            activity.startActivity(activity.intent);
                         } else {
                             InterstitialAdManager2 ad1 = InterstitialAdManager2.getInstance(activity);
                             VideoGuideScreenAction2 share = new VideoGuideScreenAction2(activity);
@@ -66,9 +66,9 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                     case "F" -> {
                         if (AppConfig.adCounter != AppConfig.adCounterMax) {
                             AppConfig.adCounter++;
-                            activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
-                            activity.launchIntent.putExtra("data", "2");
-                            activity.startActivity(activity.launchIntent);
+                            activity.intent = new Intent(activity, ScreenGuideActivity.class);
+                            activity.intent.putExtra("data", "2");
+                            activity.startActivity(activity.intent);
                         } else {
                             InterstitialAdManager.showSecondaryAd(activity, new VideoGuideScreenAction3(activity));
                             // The counter resets once the ad is requested, whether or not it is
@@ -76,11 +76,11 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                             AppConfig.adCounter = 0;
                         }
                     }
-                    case "Q" -> AdDialogs.showIntroTwoDialog(activity, new VideoGuideAdListener(activity));
+                    case "Q" -> DialogAdHelper.showIntroTwoDialog(activity, new VideoGuideAdListener(activity));
                     default -> {
-                        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
-                        activity.launchIntent.putExtra("data", "2");
-                        activity.startActivity(activity.launchIntent);
+                        activity.intent = new Intent(activity, ScreenGuideActivity.class);
+                        activity.intent.putExtra("data", "2");
+                        activity.startActivity(activity.intent);
                     }
                 }
             }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.vs.screencast.tvcasting.FrameListActivity;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cast.AppConfig;
 
 /**
@@ -29,7 +29,7 @@ public final class VideoScreenOptClickHandler implements View.OnClickListener {
      */
     private final Object target;
 
-    public VideoScreenOptClickHandler(i_2 activity, int kind) {
+    public VideoScreenOptClickHandler(AppCompatActivity activity, int kind) {
         this.target = activity;
         this.kind = kind;
     }
@@ -72,7 +72,7 @@ public final class VideoScreenOptClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showPrimaryIntroDialog(ctx, new FrameListAdOpener(ctx));
+                        DialogAdHelper.showIntroFiveDialog(ctx, new FrameListAdOpener(ctx));
                         break;
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import r9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are filled by name from the keys in the annotations; the limit counts are kept as long
@@ -8,16 +8,16 @@ import r9.b_2;
  */
 public class BundleData {
 
-    @b_2("id")
+    @SerializedName("id")
     private long bundleId;
 
-    @b_2("name")
+    @SerializedName("name")
     private String bundleName;
 
-    @b_2("devices_limit")
+    @SerializedName("devices_limit")
     private long devicesLimit;
 
-    @b_2("sessions_limit")
+    @SerializedName("sessions_limit")
     private long sessionsLimit;
 
     @Override

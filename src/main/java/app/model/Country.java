@@ -1,15 +1,15 @@
 package app.model;
 
-import r9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Populated by key from "country" and "servers"; only the country name has a getter.
  */
 public class Country {
-    @b_2("country")
+    @SerializedName("country")
     private String country;
 
-    @b_2("servers")
+    @SerializedName("servers")
     private int serverCount;
 
     public String getCountry() {

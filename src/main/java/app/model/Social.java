@@ -1,16 +1,16 @@
 package app.model;
 
-import r9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two account identifiers mapped from the "email" and "vpnhub" keys.
  */
 public class Social {
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("vpnhub")
+    @SerializedName("vpnhub")
     private String vpnhubAccount;
 
     @Override

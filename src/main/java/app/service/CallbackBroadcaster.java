@@ -10,7 +10,7 @@ import com.anchorfree.vpnsdk.vpnservice.b_2;
 import com.anchorfree.vpnsdk.vpnservice.c_2;
 import com.anchorfree.vpnsdk.vpnservice.d_2;
 
-import exceptions.VpnError;
+import errors.VpnError;
 
 import logging.Logger;
 

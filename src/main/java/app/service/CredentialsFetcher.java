@@ -11,7 +11,7 @@ import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsContentProvider;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsResponse;
 
 import exceptions.CredentialsException;
-import exceptions.VpnError;
+import errors.VpnError;
 import exceptions.WrappedException;
 
 import java.util.concurrent.Callable;

@@ -3,9 +3,9 @@ package app.service;
 import android.content.Context;
 import android.os.Bundle;
 
-import b3.d_2;
-import b3.k_2;
-import b3.o_2;
+import bolts.CancellationToken;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import captive.CaptivePortalChecker;
 
@@ -18,7 +18,7 @@ import com.anchorfree.vpnsdk.vpnservice.credentials.DefaultCaptivePortalChecker;
 
 import connection.ConnectionConfig;
 
-import exceptions.VpnError;
+import errors.VpnError;
 
 public class CredentialsService {
 
@@ -35,11 +35,11 @@ public class CredentialsService {
      * Returns a task that finishes when the captive portal check does; cancelling the token
      * cancels the task.
      */
-    public k_2<Void> checkCaptivePortal(Bundle extras, d_2 cancellationToken) {
-        final o_2 source = new o_2<>();
+    public Task<Void> checkCaptivePortal(Bundle extras, CancellationToken cancellationToken) {
+        final TaskCompletionSource source = new TaskCompletionSource<>();
 
-        java.lang.Runnable cancelAction = (Runnable) source::d;
-        cancellationToken.a.I(cancelAction);
+        java.lang.Runnable cancelAction = (Runnable) source::trySetCancelled;
+        cancellationToken.register(cancelAction);
 
         // If the checker throws synchronously, the task returned is already completed with null
         // and the failure is dropped.
@@ -47,29 +47,29 @@ public class CredentialsService {
             captivePortalChecker.check(context, connectionConfig, new VpnCallback2() {
                 @Override
                 public void onSuccess() {
-                    source.f(null);
+                    source.trySetResult(null);
                 }
 
                 @Override
                 public void onError(VpnError error) {
-                    source.e(error);
+                    source.trySetError(error);
                 }
             }, extras);
         } catch (Throwable t) {
-            return k_2.j(null);
+            return Task.forResult(null);
         }
 
-        return source.a;
+        return source.getTask();
     }
 
     /**
      * carrierId is passed through as the fetch's reason string; forceReload picks get_credentials
      * over load_credentials.
      */
-    public k_2<Credentials> fetchCredentials(Context context, String virtualLocation, String carrierId, ConnectionAttemptId attempId,
-                                             AppPolicy credentialsPolicy, Bundle requestExtras, boolean forceReload, d_2 cancellationToken) {
-        // The fetcher runs on k_2.h and observes the same cancellation token.
-        return k_2.b(new CredentialsFetcher(
+    public Task<Credentials> fetchCredentials(Context context, String virtualLocation, String carrierId, ConnectionAttemptId attempId,
+                                             AppPolicy credentialsPolicy, Bundle requestExtras, boolean forceReload, CancellationToken cancellationToken) {
+        // The fetcher runs on Task.BACKGROUND_EXECUTOR and observes the same cancellation token.
+        return Task.call(new CredentialsFetcher(
                         requestExtras,
                         virtualLocation,
                         attempId,
@@ -77,7 +77,7 @@ public class CredentialsService {
                         forceReload,
                         credentialsPolicy,
                         carrierId),
-                k_2.h,
+                Task.BACKGROUND_EXECUTOR,
                 cancellationToken);
     }
 

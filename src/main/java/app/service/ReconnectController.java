@@ -1,6 +1,6 @@
 package app.service;
 
-import b3.g_2;
+import bolts.CancellationTokenSource;
 
 import connection.VpnParams;
 
@@ -16,7 +16,7 @@ import state.StateProvider;
  */
 public class ReconnectController {
 
-    public g_2 taskQueue = new g_2();
+    public CancellationTokenSource taskQueue = new CancellationTokenSource();
     public Reconnector reconnector;
 
     public final VpnStateStore stateHolder;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -28,7 +28,7 @@ public class AdGateClickListener implements View.OnClickListener {
     // gateType picks which ad, if any, is shown before the player opens
     @Override
     public void onClick(View v) {
-        switch (AppConfig.gateType) {
+        switch (AppConfig.listAdKind) {
             case "F": {
                 // Every adCounterMax+1 taps one tap reaches an ad branch, then the counter resets.
                 // For example with max 3, taps 1 to 3 raise it to 3 and tap 4 shows an ad.
@@ -59,11 +59,11 @@ public class AdGateClickListener implements View.OnClickListener {
             case "Q": {
                 // Both the image and the close button open the video; the image also opens gateUrl
                 // in a custom tab.
-                AdDialogs.showIntroFourDialog(adapter.activity, new AdDialogs.IntroFourDialogListener() {
+                DialogAdHelper.showIntroFourDialog(adapter.activity, new DialogAdHelper.IntroFourDialogListener() {
                     @Override
                     public void onImageClick(Dialog dialog) {
                         VideoListAdapter.startVideoPlayer(adapter, position);
-                        AdDialogs.openInCustomTab(adapter.activity, AppConfig.gateUrl);
+                        DialogAdHelper.openInCustomTab(adapter.activity, AppConfig.customTabUrl);
                     }
 
                     @Override

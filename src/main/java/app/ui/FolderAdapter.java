@@ -55,7 +55,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         folderViewHolder.sizeText.setText(item.size);
         // A fresh listener is made on each bind so it holds the item now at this position, not the
         // one the recycled holder showed before.
-        folderViewHolder.a.setOnClickListener(new FolderClickListener(this, item));
+        folderViewHolder.itemView.setOnClickListener(new FolderClickListener(this, item));
     }
 
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.vs.screencast.tvcasting.FrameDisplayActivity;
 import com.vs.screencast.tvcasting.R;
@@ -50,13 +50,13 @@ public class FramePlayListener implements View.OnClickListener {
 
             // Each pane gets its own transaction, so the left fragment is committed before the
             // right one.
-            a_2 b = new a_2(host1.getSupportFragmentManager());
-            b.d(R.id.llVideo1, host1.leftPlayer);
-            b.f();
+            FragmentTransaction b = host1.getSupportFragmentManager().beginTransaction();
+            b.replace(R.id.llVideo1, host1.leftPlayer);
+            b.commit();
 
-            a_2 b2 = new a_2(host1.getSupportFragmentManager());
-            b2.d(R.id.llVideo2, host1.rightPlayer);
-            b2.f();
+            FragmentTransaction b2 = host1.getSupportFragmentManager().beginTransaction();
+            b2.replace(R.id.llVideo2, host1.rightPlayer);
+            b2.commit();
 
         }
     }

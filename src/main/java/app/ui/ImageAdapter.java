@@ -5,8 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.vs.screencast.tvcasting.R;
 
 import common.ImageViewHolder;
@@ -15,8 +18,6 @@ import common.MediaListener;
 import java.util.ArrayList;
 
 import model.ImageItem;
-
-import p0.x_2;
 
 /**
  * Grid of images loaded by path; taps report the holder and position to the MediaListener.
@@ -43,10 +44,10 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         ImageItem item = items.get(position);
         // The image is loaded from the item's file path into the holder's view.
-        com.bumptech.glide.a_2.d(context).j(item.path).a(new v5.g_2().b()).y(imageViewHolder.imageView);
+        Glide.with(context).load(item.path).apply(new RequestOptions().centerCrop()).into(imageViewHolder.imageView);
         // The tag built from the position, for example "4_image" for row 4, must be unique per
         // row, so it is rebuilt on every bind.
-        x_2.F(imageViewHolder.imageView, String.valueOf(position) + "_image");
+        ViewCompat.setTransitionName(imageViewHolder.imageView, String.valueOf(position) + "_image");
         // Binding a new listener each time keeps the reported position equal to the row now
         // displayed.
         imageViewHolder.imageView.setOnClickListener(new ImageClickListener(this, imageViewHolder, position));

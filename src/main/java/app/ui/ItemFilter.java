@@ -41,6 +41,6 @@ public class ItemFilter extends Filter {
         // object the adapter reads.
         adapter.filteredItems.clear();
         adapter.filteredItems.addAll((ArrayList) filterResults.values);
-        adapter.k.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -51,7 +51,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         mediaViewHolder.sizeText.setText(folderSize);
         mediaViewHolder.nameText.setText(name);
         // A new listener per bind keeps the click tied to the item now shown in a recycled row.
-        mediaViewHolder.a.setOnClickListener(new MediaClickListener(this, item));
+        mediaViewHolder.itemView.setOnClickListener(new MediaClickListener(this, item));
     }
 
     @Override

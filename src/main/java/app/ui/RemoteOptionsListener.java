@@ -6,22 +6,19 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.vs.screencast.tvcasting.MyRemoteSaveActivity;
 import com.vs.screencast.tvcasting.R;
 
-import alert.ThemedAlertDialog;
-
 /**
  * Row action menu for one saved remote in RemoteListAdapter; the row is found again by position in
- * holder.database.getRemotes() each time it is needed.
+ * holder.remoteRepository.getRemotes() each time it is needed.
  */
 public class RemoteOptionsListener implements View.OnClickListener {
 
@@ -54,15 +51,15 @@ public class RemoteOptionsListener implements View.OnClickListener {
             EditText text = dialog1.findViewById(R.id.edittext_rename);
             // The rename field starts with the current name, so saving without edits writes the
             // same name back.
-            text.setText(holder.database.getRemotes().get(position).name);
+            text.setText(holder.remoteRepository.getRemotes().get(position).remoteName);
             ((TextView) dialog1.findViewById(R.id.txt_cancel)).setOnClickListener(view2 -> dialog1.dismiss());
             ((TextView) dialog1.findViewById(R.id.txt_save)).setOnClickListener(view3 -> {
                 // The id is read when Save is tapped, not when the dialog opened, so it is
                 // whatever row sits at this position at that moment.
-                String num = holder.database.getRemotes().get(position).id;
+                String num = holder.remoteRepository.getRemotes().get(position).id;
                 String name = text.getText().toString();
 
-                SQLiteDatabase writableDB = holder.database.getWritableDatabase();
+                SQLiteDatabase writableDB = holder.remoteRepository.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("tv_id", num);
                 values.put("remote_name", name);
@@ -82,29 +79,25 @@ public class RemoteOptionsListener implements View.OnClickListener {
         dialog.findViewById(R.id.rela_Delete).setOnClickListener(view -> {
             // Id and name are captured here so the confirm action deletes this remote even if the
             // list shifts before the tap.
-            String remoteId = holder.database.getRemotes().get(position).id;
-            String remoteName = holder.database.getRemotes().get(position).name;
+            String remoteId = holder.remoteRepository.getRemotes().get(position).id;
+            String remoteName = holder.remoteRepository.getRemotes().get(position).remoteName;
 
             Activity activity = holder.activity;
-            int theme = ThemedAlertDialog.resolveTheme(activity, 0);
-            // The resolved theme is resolved a second time for the context wrapper; the dialog
-            // itself gets the first result.
-            ContextThemeWrapper wrapper = new ContextThemeWrapper(activity, ThemedAlertDialog.resolveTheme(activity, theme));
-            final AlertController.AlertParams builder = new AlertController.AlertParams(wrapper);
-            builder.mTitle = holder.database.getRemotes().get(position).title + " TV";
-            builder.mMessage = "Delete the remote " + holder.database.getRemotes().get(position).name + " ?";
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(holder.remoteRepository.getRemotes().get(position).title + " TV");
+            builder.setMessage("Delete the remote " + holder.remoteRepository.getRemotes().get(position).remoteName + " ?");
 
             DialogInterface.OnClickListener positiveListener = (dialogInterface, i) -> {
                 // The toast is shown before the delete runs, so it appears even if the delete
                 // throws.
                 Toast.makeText(holder.activity, remoteName + " Remote Deleted Successfully...", Toast.LENGTH_SHORT).show();
                 try {
-                    SQLiteDatabase writableDB = holder.database.getWritableDatabase();
+                    SQLiteDatabase writableDB = holder.remoteRepository.getWritableDatabase();
                     String where = "tv_id=?";
                     String[] whereArgs = new String[]{remoteId};
                     writableDB.delete("livetv", where, whereArgs);
                     // When the last remote is gone the activity's static empty view is shown.
-                    if (holder.database.getRemotes().size() == 0) {
+                    if (holder.remoteRepository.getRemotes().size() == 0) {
                         MyRemoteSaveActivity.emptyView.setVisibility(View.VISIBLE);
                     }
                     holder.notifyDataSetChanged();
@@ -119,28 +112,14 @@ public class RemoteOptionsListener implements View.OnClickListener {
             // A null listener means Cancel only closes the dialog.
             DialogInterface.OnClickListener negativeListener = null;
 
-            builder.mPositiveButtonText = "Delete";
-            builder.mPositiveButtonListener = positiveListener;
-            builder.mNegativeButtonText = "Cancel";
-            builder.mNegativeButtonListener = negativeListener;
+            builder.setPositiveButton("Delete", positiveListener);
+            builder.setNegativeButton("Cancel", negativeListener);
 
-            builder.mIconId = R.drawable.iv_trash_bin;
+            builder.setIcon(R.drawable.iv_trash_bin);
 
-            final ThemedAlertDialog alertDialog = new ThemedAlertDialog(wrapper, theme);
-
-            // The params are copied into the dialog's controller here, so any field set after this
-            // line has no effect.
-            builder.apply(alertDialog.controller);
-
-            alertDialog.setCancelable(true);
-            alertDialog.setCanceledOnTouchOutside(true);
-
-            alertDialog.setOnCancelListener(null);
-            alertDialog.setOnDismissListener(null);
-            DialogInterface.OnKeyListener onKeyListener = builder.mOnKeyListener;
-            if (onKeyListener != null) {
-                alertDialog.setOnKeyListener(onKeyListener);
-            }
+            // The settings are copied into the dialog here, so any setter called after this line
+            // has no effect. The dialog is cancelable, also by a touch outside it.
+            final AlertDialog alertDialog = builder.create();
 
 
             alertDialog.show();

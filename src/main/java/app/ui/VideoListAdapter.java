@@ -51,8 +51,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     public void onBindViewHolder(@NonNull VideoViewHolder holder, final int position) {
         VideoItem video = videos.get(position);
         // The thumbnail is loaded from the file path; white is used while it loads.
-        Glide.with(context).load(new File(video.path)).b().i(R.color.white).into(holder.thumbnailView);
-        holder.titleView.setText(video.name);
+        Glide.with(context).load(new File(video.path)).centerCrop().placeholder(R.color.white).into(holder.thumbnailView);
+        holder.titleView.setText(video.title);
         holder.durationView.setText(video.duration);
         holder.dateView.setText(video.date);
         holder.sizeView.setText(video.size);

@@ -1,21 +1,21 @@
 package app.vpn;
 
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.KeyValueStorage;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.concurrent.Callable;
 
 public final class ApplyConfigCallable implements Callable {
     public final LoggerController owner;
-    public final JsonConverter settings;
-    public final r_2 remoteConfig;
+    public final Gson settings;
+    public final KeyValueStorage remoteConfig;
 
     @Override
     public final Object call() {
         LoggerController owner = this.owner;
-        JsonConverter settings = this.settings;
-        r_2 remoteConfig = this.remoteConfig;
+        Gson settings = this.settings;
+        KeyValueStorage remoteConfig = this.remoteConfig;
 
         owner.applyConfig(settings, remoteConfig);
 
@@ -24,7 +24,7 @@ public final class ApplyConfigCallable implements Callable {
 
 
 
-    public ApplyConfigCallable(LoggerController owner, JsonConverter settings, r_2 remoteConfig) {
+    public ApplyConfigCallable(LoggerController owner, Gson settings, KeyValueStorage remoteConfig) {
         this.owner = owner ;
         this.settings = settings;
         this.remoteConfig = remoteConfig;

@@ -2,12 +2,12 @@ package app.vpn;
 
 import android.util.Patterns;
 
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.KeyValueStorage;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import network.DnsResolver;
 import network.RemoteOptAdCallback;
-import tasks.CancellationToken;
+import bolts.CancellationToken;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -35,13 +35,13 @@ public final class ConfigOrResolveCallable implements Callable {
             case 0:
 
                     LoggerController owner = (LoggerController) this.owner;
-                    r_2 settings = (r_2) config;
-                    JsonConverter apiClient = (JsonConverter) this.input;
+                    KeyValueStorage settings = (KeyValueStorage) config;
+                    Gson apiClient = (Gson) this.input;
                     // Fails here with NullPointerException before the level is written.
                     Objects.requireNonNull(owner);
 
                     // The stored value is a long, narrowed to int here.
-                    owner.level = (int) settings.a("unified:LOGGER:level", 7L);
+                    owner.level = (int) settings.getLong("unified:LOGGER:level", 7L);
                     owner.applyConfig(apiClient, settings);
                     return null;
 

@@ -2,7 +2,7 @@ package app.vpn;
 
 import android.content.Context;
 
-import util.Logger;
+import logging.Logger;
 
 public class CredentialsSourceHolder {
 

@@ -1,18 +1,18 @@
 package app.vpn;
 
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.KeyValueStorage;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Immutable holder for the logger controller, converter and store passed together.
  */
 public final class SdkComponents {
     public final LoggerController service;
-    public final JsonConverter apiClient;
-    public final r_2 store;
+    public final Gson apiClient;
+    public final KeyValueStorage store;
 
-    public SdkComponents(LoggerController service, JsonConverter apiClient, r_2 store) {
+    public SdkComponents(LoggerController service, Gson apiClient, KeyValueStorage store) {
         this.service = service;
         this.apiClient = apiClient;
         this.store = store;

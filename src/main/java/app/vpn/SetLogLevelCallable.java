@@ -1,6 +1,6 @@
 package app.vpn;
 
-import com.anchorfree.sdk.s;
+import com.anchorfree.sdk.PrefsStorage;
 
 import java.util.concurrent.Callable;
 
@@ -12,12 +12,12 @@ public final class SetLogLevelCallable implements Callable {
     public final Object call() {
         LoggerController owner = this.owner;
         int level = this.level;
-        s.b_2 builder = (s.b_2) owner.storage.b();
+        PrefsStorage.PrefsEditor builder = (PrefsStorage.PrefsEditor) owner.storage.edit();
 
         // Stored as a long under the same key that ConfigOrResolveCallable reads back with an int
         // cast.
-        builder.b.put("unified:LOGGER:level", (long) level);
-        builder.a();
+        builder.values.put("unified:LOGGER:level", (long) level);
+        builder.commit();
 
         return null;
     }

@@ -1,5 +1,7 @@
 package vpn.report;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.os.Bundle;
 
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
@@ -14,7 +16,7 @@ import errors.VpnTimeoutException;
  * Reports a failed start. It chooses between running a network test and reporting with no test
  * details.
  */
-public final class CancelReportTask implements b3.i_2 {
+public final class CancelReportTask implements Continuation {
         public final ConnectionReporter owner;
         public final ConnectionAttemptId attemptId;
         public final Exception error;
@@ -32,7 +34,7 @@ public final class CancelReportTask implements b3.i_2 {
         }
 
         @Override
-        public final Object a(b3.k_2 task) {
+        public final Object then(Task task) {
             ConnectionReporter owner = this.owner;
             ConnectionAttemptId attemptId = this.attemptId;
             Exception error = this.error;
@@ -44,11 +46,11 @@ public final class CancelReportTask implements b3.i_2 {
             // Example with the default 5,000 ms threshold: an attempt at 10,000 ms that times out
             // at 13,000 ms has 3,000 elapsed, so no test runs. Any non-timeout error always runs
             // the test.
-            b3.k_2 next;
+            Task next;
             // a timeout within the cancel threshold is reported without a network test
             if (error instanceof VpnTimeoutException && System.currentTimeMillis() - attemptId.l <= owner.config.cancelThreshold){
                 // An already completed empty list, so the finish report carries no test details.
-                next = b3.k_2.j(Collections.emptyList());
+                next = Task.forResult(Collections.emptyList());
             } else {
                 owner.logger.debug((Exception)null, "Connection was too long, test network on cancel");
                 next = owner.networkTester.test();
@@ -57,7 +59,7 @@ public final class CancelReportTask implements b3.i_2 {
 
             // The incoming task supplies the end status. The chained task (test or empty list)
             // supplies the details.
-            return next.g(new ReportFinishTask(owner, session, attemptId, status, extras, task, error), owner.executor, null);
+            return next.continueWithTask(new ReportFinishTask(owner, session, attemptId, status, extras, task, error), owner.executor, null);
         }
 
 

@@ -1,12 +1,13 @@
 package vpn.report;
 
+import bolts.TaskCompletionSource;
 import java.util.concurrent.ScheduledFuture;
 
 public final class CancelTimeoutRunnable implements Runnable {
         public final ScheduledFuture timeoutFuture;
-        public final b3.o_2 completion;
+        public final TaskCompletionSource completion;
 
-        public CancelTimeoutRunnable(ScheduledFuture timeoutFuture, b3.o_2 start) {
+        public CancelTimeoutRunnable(ScheduledFuture timeoutFuture, TaskCompletionSource start) {
             this.timeoutFuture = timeoutFuture;
             this.completion = start;
         }
@@ -14,10 +15,10 @@ public final class CancelTimeoutRunnable implements Runnable {
         @Override
         public final void run() {
             ScheduledFuture future = this.timeoutFuture;
-            b3.o_2 completion = this.completion;
+            TaskCompletionSource completion = this.completion;
             // Cancels the pending timeout, interrupting it if it is already running, before acting
             // on the completion.
             future.cancel(true);
-            completion.d();
+            completion.trySetCancelled();
         }
     }

@@ -1,5 +1,9 @@
 package vpn.report;
 
+import bolts.CancellationToken;
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -24,7 +28,7 @@ import app.sdk.internal.ReportStep;
  * One continuation class serving two flows, chosen by kind. Fields are typed Object because each
  * constructor stores different types in them. The field names match only the kind 0 layout.
  */
-public final class ConnectionStartReportTask implements b3.i_2 {
+public final class ConnectionStartReportTask implements Continuation {
 
         public final Object owner;
         public final Object error;
@@ -37,7 +41,7 @@ public final class ConnectionStartReportTask implements b3.i_2 {
 
         public ConnectionStartReportTask(ConnectionReporter owner, Exception error,
                                   ConnectionAttemptId attemptId, Bundle extras,
-                                  b3.d_2 token) {
+                                  CancellationToken token) {
             this.kind = 0;
             this.owner = owner;
             this.error = error;
@@ -63,7 +67,7 @@ public final class ConnectionStartReportTask implements b3.i_2 {
         }
 
         @Override
-        public final Object a(b3.k_2 task) {
+        public final Object then(Task task) {
             switch (this.kind) {
                 case 1 :
                     RemoteStarter starter = (RemoteStarter)this.owner;
@@ -74,25 +78,25 @@ public final class ConnectionStartReportTask implements b3.i_2 {
 
                     // The previous task must yield the remote service interface. A null result
                     // throws NullPointerException instead of completing the returned task.
-                    Object result = task.l();
+                    Object result = task.getResult();
                     Objects.requireNonNull(result, "task must have not null result");
                     f_2 vpnService = (f_2)result;
-                    b3.o_2 completer = new b3.o_2<>();
+                    TaskCompletionSource completer = new TaskCompletionSource<>();
 
                     try {
                         // getState is a remote call. A RemoteException here completes the returned
                         // task with that error instead of escaping.
-                        Object current = task.l();
+                        Object current = task.getResult();
                         Objects.requireNonNull(current, "task must have not null result");
                         // Starting while already connected is refused before any death link or
                         // remote call is made.
                         if (((f_2) current).getState() == VPNState.CONNECTED) {
-                            completer.b(new WrongStateException("Wrong state to call start"));
-                            return completer.a;
+                            completer.setError(new WrongStateException("Wrong state to call start"));
+                            return completer.getTask();
                         }
                     } catch (RemoteException ex) {
-                        completer.b(ex);
-                        return completer.a;
+                        completer.setError(ex);
+                        return completer.getTask();
                     }
 
                     ServiceBinderDeathListener deathListener = new ServiceBinderDeathListener(starter, completer);
@@ -111,12 +115,12 @@ public final class ConnectionStartReportTask implements b3.i_2 {
                         // On failure the listener is unlinked, so it is not left attached after a
                         // call that never started.
                         starter.unlinkFromDeath(binder, deathListener);
-                        completer.b(ex);
+                        completer.setError(ex);
                     }
 
                     // Completion is left to the callback or death listener that were given
                     // completer.
-                    return completer.a;
+                    return completer.getTask();
                 // Kind 0, and any other value, takes this branch.
                 default :
                     ConnectionReporter reporter = (ConnectionReporter)this
@@ -125,17 +129,17 @@ public final class ConnectionStartReportTask implements b3.i_2 {
                     ConnectionAttemptId attemptId = (ConnectionAttemptId)this
                             .attemptId;
                     Bundle extras2 = this.extras;
-                    b3.d_2 scheduler = (b3.d_2)this.token;
+                    CancellationToken scheduler = (CancellationToken)this.token;
                     reporter.logger.debug(exception,
                             "Report connection start detailed with start vpn.");
-                    Object response = task.l();
+                    Object response = task.getResult();
                     Objects.requireNonNull(response, "task must have not null result");
                     // The previous result must be a Pair of SessionInfo and ConnectionStatus. Any
                     // other type fails the cast.
                     Pair pair = (Pair)response;
                     SessionInfo sessionInfo = (SessionInfo)pair.first;
                     ConnectionStatus connectionStatus = (ConnectionStatus)pair.second;
-                    b3.k_2 next;
+                    Task next;
                     // On success, reporting waits connectionStartDetailsDelay and runs ReportStep,
                     // then reports with the status read at that point.
                     if (exception == null) {
@@ -145,11 +149,9 @@ public final class ConnectionStartReportTask implements b3.i_2 {
                                 .delay(reporter
                                         .config.connectionStartDetailsDelay,
                                         scheduler)
-                                .g(new ReportStep
-                                        (reporter, 2),
-                                        b3.k_2.i,
-                                        null)
-                                .q(
+                                .continueWithTask(new ReportStep
+                                        (reporter, 2))
+                                .onSuccessTask(
                                 new ReportStartTask
                                         (reporter, sessionInfo,
                                         attemptId,
@@ -160,7 +162,7 @@ public final class ConnectionStartReportTask implements b3.i_2 {
                                 + " test network and report start details");
                         // On failure, the service task runs first and CancelReportTask decides
                         // whether a network test is needed.
-                        next = ((AFVpnService) reporter.vpnService).r().q(
+                        next = ((AFVpnService) reporter.vpnService).r().onSuccessTask(
                                 new CancelReportTask(reporter,
                                 attemptId, exception, sessionInfo,
                                 connectionStatus, extras2),

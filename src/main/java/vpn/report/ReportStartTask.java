@@ -1,5 +1,7 @@
 package vpn.report;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.os.Bundle;
 
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
@@ -15,7 +17,7 @@ import diagnostics.ConnectionDetail;
  * Reports start details after a successful start. No network test ran, so no test details are
  * sent.
  */
-public final class ReportStartTask implements b3.i_2 {
+public final class ReportStartTask implements Continuation {
         public final ConnectionReporter owner;
         public final SessionInfo session;
         public final ConnectionAttemptId attemptId;
@@ -31,7 +33,7 @@ public final class ReportStartTask implements b3.i_2 {
         }
 
         @Override
-        public final Object a(b3.k_2 task) {
+        public final Object then(Task task) {
             ConnectionReporter reporter = this.owner;
             SessionInfo session = this.session;
             ConnectionAttemptId attemptId = this.attemptId;
@@ -39,7 +41,7 @@ public final class ReportStartTask implements b3.i_2 {
             Bundle extras = this.extras;
             // An empty list makes StartDetailsCallable leave the test fields unset.
             List<ConnectionDetail> emptyList = Collections.emptyList();
-            Object res = task.l();
+            Object res = task.getResult();
             Objects.requireNonNull(res, "task must have not null result");
             // The previous task must yield a non-null end status. The error is passed as null
             // because this path runs only on success.

@@ -4,15 +4,16 @@ import android.os.Bundle;
 
 import app.service.ReconnectController;
 
-import b3.d_2;
-import b3.g_2;
-import b3.i_2;
-import b3.k_2;
+import bolts.CancellationToken;
+import bolts.CancellationTokenSource;
+import bolts.Capture;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
-import core.VpnError;
+import errors.VpnError;
 
 import java.util.Objects;
 
@@ -22,28 +23,28 @@ import reconnection.Reconnector;
  * Final start step: reports the finished start with tracking extras and a fresh cancellation
  * token.
  */
-public final class CredentialsChainStep implements i_2 {
+public final class CredentialsChainStep implements Continuation {
 
 	public final h_2 service;
 	public final Bundle extras;
 	public final String tag;
-	public final b3.h_2 holder;
+	public final Capture holder;
 
 	@Override
-	public final Object a(k_2 task) {
+	public final Object then(Task task) {
 		h_2 service = this.service;
 		Bundle extras = this.extras;
 		String tag = this.tag;
-		b3.h_2 holder = this.holder;
+		Capture holder = this.holder;
 		ReconnectController controller = service.n;
-		Credentials credentials = (Credentials)holder.a;
-		g_2 tokenSource = controller.taskQueue;
+		Credentials credentials = (Credentials)holder.get();
+		CancellationTokenSource tokenSource = controller.taskQueue;
 		// The old token source is cancelled and replaced, so earlier pending work cannot act on
 		// this report.
-		tokenSource.g();
-		tokenSource = new g_2();
+		tokenSource.cancel();
+		tokenSource = new CancellationTokenSource();
 		controller.taskQueue = tokenSource;
-		Exception error = task.k();
+		Exception error = task.getError();
 		Bundle trackingExtras;
 		// With credentials the tracking bundle comes from them; without them the error is
 		// converted and its details go into a new bundle.
@@ -51,19 +52,19 @@ public final class CredentialsChainStep implements i_2 {
 			trackingExtras = credentials.q;
 		} else {
 			trackingExtras = new Bundle();
-			error = VpnError.handleTrackingException(task.k(), trackingExtras);
+			error = VpnError.handleTrackingException(task.getError(), trackingExtras);
 		}
 
 		// Start extras are always attached, whichever way the tracking bundle was obtained.
 		trackingExtras.putBundle("startExtras", extras);
-		d_2 token = controller.taskQueue.G();
+		CancellationToken token = controller.taskQueue.getToken();
 		Reconnector reporter = controller.reconnector;
 		Objects.requireNonNull(reporter, (String)null);
 		return reporter.onStartFinished(tag, controller.stateHolder.d, token, trackingExtras, error);
 	}
 
 
-	public CredentialsChainStep(h_2 service, Bundle extras, String tag, b3.h_2 holder) {
+	public CredentialsChainStep(h_2 service, Bundle extras, String tag, Capture holder) {
 		this.service = service;
 		this.extras = extras;
 		this.tag = tag;

@@ -1,6 +1,6 @@
 package vpn.tasks;
 
-import async.Completer;
+import bolts.TaskCompletionSource;
 
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
 
@@ -14,7 +14,7 @@ public final class EmptyCallable implements Callable {
 
     @Override
     public final Object call() {
-        Completer<Void> completer = StartVPNServiceShadowActivity.k;
+        TaskCompletionSource<Void> completer = StartVPNServiceShadowActivity.k;
         return null;
     }
 }

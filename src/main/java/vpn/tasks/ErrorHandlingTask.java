@@ -18,7 +18,7 @@ public final class ErrorHandlingTask implements Runnable {
         try {
             task.run();
         } catch (Throwable e) {
-            owner.logger.error(e, "");
+            owner.tracker.error(e, "");
         }
     }
 }

@@ -2,7 +2,7 @@ package vpn.tasks;
 
 import android.os.Parcelable;
 
-import core.CallbackItem;
+import errors.StatusInfo;
 
 import java.util.concurrent.Executor;
 
@@ -27,7 +27,7 @@ public class ExecutorCallbackProxy implements TransportCallback {
 	}
 
 	@Override
-	public void sendItem(CallbackItem item) {
+	public void sendItem(StatusInfo item) {
 		this.executor.execute(new ItemCallTask(this, item));
 	}
 

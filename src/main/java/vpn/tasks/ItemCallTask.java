@@ -1,6 +1,6 @@
 package vpn.tasks;
 
-import core.CallbackItem;
+import errors.StatusInfo;
 
 /**
  * Delivers one callback item to the proxy's delegate on the proxy's executor.
@@ -8,16 +8,16 @@ import core.CallbackItem;
 public final class ItemCallTask implements Runnable {
 
 	public final ExecutorCallbackProxy proxy;
-	public final CallbackItem item;
+	public final StatusInfo item;
 
 	@Override
 	public final void run() {
 		ExecutorCallbackProxy proxy = this.proxy;
-		CallbackItem item = this.item;
+		StatusInfo item = this.item;
 		proxy.delegate.sendItem(item);
 	}
 
-	public ItemCallTask(ExecutorCallbackProxy proxy, CallbackItem item) {
+	public ItemCallTask(ExecutorCallbackProxy proxy, StatusInfo item) {
 		this.proxy = proxy;
 		this.item = item;
 	}

@@ -3,7 +3,7 @@ package vpn.tasks;
 import com.anchorfree.vpnsdk.reconnect.a_2;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
-import core.VpnError;
+import errors.VpnError;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package vpn.tasks;
 
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
-import core.VpnError;
+import errors.VpnError;
 
 import java.util.Comparator;
 

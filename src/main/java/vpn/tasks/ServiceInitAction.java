@@ -1,11 +1,11 @@
 package vpn.tasks;
 
-import async.Step;
-import async.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 
-public final class ServiceInitAction implements Step {
+public final class ServiceInitAction implements Continuation {
     public final AFVpnService service;
 
     public ServiceInitAction(AFVpnService service) {
@@ -13,7 +13,7 @@ public final class ServiceInitAction implements Step {
     }
 
     @Override
-    public final Object execute(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         // Passes the service and the previous result to AFVpnService.f. This step yields null.
         AFVpnService.f(this.service, taskResult);
         return null;

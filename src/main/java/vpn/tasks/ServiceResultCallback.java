@@ -5,8 +5,8 @@ import android.os.RemoteException;
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
 import com.anchorfree.vpnsdk.vpnservice.a_2;
 
-import task.Step;
-import task.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 import errors.VpnError;
 
@@ -14,12 +14,12 @@ import errors.VpnError;
  * Reports a task's outcome to the service. An error is cast to VpnError and wrapped for c3;
  * success calls x0.
  */
-public final class ServiceResultCallback implements Step {
+public final class ServiceResultCallback implements Continuation {
     public final a_2 service;
 
     @Override
-    public final Object execute(TaskResult result) throws RemoteException {
-        if (result.isError()) {
+    public final Object then(Task result) throws RemoteException {
+        if (result.isFaulted()) {
             service.c3(new ExceptionContainer(VpnError.cast(result.getError())));
         } else {
             service.x0();

@@ -1,12 +1,12 @@
 package vpn.tasks;
 
-import async.Step;
-import async.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.a_2;
 
-public final class ServiceSetupAction implements Step {
+public final class ServiceSetupAction implements Continuation {
     public final a_2 service;
 
     public ServiceSetupAction(a_2 service) {
@@ -14,7 +14,7 @@ public final class ServiceSetupAction implements Step {
     }
 
     @Override
-    public final Object execute(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         // Unlike its sibling steps, this one returns the incoming result unchanged after
         // AFVpnService.e runs.
         AFVpnService.e(this.service, taskResult);

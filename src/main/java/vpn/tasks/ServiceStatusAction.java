@@ -1,12 +1,12 @@
 package vpn.tasks;
 
-import async.Step;
-import async.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.a_2;
 
-public final class ServiceStatusAction implements Step {
+public final class ServiceStatusAction implements Continuation {
     public final a_2 service;
 
     public ServiceStatusAction(a_2 service) {
@@ -14,7 +14,7 @@ public final class ServiceStatusAction implements Step {
     }
 
     @Override
-    public final Object execute(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         // Passes the service and the previous result to AFVpnService.g. This step yields null.
         AFVpnService.g(this.service, taskResult);
         return null;

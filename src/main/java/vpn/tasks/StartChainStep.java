@@ -2,9 +2,9 @@ package vpn.tasks;
 
 import android.os.Bundle;
 
-import b3.d_2;
-import b3.i_2;
-import b3.k_2;
+import bolts.CancellationToken;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
@@ -12,21 +12,21 @@ import com.anchorfree.vpnsdk.vpnservice.h_2;
  * Chain step that runs the captive portal check with the start extras, passing the cancellation
  * token along.
  */
-public final class StartChainStep implements i_2 {
+public final class StartChainStep implements Continuation {
 
 	public final h_2 service;
 	public final Bundle extras;
-	public final d_2 result;
+	public final CancellationToken result;
 
 	@Override
-	public final Object a(k_2 task) {
+	public final Object then(Task task) {
 		h_2 service = this.service;
 		Bundle extras = this.extras;
-		d_2 result = this.result;
+		CancellationToken result = this.result;
 		return service.s.checkCaptivePortal(extras, result);
 	}
 
-	public StartChainStep(h_2 service, Bundle extras, d_2 result) {
+	public StartChainStep(h_2 service, Bundle extras, CancellationToken result) {
 		this.service = service;
 		this.extras = extras;
 		this.result = result;

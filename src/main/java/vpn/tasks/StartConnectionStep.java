@@ -7,10 +7,10 @@ import com.anchorfree.vpnsdk.vpnservice.h_2;
 
 import app.sdk.internal.ResultMapper;
 
-import task.Step;
-import task.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
-import completion.VpnCallback2;
+import callbacks.VpnCallback2;
 
 import errors.VpnError;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 /**
  * Runs after the previous stop has finished and decides whether a new connection starts.
  */
-public final class StartConnectionStep implements Step {
+public final class StartConnectionStep implements Continuation {
     public final h_2 service;
     public final boolean reconnect;
     public final VpnCallback2 callback;
@@ -29,7 +29,7 @@ public final class StartConnectionStep implements Step {
     public final Bundle extras;
 
     @Override
-    public final Object execute(TaskResult result) {
+    public final Object then(Task result) {
         h_2 service = this.service;
         boolean reconnect = this.reconnect;
         VpnCallback2 callback = this.callback;
@@ -42,21 +42,21 @@ public final class StartConnectionStep implements Step {
         // is false.
         boolean scheduled = !Objects.requireNonNull(service.H).k;
         service.k.info(null, "Starting from reconnect: %s scheduled: %s", reconnect, scheduled);
-        TaskResult nextResult;
+        Task nextResult;
         // A reconnect that arrives while scheduled is cancelled. The callback receives
         // vpnConnectCanceled, and the chain fails with a separate instance of the same error.
         if (reconnect && scheduled) {
             callback.onError(VpnError.vpnConnectCanceled());
-            nextResult = TaskResult.failure(VpnError.vpnConnectCanceled());
+            nextResult = Task.forError(VpnError.vpnConnectCanceled());
         } else {
             h_2 serviceRef;
             // The start and the following pipeline step both run on service.p. The ResultMapper
             // recovery runs DIRECT on the completing thread and reports to the same callback.
-            TaskResult started = TaskResult.start(new StartVpnCallable(serviceRef = service, sessionId, region, appPolicy, extras), service.p);
+            Task started = Task.call(new StartVpnCallable(serviceRef = service, sessionId, region, appPolicy, extras), service.p);
             StartPipelineStep pipeline;
             pipeline = new StartPipelineStep(serviceRef, extras, sessionId, region, appPolicy, callback);
-            nextResult = started.then(pipeline, service.p, null)
-                    .recover(new ResultMapper(this.callback, 1), TaskResult.DIRECT, null);
+            nextResult = started.continueWith(pipeline, service.p, null)
+                    .continueWith(new ResultMapper(this.callback, 1));
         }
         return nextResult;
     }

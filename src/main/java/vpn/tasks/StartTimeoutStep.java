@@ -1,16 +1,16 @@
 package vpn.tasks;
 
-import b3.d_2;
-import b3.i_2;
-import b3.k_2;
-import b3.o_2;
+import bolts.CancellationToken;
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
 import completion.CompletionSourceAction;
 
-import core.VpnError;
+import errors.VpnError;
 
 import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
@@ -20,25 +20,25 @@ import java.util.concurrent.TimeUnit;
  * Starts the transport with a time limit and returns a task that completes on success, error,
  * cancel or timeout.
  */
-public final class StartTimeoutStep implements i_2 {
+public final class StartTimeoutStep implements Continuation {
 
 	public final h_2 service;
 	public final Credentials credentials;
-	public final d_2 result;
+	public final CancellationToken result;
 
 	@Override
-	public final Object a(k_2 task) {
+	public final Object then(Task task) {
 		h_2 service = this.service;
 		Credentials credentials = this.credentials;
-		d_2 token = this.result;
+		CancellationToken token = this.result;
 		// Timeout is in milliseconds, for example 30000 gives thirty seconds.
 		int timeout = credentials.m;
 		TransportController starter = service.A;
 		Objects.requireNonNull(starter);
-		o_2 completion = new o_2<>();
+		TaskCompletionSource completion = new TaskCompletionSource<>();
 
 		// Cancelling the token completes the source as well.
-		token.a.I(new CompletionSourceAction(completion, 1));
+		token.register(new CompletionSourceAction(completion, 1));
 		ScheduledFuture timeoutFuture;
 		// A non-positive timeout means the start is never cut short.
 		if(timeout > 0) {
@@ -54,13 +54,13 @@ public final class StartTimeoutStep implements i_2 {
 			starter.start(credentials, service.o);
 		} catch (VpnError error) {
 			// A synchronous start failure completes the task with that error instead of throwing.
-			completion.b(error);
+			completion.setError(error);
 		}
 
-		return completion.a;
+		return completion.getTask();
 	}
 
-	public StartTimeoutStep(h_2 service, Credentials credentials, d_2 result) {
+	public StartTimeoutStep(h_2 service, Credentials credentials, CancellationToken result) {
 		this.service = service;
 		this.credentials = credentials;
 		this.result = result;

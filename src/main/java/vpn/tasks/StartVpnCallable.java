@@ -2,7 +2,7 @@ package vpn.tasks;
 
 import android.os.Bundle;
 
-import b3.g_2;
+import bolts.CancellationTokenSource;
 
 import com.anchorfree.vpnsdk.reconnect.NotificationData;
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
@@ -12,7 +12,7 @@ import com.anchorfree.vpnsdk.vpnservice.h_2;
 import com.anchorfree.vpnsdk.vpnservice.i_2;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 
-import core.VpnStateException;
+import errors.WrongStateException;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -34,7 +34,7 @@ public final class StartVpnCallable implements Callable{
 	public final Bundle extras;
 
 	@Override
-	public final Object call() throws VpnStateException {
+	public final Object call() throws WrongStateException {
 		h_2 service = this.service;
 		String tag = this.tag;
 		String sessionId = this.sessionId;
@@ -44,11 +44,11 @@ public final class StartVpnCallable implements Callable{
 		// Starting or started state is an error here, so a second start never overlaps the first.
 		if(service.l.c() || service.l.b()) {
 			service.k.a(null, MessageBuilder.create("Fail to start VPN. startVpnTaskRef ").append(service.C == null?"is null":"is not null").append(", isStarting: ").append(service.l.c()).append(", isStarted: ").append(service.l.b()).toString());
-			throw new VpnStateException("Wrong state to call start");
+			throw new WrongStateException("Wrong state to call start");
 		} else {
 			// The new source is registered before any step runs, so the returned task is observed
 			// by the transport sequence.
-			g_2 result = new g_2();
+			CancellationTokenSource result = new CancellationTokenSource();
 			service.l(result);
 			service.m(null);
 			service.l.d();
@@ -102,7 +102,7 @@ public final class StartVpnCallable implements Callable{
 			TransportController transport = service.A;
 			Objects.requireNonNull(transport);
 			transport.initiateStart(extras);
-			return result.G();
+			return result.getToken();
 		}
 	}
 

@@ -6,8 +6,8 @@ import com.anchorfree.vpnsdk.vpnservice.h_2;
 import app.service.ReconnectController;
 import app.service.VpnStateStore;
 
-import task.Step;
-import task.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 import vpn.report.SessionInfo;
 
@@ -16,30 +16,30 @@ import java.util.Objects;
 /**
  * Runs once the current VPN state is known, and chooses how to stop based on that state.
  */
-public final class StopAfterStateStep implements Step {
+public final class StopAfterStateStep implements Continuation {
     public final h_2 service;
     public final boolean moveToPause;
     public final Exception error;
-    public final TaskResult stateTask;
+    public final Task stateTask;
     public final boolean tearDownNetwork;
     public final String reason;
 
     @Override
-    public final Object execute(TaskResult result) {
+    public final Object then(Task result) {
         h_2 service = this.service;
         boolean moveToPause = this.moveToPause;
         Exception error = this.error;
-        TaskResult stateTask = this.stateTask;
+        Task stateTask = this.stateTask;
         boolean tearDownNetwork = this.tearDownNetwork;
         String reason = this.reason;
         service.k.info(null, "stop step after getting state");
-        TaskResult nextResult;
+        Task nextResult;
         // Cancellation and errors from the state lookup pass through unchanged. Nothing is stopped
         // and no state changes.
         if (result.isCancelled()) {
-            nextResult = TaskResult.CANCELLED;
-        } else if (result.isError()) {
-            nextResult = TaskResult.failure(result.getError());
+            nextResult = Task.cancelled();
+        } else if (result.isFaulted()) {
+            nextResult = Task.forError(result.getError());
         } else {
             VPNState state = (VPNState) result.getResult();
             // A null state throws here, which fails the step before the connection monitor is
@@ -70,12 +70,11 @@ public final class StopAfterStateStep implements Step {
             // While the state is CONNECTING_PERMISSIONS, no session is reported; StopDialogAction
             // is attached to an already successful result instead.
             if (VPNState.CONNECTING_PERMISSIONS.equals(state)) {
-                nextResult = TaskResult.success(null)
-                        .recover(new StopDialogAction(service, moveToPause),
-                                TaskResult.DIRECT, null);
+                nextResult = Task.forResult(null)
+                        .continueWith(new StopDialogAction(service, moveToPause));
             } else {
                 ReconnectController controller = Objects.requireNonNull(service.n);
-                TaskResult reportResult;
+                Task reportResult;
                 // A session is reported only when tearDownNetwork is set and session info exists.
                 // When info is missing, the report step is treated as an immediate success.
                 if (tearDownNetwork) {
@@ -85,22 +84,21 @@ public final class StopAfterStateStep implements Step {
                                         controller.stateHolder.config,
                                         error);
                     } else {
-                        reportResult = TaskResult.success(null);
+                        reportResult = Task.forResult(null);
                     }
                 } else {
                     // Without tearDownNetwork, the report result is a failure carrying a bare
                     // RuntimeException, and VpnRestartAction is still chained onto it.
-                    reportResult = TaskResult.failure(new RuntimeException());
+                    reportResult = Task.forError(new RuntimeException());
                 }
-                nextResult = reportResult.andThen(new VpnRestartAction(service, moveToPause),
-                        TaskResult.DIRECT, null);
+                nextResult = reportResult.continueWithTask(new VpnRestartAction(service, moveToPause));
             }
         }
         return nextResult;
     }
 
     public StopAfterStateStep(h_2 service, boolean moveToPause, Exception error,
-                              TaskResult stateTask, boolean tearDownNetwork, String reason
+                              Task stateTask, boolean tearDownNetwork, String reason
     ) {
         this.service = service;
         this.moveToPause = moveToPause;

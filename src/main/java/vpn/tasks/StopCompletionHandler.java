@@ -5,8 +5,8 @@ import com.anchorfree.vpnsdk.vpnservice.h_2;
 
 import app.service.VpnStateStore;
 
-import task.Step;
-import task.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Objects;
 
@@ -14,15 +14,15 @@ import java.util.Objects;
  * Last step of the stop sequence. A failed or cancelled stop is logged but never aborts it; the
  * service always ends in IDLE or PAUSED, depending on moveToPause.
  */
-public final class StopCompletionHandler implements Step {
+public final class StopCompletionHandler implements Continuation {
     public final h_2 service;
     public final boolean moveToPause;
 
     @Override
-    public final Object execute(TaskResult result) {
+    public final Object then(Task result) {
         h_2 service = this.service;
         boolean moveToPause = this.moveToPause;
-        if (result.isError()) {
+        if (result.isFaulted()) {
             service.k.error(null, "Stop error: %s message: %s cancelled: %s",
                     result.getError(), result.getError().getMessage(), result.isCancelled());
         }

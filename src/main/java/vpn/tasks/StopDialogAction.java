@@ -3,14 +3,14 @@ package vpn.tasks;
 import android.content.Context;
 import android.content.Intent;
 
-import async.Completer;
-import async.Step;
-import async.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
-public final class StopDialogAction implements Step {
+public final class StopDialogAction implements Continuation {
     public final h_2 vpnService;
     public final boolean stopService;
 
@@ -20,11 +20,11 @@ public final class StopDialogAction implements Step {
     }
 
     @Override
-    public final Object execute(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         h_2 vpnService = this.vpnService;
         boolean stopService = this.stopService;
         Context context = vpnService.J.a;
-        Completer<Void> completer = StartVPNServiceShadowActivity.k;
+        TaskCompletionSource<Void> completer = StartVPNServiceShadowActivity.k;
         // Asks the shadow activity to stop by sending the extra "extra:stop" set to true.
         context.startActivity(new Intent(context, StartVPNServiceShadowActivity.class).addFlags(268435456).putExtra("extra:stop", true));
         vpnService.k.a(null, "Stop permission dialog");

@@ -5,10 +5,10 @@ import com.anchorfree.vpnsdk.vpnservice.h_2;
 
 import text.MessageBuilder;
 
-import task.Step;
-import task.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
-import completion.VpnCallback2;
+import callbacks.VpnCallback2;
 
 import errors.VpnError;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Runs after an earlier stop finishes and reconciles its outcome with this new stop request.
  */
-public final class StopRetryStep implements Step {
+public final class StopRetryStep implements Continuation {
     public final h_2 service;
     public final boolean moveToPause;
     public final String sessionId;
@@ -25,7 +25,7 @@ public final class StopRetryStep implements Step {
     public final Exception error;
 
     @Override
-    public final Object execute(TaskResult result) {
+    public final Object then(Task result) {
         h_2 service = this.service;
         boolean moveToPause = this.moveToPause;
         String sessionId = this.sessionId;
@@ -33,7 +33,7 @@ public final class StopRetryStep implements Step {
         Exception error = this.error;
         service.k.info(null, MessageBuilder.start("Previous stop complete with error: ").append(result.getError()).toString());
         // An error result is returned unchanged, with no state change.
-        if (!result.isError()) {
+        if (!result.isFaulted()) {
             VPNState state = service.l.getState();
             service.k.info(null, "Previous stop completed in state " + state);
             // The earlier stop paused, but a full stop is now wanted: H is updated, G is cleared,
@@ -43,7 +43,7 @@ public final class StopRetryStep implements Step {
                 service.G = null;
                 result = service.p(sessionId, callback, error, false);
             } else if (moveToPause) {
-                result = TaskResult.failure(VpnError.vpnStopCanceled());
+                result = Task.forError(VpnError.vpnStopCanceled());
             } else {
                 // A full stop from any other state ends in IDLE, the same as in
                 // StopCompletionHandler.

@@ -2,7 +2,7 @@ package vpn.tasks;
 
 import android.os.Bundle;
 
-import async.TaskResult;
+import bolts.Task;
 
 import com.anchorfree.sdk.d0;
 import com.anchorfree.sdk.exceptions.InvalidTransportException;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 import logging.Logger;
 
-import sdkconfig.SessionConfig;
+import com.anchorfree.sdk.SessionConfig;
 import app.sdk.internal.TransportListLoader;
 import app.sdk.internal.VpnModule;
 
@@ -117,7 +117,7 @@ public class SwitchableTransport extends BaseVpnService {
             i0_2 executor = this.executor;
             // The transport list is loaded on executor.b, and this thread blocks until the load
             // finishes.
-            TaskResult loadTask = TaskResult.callOn(new TransportListLoader(executor), executor.b);
+            Task loadTask = Task.call(new TransportListLoader(executor), executor.b);
             loadTask.waitForCompletion();
             List<VpnModule> transportList = (List) loadTask.getResult();
             if (transportList != null) {

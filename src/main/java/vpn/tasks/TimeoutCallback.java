@@ -2,23 +2,23 @@ package vpn.tasks;
 
 import android.os.Parcelable;
 
-import async.Completer;
+import bolts.TaskCompletionSource;
 
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
-import errors.StatusUpdate;
+import errors.StatusInfo;
 
 import java.util.concurrent.ScheduledFuture;
 
 /**
- * Completes the Completer on the first status change or disconnect. Events and traffic updates are
+ * Completes the TaskCompletionSource on the first status change or disconnect. Events and traffic updates are
  * ignored.
  */
 public class TimeoutCallback implements VpnEventListener {
     public final ScheduledFuture timeoutFuture;
-    public final Completer callback;
+    public final TaskCompletionSource callback;
 
-    public TimeoutCallback(h_2 hVpnService, ScheduledFuture scheduledFuture, Completer completer) {
+    public TimeoutCallback(h_2 hVpnService, ScheduledFuture scheduledFuture, TaskCompletionSource completer) {
         this.timeoutFuture = scheduledFuture;
         this.callback = completer;
     }
@@ -32,7 +32,7 @@ public class TimeoutCallback implements VpnEventListener {
     }
 
     @Override
-    public void onStatusChanged(StatusUpdate statusUpdate) {
+    public void onStatusChanged(StatusInfo statusUpdate) {
         ScheduledFuture scheduledFuture = this.timeoutFuture;
         if (scheduledFuture != null) {
             // Cancels the pending timeout with false, so a timeout already running is not

@@ -12,18 +12,18 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import tracking.TaskTracker;
+import logging.Logger;
 
 /**
- * Passes every call straight to the delegate. Only execute() wraps its task in TrackedRunnable, so
+ * Passes every call straight to the delegate. Only execute() wraps its task in ErrorHandlingTask, so
  * tasks given to submit, schedule or invokeAll/invokeAny run unwrapped.
  */
 @SuppressLint("LambdaLast")
 public class TrackedScheduledExecutor implements ScheduledExecutorService {
     public final ScheduledExecutorService delegate;
-    public final TaskTracker tracker;
+    public final Logger tracker;
 
-    public TrackedScheduledExecutor(ScheduledExecutorService executor, TaskTracker tracker) {
+    public TrackedScheduledExecutor(ScheduledExecutorService executor, Logger tracker) {
         delegate = executor;
         this.tracker = tracker;
     }
@@ -37,7 +37,7 @@ public class TrackedScheduledExecutor implements ScheduledExecutorService {
     public void execute(Runnable command) {
         // This is the single entry point that wraps tasks. The wrapper is given this executor,
         // whose public tracker field is then within its reach.
-        delegate.execute(new TrackedRunnable(this, command));
+        delegate.execute(new ErrorHandlingTask(this, command));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TrackedScheduledExecutor implements ScheduledExecutorService {
     }
 
     /**
-     * Tasks queued through execute() come back here as TrackedRunnable wrappers, not as the
+     * Tasks queued through execute() come back here as ErrorHandlingTask wrappers, not as the
      * commands originally passed in.
      */
     @Override

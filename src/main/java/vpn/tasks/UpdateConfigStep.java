@@ -2,8 +2,8 @@ package vpn.tasks;
 
 import android.os.Bundle;
 
-import b3.i_2;
-import b3.k_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
 import com.anchorfree.vpnsdk.reconnect.a_2;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Applies new start arguments and credentials only while connected; in every other state it does
  * nothing.
  */
-public final class UpdateConfigStep implements i_2 {
+public final class UpdateConfigStep implements Continuation {
 
 	public final h_2 service;
 	public final String tag;
@@ -27,7 +27,7 @@ public final class UpdateConfigStep implements i_2 {
 	public final Bundle extras;
 
 	@Override
-	public final Object a(k_2 task) {
+	public final Object then(Task task) {
 		h_2 service = this.service;
 		String tag = this.tag;
 		String sessionId = this.sessionId;
@@ -46,7 +46,7 @@ public final class UpdateConfigStep implements i_2 {
 			TransportController transport = service.A;
 			Objects.requireNonNull(transport);
 			// Credentials come from the previous task's result and must not be null.
-			Credentials credentials = (Credentials)task.l();
+			Credentials credentials = (Credentials)task.getResult();
 			Objects.requireNonNull(credentials);
 			transport.updateConfig(credentials);
 		} else {

@@ -1,6 +1,6 @@
 package vpn.tasks;
 
-import async.TaskResult;
+import bolts.Task;
 
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 
@@ -15,6 +15,6 @@ public final class VpnBindTask implements Runnable {
     public final void run() {
         AFVpnService service = this.service;
         // Runs service.l.b as a task, then chains ServiceInitAction on the default executor.
-        TaskResult.call(service.l::b).continueWithTask(new ServiceInitAction(service), TaskResult.DEFAULT_EXECUTOR, null);
+        Task.call(service.l::b).continueWithTask(new ServiceInitAction(service), Task.BACKGROUND_EXECUTOR, null);
     }
 }

@@ -1,11 +1,11 @@
 package vpn.tasks;
 
-import async.Step;
-import async.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
-public final class VpnRestartAction implements Step {
+public final class VpnRestartAction implements Continuation {
     public final h_2 vpnService;
     public final boolean restart;
 
@@ -15,7 +15,7 @@ public final class VpnRestartAction implements Step {
     }
 
     @Override
-    public final Object execute(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         h_2 vpnService = this.vpnService;
         boolean restart = this.restart;
         // When A is set, it is disconnected first. The restart flag is then returned as an already
@@ -23,7 +23,7 @@ public final class VpnRestartAction implements Step {
         BaseVpnService baseVpnService = vpnService.A;
         if (baseVpnService != null) {
             baseVpnService.disconnect();
-            return TaskResult.forResult(restart);
+            return Task.forResult(restart);
         }
         throw null;
     }

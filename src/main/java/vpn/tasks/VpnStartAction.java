@@ -1,12 +1,12 @@
 package vpn.tasks;
 
-import async.Step;
-import async.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 
-public final class VpnStartAction implements Step {
+public final class VpnStartAction implements Continuation {
     public final VpnStartArguments arguments;
 
     public VpnStartAction(VpnStartArguments arguments) {
@@ -14,7 +14,7 @@ public final class VpnStartAction implements Step {
     }
 
     @Override
-    public final Object execute(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         // Hands the arguments and the previous task result to AFVpnService.h. This step yields
         // null.
         AFVpnService.h(this.arguments, taskResult);

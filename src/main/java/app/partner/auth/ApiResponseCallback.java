@@ -9,11 +9,11 @@ import java.util.Set;
 
 import app.api.ApiClient;
 import app.api.ApiClientImpl;
-import app.api.callback.Callback;
+import callbacks.ApiCallback;
 import app.api.errors.ApiError;
 import app.api.errors.ApiErrorResponse;
 import app.api.errors.UnauthorizedError;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.CallbackData;
 
 /**
@@ -21,16 +21,16 @@ import app.model.CallbackData;
  * BaseResponse envelope to read its code, and then as responseClass only when that code means
  * success.
  */
-public class ApiResponseCallback<T> implements Callback<CallbackData> {
+public class ApiResponseCallback<T> implements ApiCallback<CallbackData> {
 
     public static final Logger LOG = new Logger("NetworkCallback");
     public static final Set<String> SUCCESS_CODES = new HashSet<>(Arrays.asList("OK", "UNLIMITED"));
 
     public final Class<T> responseClass;
-    public final Callback<T> callback;
+    public final ApiCallback<T> callback;
     public final ApiClient api;
 
-    public ApiResponseCallback(ApiClient api, Class<T> responseClass, Callback<T> callback) {
+    public ApiResponseCallback(ApiClient api, Class<T> responseClass, ApiCallback<T> callback) {
         this.api = api;
         this.callback = callback;
         this.responseClass = responseClass;

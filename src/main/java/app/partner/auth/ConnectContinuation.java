@@ -14,10 +14,10 @@ import app.api.errors.ApiErrorResponse;
 import app.model.CredentialsRequest;
 import app.sdk.internal.ConnectionReportCallable;
 import app.sdk.internal.VpnServiceCallable;
-import app.tasks.CancellationToken;
-import app.tasks.Step;
-import app.tasks.TaskResult;
-import app.vpn.errors.VpnError;
+import bolts.CancellationToken;
+import bolts.Continuation;
+import bolts.Task;
+import errors.VpnError;
 
 import vpn.tasks.StartTimeoutStep;
 
@@ -25,7 +25,7 @@ import vpn.tasks.StartTimeoutStep;
  * The type field picks the behaviour: 0 retries the credentials fetch for some errors, 1 sends a
  * connection report, and any other value starts the VPN service with the credentials.
  */
-public final class ConnectContinuation implements Step {
+public final class ConnectContinuation implements Continuation {
     public final int type;
     public final Object owner;
     public final Object request;
@@ -37,8 +37,8 @@ public final class ConnectContinuation implements Step {
     }
 
     @Override
-    public final Object continueWith(TaskResult k) {
-        TaskResult k2;
+    public final Object then(Task k) {
+        Task k2;
         switch (this.type) {
             case 0:
                 PartnerApiClient partnerApiClient = (PartnerApiClient) this.owner;
@@ -52,10 +52,10 @@ public final class ConnectContinuation implements Step {
                     if (!((error instanceof ApiErrorResponse) && ("INVALID".equals(((ApiErrorResponse) error).errorCode) || "SERVER_UNAVAILABLE".equals(((ApiErrorResponse) error).errorCode)))) {
                         shouldRetry = false;
                     }
-                    k2 = shouldRetry ? partnerApiClient.fetchCredentials(credentialsRequest) : TaskResult.forError(k.getError());
+                    k2 = shouldRetry ? partnerApiClient.fetchCredentials(credentialsRequest) : Task.forError(k.getError());
                 } else {
                     // On success the credentials are rewrapped in a new completed task.
-                    k2 = TaskResult.forResult((Credentials) k.getResult());
+                    k2 = Task.forResult((Credentials) k.getResult());
                 }
                 return k2;
             case 1:
@@ -72,7 +72,7 @@ public final class ConnectContinuation implements Step {
                     ClientInfo clientInfo = state.h;
                     Executor executor = tracker.f;
                     Objects.requireNonNull(reporter);
-                    TaskResult.call(new ConnectionReportCallable(reporter, connectionStatus, country, credentials, clientInfo), executor);
+                    Task.call(new ConnectionReportCallable(reporter, connectionStatus, country, credentials, clientInfo), executor);
                 }
                 return null;
             default:
@@ -87,7 +87,7 @@ public final class ConnectContinuation implements Step {
                 // Cancellation is checked before starting. Otherwise VpnServiceCallable runs on
                 // service.p, followed by StartTimeoutStep with the same token, and this step
                 // returns that chained task.
-                k2 = cancellationToken.isCancellationRequested() ? TaskResult.forError(VpnError.vpnConnectCanceled()) : TaskResult.call(new VpnServiceCallable(service, credentials2, 2), service.p).thenTask(new StartTimeoutStep(service, credentials2, cancellationToken), TaskResult.CONTINUATION_EXECUTOR, null);
+                k2 = cancellationToken.isCancellationRequested() ? Task.forError(VpnError.vpnConnectCanceled()) : Task.call(new VpnServiceCallable(service, credentials2, 2), service.p).thenTask(new StartTimeoutStep(service, credentials2, cancellationToken));
                 break;
         }
         return k2;

@@ -9,19 +9,19 @@ import com.northghost.caketube.CaketubeCredentialsSource;
 import app.api.response.CountriesResponse;
 import app.model.Protocol;
 import app.sdk.internal.CredentialsSourceRequest;
-import app.tasks.Step;
-import app.tasks.TaskResult;
-import app.vpn.callbacks.CompletableCallback;
-import app.vpn.errors.VpnError;
+import bolts.Continuation;
+import bolts.Task;
+import callbacks.VpnCallback2;
+import errors.VpnError;
 
 import vpn.client.core.RemoteStarter;
 import vpn.tasks.DelegatingTransportCallback;
 
 /**
  * The type field picks the behaviour: 0 requests countries for a protocol, 1 and 2 report a start
- * outcome to a CompletableCallback, and any other value delegates to CaketubeCredentialsSource.c.
+ * outcome to a VpnCallback2, and any other value delegates to CaketubeCredentialsSource.c.
  */
-public final class CountriesTask implements Step {
+public final class CountriesTask implements Continuation {
     public final int type;
     public final Object owner;
     public final Object params;
@@ -33,7 +33,7 @@ public final class CountriesTask implements Step {
     }
 
     @Override
-    public final Object continueWith(TaskResult k) {
+    public final Object then(Task k) {
         switch (this.type) {
             case 0:
                 PartnerApiClient partnerApiClient = (PartnerApiClient) this.owner;
@@ -49,17 +49,17 @@ public final class CountriesTask implements Step {
                 return partnerApiClient.request("/user/countries", hashMap, CountriesResponse.class);
             case 1:
                 RemoteStarter c = (RemoteStarter) this.owner;
-                CompletableCallback c2 = (CompletableCallback) this.params;
+                VpnCallback2 c2 = (VpnCallback2) this.params;
                 Objects.requireNonNull(c);
                 // A fault is checked before cancellation, so each outcome is reported exactly
                 // once. Here the callback is optional.
                 if (k.isFaulted()) {
                     if (c2 != null) {
-                        c2.onFailure(VpnError.cast(k.getError()));
+                        c2.onError(VpnError.cast(k.getError()));
                     }
                 } else if (k.isCancelled()) {
                     if (c2 != null) {
-                        c2.onFailure(VpnError.vpnConnectCanceled());
+                        c2.onError(VpnError.vpnConnectCanceled());
                     }
                 } else if (c2 != null) {
                     c2.onSuccess();
@@ -67,7 +67,7 @@ public final class CountriesTask implements Step {
                 return null;
             case 2:
                 com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) this.owner;
-                CompletableCallback c3 = (CompletableCallback) this.params;
+                VpnCallback2 c3 = (VpnCallback2) this.params;
                 Objects.requireNonNull(service);
                 // The failure goes through i(), with c3 wrapped in DelegatingTransportCallback,
                 // rather than straight to c3. Every branch calls stopForeground(true), which also
@@ -77,9 +77,9 @@ public final class CountriesTask implements Step {
                     ((AFVpnService) service.y).stopForeground(true);
                 } else if (k.isCancelled()) {
                     VpnError n = VpnError.vpnConnectCanceled();
-                    c3.onFailure(n);
+                    c3.onError(n);
                     ((AFVpnService) service.y).stopForeground(true);
-                    k = TaskResult.forError(n);
+                    k = Task.forError(n);
                 } else {
                     ((AFVpnService) service.y).stopForeground(true);
                     c3.onSuccess();

@@ -4,17 +4,17 @@ import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.c0_2;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 
-import app.tasks.Step;
-import app.tasks.TaskResult;
-import app.vpn.callbacks.VpnCallback;
-import app.vpn.errors.VpnError;
+import bolts.Continuation;
+import bolts.Task;
+import callbacks.VpnCallback;
+import errors.VpnError;
 
 /**
  * The type field picks the behaviour: 0 passes the owner's credentials through on success, 1
  * attaches a connection status to the owner, and any other value forwards the outcome to a
  * VpnCallback.
  */
-final public class CredentialsContinuation implements Step {
+final public class CredentialsContinuation implements Continuation {
 
     public final int type;
     public final Object owner;
@@ -25,7 +25,7 @@ final public class CredentialsContinuation implements Step {
     }
 
     @Override
-    public Object continueWith(TaskResult taskResult) throws Exception {
+    public Object then(Task taskResult) throws Exception {
         Object result = null;
         switch (type) {
             case 0: {

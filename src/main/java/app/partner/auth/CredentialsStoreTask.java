@@ -9,14 +9,14 @@ import java.util.Objects;
 
 import app.model.CredentialsRequest;
 import app.model.Protocol;
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * The type field picks the behaviour: 0 persists fetched credentials, and any other value hands a
  * downloaded file or error to requestPersistence.
  */
-final public class CredentialsStoreTask implements Step {
+final public class CredentialsStoreTask implements Continuation {
 
     public final int type;
     public final Object owner;
@@ -29,7 +29,7 @@ final public class CredentialsStoreTask implements Step {
     }
 
     @Override
-    public Object continueWith(TaskResult taskResult) throws Exception {
+    public Object then(Task taskResult) throws Exception {
         Object result = null;
         switch (type) {
             case 0: {
@@ -53,26 +53,26 @@ final public class CredentialsStoreTask implements Step {
 
                         // REQ_COUNTRY, VERSION and CONNECTION_TYPE are the values
                         // StoredCredentialsTask compares. All of them go through this one editor,
-                        // and a() is called once after every put.
-                        com.anchorfree.sdk.r_2.a_2 edit = session.a.b();
+                        // and commit() is called once after every put.
+                        com.anchorfree.sdk.KeyValueStorage.Editor edit = session.a.edit();
                         String expDateKey = session.a("com.anchorfree.hydrasdk.credentials.EXP_DATE");
                         long expDate = credentials.f();
-                        com.anchorfree.sdk.s.b_2 editor = (com.anchorfree.sdk.s.b_2) edit;
-                        editor.b(expDateKey, expDate);
-                        editor.c(session.a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), session.b.i(credentials));
+                        com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) edit;
+                        editor.putLong(expDateKey, expDate);
+                        editor.putString(session.a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), session.b.toJson(credentials));
                         // REQ_COUNTRY stores session.d, not the request's country.
                         // StoredCredentialsTask compares it with country + location +
                         // privateGroup, so d must hold that joined string for the cache to match.
-                        editor.c(session.a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), session.d);
+                        editor.putString(session.a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), session.d);
                         String versionKey = session.a("com.anchorfree.hydrasdk.credentials.VERSION");
                         // The version must stay 3 to pass the check in StoredCredentialsTask. It
-                        // is put directly into editor.b.
-                        editor.b.put(versionKey, 3L);
+                        // is put directly into editor.values.
+                        editor.values.put(versionKey, 3L);
                         // StoredCredentialsTask maps this name back to a protocol. Names it does
                         // not recognize become HYDRA_TCP.
-                        editor.c(session.a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), protocol.protocolName);
+                        editor.putString(session.a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), protocol.protocolName);
 
-                        editor.a();
+                        editor.commit();
                         result = taskResult.getResult();
                     }
                 }

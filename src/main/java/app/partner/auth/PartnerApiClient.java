@@ -8,15 +8,15 @@ import com.anchorfree.partner.api.ApiRequest;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.partner.celpher.PartnerCelpher;
-import errors.ApiError;
+import app.api.ApiClientImpl;
+import app.api.errors.ApiError;
 import http.HeaderConfig;
 import http.HeaderProvider;
-import http.RequestBuilder;
-import model.AuthRequest;
-import net.Transport;
+import app.model.CredentialsRequest;
+import app.api.ApiTransport;
 import storage.Store;
-import tasks.Completer;
-import tasks.TaskResult;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 import tracking.RequestTracker;
 
 import java.util.Map;
@@ -31,11 +31,11 @@ public class PartnerApiClient implements PartnerApi {
     public final Authorizer authorizer;
     public final ClientInfo clientInfo;
     public final NativeAdRenderer connectionSource;
-    public final Transport transport;
+    public final ApiTransport transport;
     public final String appKey;
     public final Executor executor;
     public final HeaderProvider headerProvider;
-    public final RequestBuilder requestBuilder;
+    public final ApiClientImpl requestBuilder;
     public final Store store;
     public final PartnerCelpher partnerCipher;
     public final String packageName;
@@ -43,8 +43,8 @@ public class PartnerApiClient implements PartnerApi {
 
     public PartnerApiClient(
             Context context,
-            Transport transport,
-            RequestBuilder requestBuilder,
+            ApiTransport transport,
+            ApiClientImpl requestBuilder,
             ClientInfo clientInfo,
             NativeAdRenderer connectionSource,
             Authorizer authorizer,
@@ -71,20 +71,20 @@ public class PartnerApiClient implements PartnerApi {
         this.packageName = context.getPackageName();
     }
 
-    public TaskResult<String> fetchToken() {
+    public Task<String> fetchToken() {
         NativeAdRenderer connectionSource = this.connectionSource;
         // A missing connectionSource throws NullPointerException here, at call time, before any
         // task is created.
         Objects.requireNonNull(connectionSource);
-        return TaskResult.call(new ProviderTask(connectionSource));
+        return Task.call(new ProviderTask(connectionSource));
     }
 
-    public <T> TaskResult<T> request(String str, Map<String, String> map, Class<T> cls) {
-        Completer completer = new Completer();
+    public <T> Task<T> request(String str, Map<String, String> map, Class<T> cls) {
+        TaskCompletionSource completer = new TaskCompletionSource();
         // The same id is given to the transport and to ResultCallback, which closes it in the
         // tracker on success or failure.
         String requestId = ((RequestTracker) this.store).startRequest();
-        this.transport.send(
+        this.transport.postRequest(
                 requestId,
                 str,
                 map,
@@ -95,10 +95,10 @@ public class PartnerApiClient implements PartnerApi {
                 )
         );
         // This task completes only when ResultCallback receives a success or a failure.
-        return completer.task;
+        return completer.getTask();
     }
 
-    public final TaskResult<Credentials> fetchCredentials(AuthRequest authRequest) {
+    public final Task<Credentials> fetchCredentials(CredentialsRequest authRequest) {
         // Both continuations run on executor. The store step is attached with continueWith and
         // receives whatever outcome the token step produces.
         return fetchToken().onSuccessTask(new TokenContinuation(this, authRequest), this.executor, null).continueWith(new CredentialsStoreTask(this, authRequest, 0), this.executor, null);
@@ -107,9 +107,9 @@ public class PartnerApiClient implements PartnerApi {
     public static class ResultCallback<T> implements ApiCallback<T> {
         public final Store store;
         public final String token;
-        public final Completer<T> completion;
+        public final TaskCompletionSource<T> completion;
 
-        public ResultCallback(Store store, String token, Completer completion, TokenCallback tokenCallback) {
+        public ResultCallback(Store store, String token, TaskCompletionSource completion, TokenCallback tokenCallback) {
             this.store = store;
             this.token = token;
             this.completion = completion;

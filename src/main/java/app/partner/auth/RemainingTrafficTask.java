@@ -8,14 +8,14 @@ import com.anchorfree.sdk.g0_2$a;
 import app.api.response.RemainingTrafficResponse;
 import app.sdk.internal.ConnectionStateCallback;
 import app.sdk.internal.SessionController;
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * The type field picks the behaviour: 0 queries remaining traffic for the access token, and any
  * other value reacts to a boolean result on a SessionController.
  */
-public final class RemainingTrafficTask implements Step {
+public final class RemainingTrafficTask implements Continuation {
     public final int type;
     public final Object owner;
 
@@ -25,7 +25,7 @@ public final class RemainingTrafficTask implements Step {
     }
 
     @Override
-    public final Object continueWith(TaskResult k) {
+    public final Object then(Task k) {
         switch (this.type) {
             case 0:
                 PartnerApiClient partnerApiClient = (PartnerApiClient) this.owner;
@@ -44,7 +44,7 @@ public final class RemainingTrafficTask implements Step {
                 // nothing and the step returns null.
                 if (k.getResult() == Boolean.TRUE) {
                     ((g0_2$a) sessionController.listener).val$a.a()
-                            .then(new ConnectionStateCallback(sessionController, 0), TaskResult.CONTINUATION_EXECUTOR, null);
+                            .continueWith(new ConnectionStateCallback(sessionController, 0));
                 }
                 return null;
         }

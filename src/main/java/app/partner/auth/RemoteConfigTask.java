@@ -14,10 +14,10 @@ import app.api.urls.UrlStore;
 import app.sdk.internal.NetworkReconnectHandler;
 import app.sdk.internal.NotificationServiceBinder;
 import app.sdk.internal.NotificationUpdateStep;
-import app.tasks.Completer;
-import app.tasks.Step;
-import app.tasks.TaskResult;
-import app.vpn.callbacks.CompletableCallback;
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
+import callbacks.VpnCallback2;
 import app.vpn.errors.BindServiceException;
 
 /**
@@ -25,7 +25,7 @@ import app.vpn.errors.BindServiceException;
  * network change, 2 pushes notification UI to the bound service, and any other value returns a
  * failed task.
  */
-public final class RemoteConfigTask implements Step {
+public final class RemoteConfigTask implements Continuation {
     public final int type;
     public final Object owner;
 
@@ -35,7 +35,7 @@ public final class RemoteConfigTask implements Step {
     }
 
     @Override
-    public final Object continueWith(TaskResult k) {
+    public final Object then(Task k) {
         switch (this.type) {
             case 0:
                 PartnerApiClient partnerApiClient = (PartnerApiClient) this.owner;
@@ -46,13 +46,13 @@ public final class RemoteConfigTask implements Step {
                 hashMap.put("access_token", str);
                 hashMap.put("carrier_id", partnerApiClient.clientInfo.getCarrierId());
                 hashMap.put("device_type", "android");
-                Completer completer = new Completer<>();
+                TaskCompletionSource completer = new TaskCompletionSource<>();
                 // The current URL is read once and passed both to send and to ResultCallback, so
                 // the response is tied to the URL that was actually requested.
                 String c = ((UrlStore) partnerApiClient.store).current();
-                partnerApiClient.transport.send(c, "/user/remoteConfig", hashMap, new PartnerApiClient.ResultCallback<>(partnerApiClient.store, c, completer, null));
+                partnerApiClient.transport.postRequest(c, "/user/remoteConfig", hashMap, new PartnerApiClient.ResultCallback<>(partnerApiClient.store, c, completer, null));
                 // Returns the completer's task right away instead of waiting for the response.
-                return completer.task;
+                return completer.getTask();
             case 1:
                 NetworkReconnectHandler reconnectHandler = (NetworkReconnectHandler) this.owner;
                 Objects.requireNonNull(reconnectHandler);
@@ -61,7 +61,7 @@ public final class RemoteConfigTask implements Step {
                 // before restart so it is carried into the restart.
                 if (config != null) {
                     config.updateReason("a_network");
-                    reconnectHandler.controller.starter.restart(config, CompletableCallback.INSTANCE);
+                    reconnectHandler.controller.starter.restart(config, VpnCallback2.EMPTY);
                 }
                 return null;
             case 2:
@@ -70,13 +70,13 @@ public final class RemoteConfigTask implements Step {
                 l0_2.a_2 notification = (l0_2.a_2) k.getResult();
                 notificationController.a.debug(null, "Got notification UI: %s", notification);
                 NotificationServiceBinder binder = notificationController.e;
-                TaskResult serviceTask;
+                Task serviceTask;
                 bind: {
                     // Binding happens only once. Later calls reuse the existing completer's task,
                     // even while it is still pending.
                     if (binder.completer == null) {
                         NotificationServiceBinder.LOG.debug(null, "bindService is null");
-                        binder.completer = new Completer<>();
+                        binder.completer = new TaskCompletionSource<>();
                         binder.connection = binder.new Connection();
                         Intent intent = new Intent(binder.context, SdkNotificationService.class);
                         // Flag 1 is Context.BIND_AUTO_CREATE.
@@ -86,24 +86,24 @@ public final class RemoteConfigTask implements Step {
                             // task.
                             binder.completer = null;
                             NotificationServiceBinder.LOG.debug(null, "return task with error");
-                            serviceTask = TaskResult.forError(new BindServiceException());
+                            serviceTask = Task.forError(new BindServiceException());
                             break bind;
                         }
                     }
-                    TaskResult<Messenger> messengerTask = binder.completer.task;
+                    Task<Messenger> messengerTask = binder.completer.getTask();
                     NotificationServiceBinder.LOG.debug(null, "return service task %s result: %s error: %s",
-                            messengerTask, messengerTask.getResult(), binder.completer.task.getError());
-                    serviceTask = binder.completer.task;
+                            messengerTask, messengerTask.getResult(), binder.completer.getTask().getError());
+                    serviceTask = binder.completer.getTask();
                 }
                 // NotificationUpdateStep runs whether the service task succeeded or failed, so it
                 // also receives failed tasks.
-                serviceTask.then(new NotificationUpdateStep(notificationController, notification), TaskResult.CONTINUATION_EXECUTOR, null);
+                serviceTask.continueWith(new NotificationUpdateStep(notificationController, notification));
                 return null;
             default:
-                TaskResult previous = (TaskResult) this.owner;
+                Task previous = (Task) this.owner;
                 // The result is always a failed task. The current task's error is used if it
                 // faulted; otherwise the error from previous is used.
-                return k.isFaulted() ? TaskResult.forError(k.getError()) : TaskResult.forError(previous.getError());
+                return k.isFaulted() ? Task.forError(k.getError()) : Task.forError(previous.getError());
         }
     }
 }

@@ -10,15 +10,15 @@ import java.util.Objects;
 
 import app.api.response.AccessTokenResponse;
 import app.reflection.ClassFactory;
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 import app.tracking.TrackerDelegate;
 
 /**
  * The type field picks the behaviour: 0 saves a new access token, 1 chains a RemoteOptAdCallback
  * on handler.d, and any other value builds the tracker delegate.
  */
-public final class SdkTaskContinuation implements Step {
+public final class SdkTaskContinuation implements Continuation {
     public final int type;
     public final Object owner;
 
@@ -28,7 +28,7 @@ public final class SdkTaskContinuation implements Step {
     }
 
     @Override
-    public final Object continueWith(TaskResult k) {
+    public final Object then(Task k) {
         switch (this.type) {
             case 0:
                 PartnerApiClient partnerApiClient = (PartnerApiClient) this.owner;
@@ -37,20 +37,20 @@ public final class SdkTaskContinuation implements Step {
                 Objects.requireNonNull(tokenResponse, (String) null);
                 String accessToken = tokenResponse.getAccessToken();
                 com.anchorfree.sdk.a_2 tokenSource = (com.anchorfree.sdk.a_2) connectionSource;
-                com.anchorfree.sdk.r_2.a_2 edit = tokenSource.a.b();
+                com.anchorfree.sdk.KeyValueStorage.Editor edit = tokenSource.a.edit();
                 String str = tokenSource.b;
                 // A non-empty b is appended as a suffix. For example b = "x" gives
                 // "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x", so different b values keep
                 // separate tokens.
                 String format = TextUtils.isEmpty(str) ? "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN" : String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", str);
-                com.anchorfree.sdk.s.b_2 editor = (com.anchorfree.sdk.s.b_2) edit;
-                editor.c(format, accessToken);
-                editor.a();
+                com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) edit;
+                editor.putString(format, accessToken);
+                editor.commit();
                 ((com.anchorfree.sdk.j_2) partnerApiClient.authorizer).d();
                 return (AccessTokenResponse) k.getResult();
             case 1:
                 com.anchorfree.sdk.h_2 handler = (com.anchorfree.sdk.h_2) this.owner;
-                return handler.b.c().then(new RemoteOptAdCallback(handler, k, 1), handler.d, null);
+                return handler.b.c().continueWith(new RemoteOptAdCallback(handler, k, 1), handler.d, null);
             default:
                 e0_2 tracker = (e0_2) this.owner;
                 // g is replaced while holding the tracker's monitor, so other code synchronizing
@@ -64,7 +64,7 @@ public final class SdkTaskContinuation implements Step {
                                 e0_2.h.debug(null, "Created tracker delegate");
                             } catch (Throwable th) {
                                 // fall back to the class's Context constructor
-                                tracker.g = (TrackerDelegate) Class.forName(spec.g()).getConstructor(Context.class)
+                                tracker.g = (TrackerDelegate) Class.forName(spec.getClassName()).getConstructor(Context.class)
                                         .newInstance(tracker.b);
                                 e0_2.h.debug(null, "Created tracker delegate");
                             }

@@ -14,22 +14,22 @@ import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.f_2;
 import app.sdk.internal.VpnErrorNotifier;
 import logging.Logger;
-import model.AuthRequest;
+import app.model.CredentialsRequest;
 import app.model.CallbackData;
 import vpn.client.core.LoggingUnbindOnStopCallback;
 import vpn.client.core.RemoteStarter;
 import vpn.client.core.ServiceBinderDeathHandler;
-import tasks.Completer;
-import tasks.CredentialsHolder;
-import tasks.Step;
-import tasks.TaskResult;
+import bolts.Capture;
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
 // Several task continuations in one class; kind selects which one runs.
-public final class TaskContinuation implements Step {
+public final class TaskContinuation implements Continuation {
     /**
      * Selects the branch in apply: 0 to 3 each have their own case, and any other value runs the
      * default case. The meaning of first and second depends on this value.
@@ -50,11 +50,11 @@ public final class TaskContinuation implements Step {
     }
 
     @Override
-    public final Object apply(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         switch (this.kind) {
             case 0:
                 PartnerApiClient partnerApiClient = (PartnerApiClient) this.first;
-                AuthRequest authRequest = (AuthRequest) this.second;
+                CredentialsRequest authRequest = (CredentialsRequest) this.second;
                 Objects.requireNonNull(partnerApiClient);
                 // A non-null result is checked against /user/verify before it is reused. A null
                 // result falls through to a full fetchCredentials.
@@ -71,12 +71,12 @@ public final class TaskContinuation implements Step {
                     hashMap.put("password", password);
                     // The verify response is handled on the client's executor, and
                     // ConnectContinuation then runs on the immediate executor.
-                    return partnerApiClient.request("/user/verify", hashMap, CallbackData.class).continueWith(new CredentialsContinuation(credentials, 0), partnerApiClient.executor, null).continueWithTask(new ConnectContinuation(partnerApiClient, authRequest, 0), TaskResult.IMMEDIATE_EXECUTOR, null);
+                    return partnerApiClient.request("/user/verify", hashMap, CallbackData.class).continueWith(new CredentialsContinuation(credentials, 0), partnerApiClient.executor, null).continueWithTask(new ConnectContinuation(partnerApiClient, authRequest, 0));
                 }
                 return partnerApiClient.fetchCredentials(authRequest);
             case 1:
                 com.anchorfree.sdk.h_2 switchNotifier = (com.anchorfree.sdk.h_2) this.first;
-                TaskResult taskResult2 = (TaskResult) this.second;
+                Task taskResult2 = (Task) this.second;
                 Logger logger = com.anchorfree.sdk.h_2.e;
                 Objects.requireNonNull(switchNotifier);
                 // This value comes from the task passed as second, not from the incoming result.
@@ -114,13 +114,13 @@ public final class TaskContinuation implements Step {
                 }
                 // The returned task is not kept, so this step finishes without waiting for the
                 // notifier.
-                errorHandler.c.a().continueWith(new VpnErrorNotifier(errorHandler, errorContext, vpnErrorEvent), TaskResult.IMMEDIATE_EXECUTOR, null);
+                errorHandler.c.a().continueWith(new VpnErrorNotifier(errorHandler, errorContext, vpnErrorEvent));
                 return null;
             case 3:
                 RemoteStarter remoteStarter = (RemoteStarter) this.first;
                 String str2 = (String) this.second;
                 remoteStarter.logger.debug(null, "remoteVpn stopVpn");
-                Completer completer = new Completer();
+                TaskCompletionSource completer = new TaskCompletionSource();
                 ServiceBinderDeathHandler serviceBinderDeathHandler = new ServiceBinderDeathHandler(remoteStarter, completer);
                 Object result = taskResult.getResult();
                 // A missing service result throws NullPointerException with this message.
@@ -135,10 +135,10 @@ public final class TaskContinuation implements Step {
                     remoteStarter.releaseBinder(asBinder, serviceBinderDeathHandler);
                     completer.setError(e);
                 }
-                return completer.task;
+                return completer.getTask();
             default:
                 com.anchorfree.vpnsdk.vpnservice.h_2 vpnService = (com.anchorfree.vpnsdk.vpnservice.h_2) this.first;
-                CredentialsHolder credentialsHolder = (CredentialsHolder) this.second;
+                Capture credentialsHolder = (Capture) this.second;
                 Objects.requireNonNull(vpnService);
                 Object result2 = taskResult.getResult();
                 Objects.requireNonNull(result2, "task must have not null result");
@@ -146,7 +146,7 @@ public final class TaskContinuation implements Step {
                 // The same credentials go to both vpnService.B and the holder.
                 vpnService.B = credentials2;
                 vpnService.k.debug(null, "Got credentials");
-                credentialsHolder.credentials = credentials2;
+                credentialsHolder.set(credentials2);
                 // The incoming task is returned unchanged, so later steps see the same result.
                 return taskResult;
         }

@@ -2,17 +2,17 @@ package app.partner.auth;
 
 import callbacks.ApiCallback;
 import com.anchorfree.partner.api.ApiRequest;
-import errors.ApiError;
+import app.api.errors.ApiError;
 import app.model.CallbackData;
-import tasks.Completer;
+import bolts.TaskCompletionSource;
 import tracking.RequestTracker;
 
 public class TokenCallback implements ApiCallback {
     public final PartnerApiClient client;
     public final String token;
-    public final Completer completion;
+    public final TaskCompletionSource completion;
 
-    public TokenCallback(PartnerApiClient partnerApiClient, String str, Completer completer) {
+    public TokenCallback(PartnerApiClient partnerApiClient, String str, TaskCompletionSource completer) {
         this.client = partnerApiClient;
         this.token = str;
         this.completion = completer;

@@ -3,7 +3,7 @@ package app.sdk.internal;
 import android.annotation.SuppressLint;
 import android.util.Pair;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -3,7 +3,7 @@ package app.sdk.internal;
 import app.model.CallbackData;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
-import com.anchorfree.sdk.v_2;
+import com.anchorfree.sdk.PrefixedStorage;
 
 import java.util.concurrent.Callable;
 
@@ -18,12 +18,12 @@ public final class CachedConfigLoader implements Callable {
 
         CallbackData cached = loader.d.b();
         RemoteConfigRepository remoteConfigRepository = loader.d;
-        v_2 prefs = remoteConfigRepository.c;
+        PrefixedStorage prefs = remoteConfigRepository.c;
         String carrierId = remoteConfigRepository.b;
         long now = System.currentTimeMillis();
 
         // The stored time falls back to 0 when absent, which makes the gap large.
-        long time = prefs.a.a(prefs.a(carrierId, "pref:config:remote:time:"), 0);
+        long time = prefs.storage.getLong(prefs.prefixedKey(carrierId, "pref:config:remote:time:"), 0);
         // Math.abs also counts a stored time ahead of the clock as fresh, as long as the gap stays
         // under maxAgeSeconds.
         boolean isValid = cached != null && Math.abs(now - time) < maxAgeSeconds;

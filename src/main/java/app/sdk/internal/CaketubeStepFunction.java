@@ -2,15 +2,15 @@ package app.sdk.internal;
 
 import com.northghost.caketube.CaketubeCredentialsSource;
 
-import app.callbacks.VpnCallback;
-import app.common.VpnErrors;
-import app.logging.Logger;
-import b3.i_2;
-import b3.k_2;
+import callbacks.VpnCallback;
+import errors.VpnError;
+import logging.Logger;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Objects;
 
-public final class CaketubeStepFunction implements i_2 {
+public final class CaketubeStepFunction implements Continuation {
     // Selects which of the step bodies below runs.
     public final int variant;
     public final Object target;
@@ -21,32 +21,32 @@ public final class CaketubeStepFunction implements i_2 {
     }
 
     @Override
-    public final Object a(k_2 taskResult) throws Exception {
+    public final Object then(Task taskResult) throws Exception {
         switch (this.variant) {
             case 0:
                 VpnCallback vpnCallback = (VpnCallback) this.target;
                 // On failure the callback gets the wrapped error and the original is rethrown so
                 // the chain stays faulted.
-                if (taskResult.o()) {
-                    vpnCallback.onError(VpnErrors.wrap(taskResult.k()));
-                    throw taskResult.k();
+                if (taskResult.isFaulted()) {
+                    vpnCallback.onFailure(VpnError.cast(taskResult.getError()));
+                    throw taskResult.getError();
                 }
-                Object result = taskResult.l();
+                Object result = taskResult.getResult();
                 // A successful result must be non-null before reaching onSuccess.
                 Objects.requireNonNull(result);
                 vpnCallback.onSuccess(result);
-                return taskResult.l();
+                return taskResult.getResult();
             case 1:
                 return CaketubeCredentialsSource.a((VpnCallback) this.target, taskResult);
             default:
                 com.anchorfree.sdk.k0 sdkState = (com.anchorfree.sdk.k0) this.target;
                 Logger logger = com.anchorfree.sdk.k0.i;
                 Objects.requireNonNull(sdkState);
-                com.anchorfree.sdk.c0_2.a_2 config = (com.anchorfree.sdk.c0_2.a_2) taskResult.l();
+                com.anchorfree.sdk.c0_2.a_2 config = (com.anchorfree.sdk.c0_2.a_2) taskResult.getResult();
                 Objects.requireNonNull(config);
                 // Any other variant waits on sdkState.f.c() and continues with ConfigResultStep on
                 // k0.j.
-                return sdkState.f.c().e(new ConfigResultStep(config, 0), com.anchorfree.sdk.k0.j, null);
+                return sdkState.f.c().continueWith(new ConfigResultStep(config, 0), com.anchorfree.sdk.k0.j, null);
         }
     }
 }

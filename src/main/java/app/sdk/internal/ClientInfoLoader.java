@@ -1,22 +1,22 @@
 package app.sdk.internal;
 
 import com.anchorfree.partner.api.ClientInfo;
-import com.anchorfree.sdk.SdkContext;
+import com.anchorfree.sdk.i0_2;
 
 import java.util.concurrent.Callable;
 
 public final class ClientInfoLoader implements Callable {
-    public final SdkContext sdk;
+    public final i0_2 sdk;
 
-    public ClientInfoLoader(SdkContext sdk) {
+    public ClientInfoLoader(i0_2 sdk) {
         this.sdk = sdk;
     }
 
     @Override
     public final Object call() {
-        SdkContext sdk = this.sdk;
+        i0_2 sdk = this.sdk;
         // A missing entry falls back to an empty string, which is still passed to the serializer.
-        String stored = sdk.storage.getString("sdk:config:last-start:client", "");
-        return (ClientInfo) sdk.serializer.fromJson(stored, ClientInfo.class);
+        String stored = sdk.d.getString("sdk:config:last-start:client", "");
+        return (ClientInfo) sdk.e.fromJson(stored, ClientInfo.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.sdk.internal;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class CombinedCnlRepository implements CnlRepository {
             try {
                 out.addAll(repo.load(carrierId));
             } catch (Throwable e) {
-                LOG.warning(e);
+                LOG.warn(e);
             }
         }
         return out;

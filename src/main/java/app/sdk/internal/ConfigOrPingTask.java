@@ -2,7 +2,7 @@ package app.sdk.internal;
 
 import app.network.ConnectionDetail;
 import app.network.PingCommand;
-import b3.k_2;
+import bolts.Task;
 import com.anchorfree.pingtool.PingResult;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
@@ -31,7 +31,7 @@ public final class ConfigOrPingTask implements Callable {
                 RemoteConfigRepository.e.debug(null, "Clear carrier: %s config data", repository.b);
                 // The returned task is discarded, so call returns null without waiting for the
                 // clear.
-                k_2.a(new ConfigClearTask(repository), repository.d);
+                Task.call(new ConfigClearTask(repository), repository.d);
                 return null;
             }
             default: {

@@ -5,10 +5,10 @@ import android.os.ParcelFileDescriptor;
 
 import app.api.ApiTransport;
 import app.api.HttpClientFactory;
-import app.callbacks.ApiCallback;
+import callbacks.ApiCallback;
 import app.model.CallbackData;
 import app.network.FileDescriptorTracker;
-import b3.k_2;
+import bolts.Task;
 import okhttp3.OkHttpClient;
 
 import java.io.IOException;
@@ -24,8 +24,8 @@ public class ConnectionHandler implements ApiTransport, HttpClientFactory.Config
     public final ClientConfigSource config;
     public final HttpClientFactory.Configurer listener;
 
-    public k_2<ApiTransport> pendingTask;
-    public k_2<HttpClientConfigurer> clientTask;
+    public Task<ApiTransport> pendingTask;
+    public Task<HttpClientConfigurer> clientTask;
 
     public ConnectionHandler(Context context, ClientConfigSource config, HttpClientFactory.Configurer listener) {
         this.context = context;
@@ -34,25 +34,25 @@ public class ConnectionHandler implements ApiTransport, HttpClientFactory.Config
         this.clientTask = createTask();
         // pendingTask is derived from clientTask, so the two must always be replaced together, as
         // reset does.
-        this.pendingTask = clientTask.e(TransportContinuation.INSTANCE, k_2.i, null);
+        this.pendingTask = clientTask.continueWith(TransportContinuation.INSTANCE);
     }
 
     @Override
     public void postRequest(String url, String method, Map<String, String> params, ApiCallback<CallbackData> callback) {
         // The call reads pendingTask at this moment, so a request made before reset stays attached
         // to the old chain.
-        pendingTask.e(new PostRequestContinuation(url, method, params, callback), k_2.i, null);
+        pendingTask.continueWith(new PostRequestContinuation(url, method, params, callback));
     }
 
     @Override
     public void getRequest(String url, String method, Map<String, String> params, ApiCallback<CallbackData> callback) {
-        pendingTask.e(new GetRequestContinuation(url, method, params, callback), k_2.i, null);
+        pendingTask.continueWith(new GetRequestContinuation(url, method, params, callback));
     }
 
     @Override
     public void reset() {
         // A null result means no client was built, so there is nothing to release.
-        HttpClientConfigurer transport = clientTask.l();
+        HttpClientConfigurer transport = clientTask.getResult();
         if (transport != null) {
             FileDescriptorTracker cache = transport.cache;
             if (cache != null) {
@@ -74,18 +74,18 @@ public class ConnectionHandler implements ApiTransport, HttpClientFactory.Config
         }
         // Rebuilt only after the old descriptors are released.
         clientTask = createTask();
-        pendingTask = clientTask.e(TransportContinuation.INSTANCE, k_2.i, null);
+        pendingTask = clientTask.continueWith(TransportContinuation.INSTANCE);
     }
 
     @Override
     public void configure(OkHttpClient.Builder clientBuilder) {}
 
-    public k_2<HttpClientConfigurer> createTask() {
+    public Task<HttpClientConfigurer> createTask() {
         ClientConfigSource config = this.config;
         return config
                 .source
                 .load()
-                .g(new ConfigLoadContinuation(config), k_2.i, null)
-                .e(new HandlerContinuation(this, 0), k_2.i, null);
+                .continueWithTask(new ConfigLoadContinuation(config))
+                .continueWith(new HandlerContinuation(this, 0));
     }
 }

@@ -1,8 +1,8 @@
 package app.sdk.internal;
 
-import b3.d_2;
-import b3.i_2;
-import b3.k_2;
+import bolts.CancellationToken;
+import bolts.Continuation;
+import bolts.Task;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class ConnectionStateCallback implements i_2 {
+public final class ConnectionStateCallback implements Continuation {
     public final int caseId;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class ConnectionStateCallback implements i_2 {
     }
 
     @Override
-    public final Object a(k_2 task) {
+    public final Object then(Task task) {
         switch (this.caseId) {
             case 0: {
                 ConnectionStatusMonitor monitor = (ConnectionStatusMonitor) this.target;
@@ -28,9 +28,9 @@ public final class ConnectionStateCallback implements i_2 {
                     // Only the first status is stored. Later calls skip this block, so only one
                     // timeout is scheduled.
                     if (monitor.connectionStatus == null) {
-                        monitor.connectionStatus = (ConnectionStatus) task.l();
+                        monitor.connectionStatus = (ConnectionStatus) task.getResult();
                         ScheduledExecutorService executor = monitor.executor;
-                        d_2 token = monitor.tokenSource.getToken();
+                        CancellationToken token = monitor.tokenSource.getToken();
                         ConnectionStatusMonitor.TimeoutTask timeoutTask = new ConnectionStatusMonitor.TimeoutTask(
                                 monitor.listener, monitor, token, monitor.notifier, 1);
                         Objects.requireNonNull(monitor.settings);

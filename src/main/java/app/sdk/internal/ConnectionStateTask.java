@@ -10,8 +10,8 @@ import app.partner.auth.PartnerApiClient;
 import app.partner.auth.RemoteConfigTask;
 import bolts.Continuation;
 import bolts.Task;
-import callback.VpnCallback;
-import tunnel.ConnectionStatus;
+import callbacks.VpnCallback;
+import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 import tunnel.TunnelStats;
 
 /**
@@ -38,14 +38,14 @@ public final class ConnectionStateTask implements Continuation {
                 PartnerApiClient client = (PartnerApiClient) parent.partnerApi;
                 // The callback continuation runs on the credentials source's executor.
                 return client.fetchToken()
-                        .q(new RemoteConfigTask(client, 0), Task.i, null)
-                        .e(CallbackContinuations.of(location), parent.executor, null);
+                        .onSuccessTask(new RemoteConfigTask(client, 0))
+                        .continueWith(CallbackContinuations.of(location), parent.executor, null);
             }
             default: {
                 SubscriptionState subscription = (SubscriptionState) this.owner;
                 SessionConfig config = (SessionConfig) session;
                 Objects.requireNonNull(subscription);
-                TunnelStats tunnelStats = (TunnelStats) result.l();
+                TunnelStats tunnelStats = (TunnelStats) result.getResult();
                 // No stats gives null. Stats without config give a connected status only while the
                 // subscription is active. With both, the status is connected unless
                 // keep-VPN-on-reconnect is set and the subscription is inactive.

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import app.errors.CancelledError;
 import app.errors.StopReasonError;
-import app.errors.VpnError;
-import b3.d_2;
-import b3.i_2;
-import b3.k_2;
+import errors.VpnError;
+import bolts.CancellationToken;
+import bolts.Continuation;
+import bolts.Task;
 import vpn.client.core.ConnectedStateListener;
 import vpn.client.core.RemoteStarter;
 import vpn.report.ConnectionReporter;
@@ -25,7 +25,7 @@ import java.util.Objects;
  * Continuation with three bodies chosen by variant (0, 1, any other); first and second must hold
  * the types that body casts them to.
  */
-public final class ConnectionStepFunction implements i_2 {
+public final class ConnectionStepFunction implements Continuation {
     // Selects which of the step bodies below runs.
     public final int variant;
     public final Object first;
@@ -38,14 +38,14 @@ public final class ConnectionStepFunction implements i_2 {
     }
 
     @Override
-    public final Object a(k_2 taskResult) {
+    public final Object then(Task taskResult) {
         int i = 1;
         switch (this.variant) {
             case 0:
                 com.anchorfree.sdk.f_2 unifiedSdkClient = (com.anchorfree.sdk.f_2) this.first;
                 SessionConfig sessionConfig = (SessionConfig) this.second;
                 Objects.requireNonNull(unifiedSdkClient);
-                Credentials credentials = (Credentials) taskResult.l();
+                Credentials credentials = (Credentials) taskResult.getResult();
                 // Builds the start bundle from the session config and loaded credentials, then
                 // forces a rules update.
                 Bundle bundle = unifiedSdkClient.d.e(sessionConfig, credentials, unifiedSdkClient.a, "3.5.0", false);
@@ -59,7 +59,7 @@ public final class ConnectionStepFunction implements i_2 {
                 Objects.requireNonNull(remoteStarter);
                 remoteStarter.execute(new ConnectedStateListener(remoteStarter, callback, country, reason, bundle));
                 // Returns the task the callback completes once the remote start reports back.
-                return callback.b.a;
+                return callback.b.getTask();
             case 1:
                 ConnectionReporter connectionReporter = (ConnectionReporter) this.first;
                 Exception exc = (Exception) this.second;
@@ -69,17 +69,17 @@ public final class ConnectionStepFunction implements i_2 {
                 if (!(exc instanceof VpnError) || (exc instanceof StopReasonError) || (exc instanceof CancelledError)) {
                     i = 0;
                 }
-                k_2 detailsTask = i != 0 ? connectionReporter.detailsSource.collect() : k_2.j(Collections.emptyList());
+                Task detailsTask = i != 0 ? connectionReporter.detailsSource.collect() : Task.forResult(Collections.emptyList());
                 // Stop details are assembled on the reporter's executor once the details task
                 // finishes.
-                return detailsTask.g(new StopDetailsStep(connectionReporter, taskResult, detailsTask, exc, 1), connectionReporter.executor, null);
+                return detailsTask.continueWithTask(new StopDetailsStep(connectionReporter, taskResult, detailsTask, exc, 1), connectionReporter.executor, null);
             default:
                 h_2 service = (h_2) this.first;
-                d_2 token = (d_2) this.second;
+                CancellationToken token = (CancellationToken) this.second;
                 Objects.requireNonNull(service);
-                VPNState state = (VPNState) taskResult.l();
+                VPNState state = (VPNState) taskResult.getResult();
                 Objects.requireNonNull(state);
-                service.k.debug(null, "Start vpn from state %s cancelled: %s", state, taskResult.m());
+                service.k.debug(null, "Start vpn from state %s cancelled: %s", state, taskResult.isCancelled());
                 // Moves the service to CONNECTING_PERMISSIONS before launching the permission
                 // activity.
                 service.e(VPNState.CONNECTING_PERMISSIONS, false);

@@ -3,17 +3,17 @@ package app.sdk.internal;
 import com.anchorfree.sdk.c_2;
 import com.anchorfree.sdk.e_2;
 
-import app.callbacks.VpnCallback;
+import callbacks.VpnCallback;
 import app.model.Protocol;
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 import app.vpn.ClientInfoHolder;
 
 /**
  * Ignores the previous result and requests "countries" for the given protocol. The outcome goes to
  * the callback.
  */
-public final class CountriesRequest implements Step {
+public final class CountriesRequest implements Continuation {
    public final e_2 service;
    public final Protocol filter;
    public final VpnCallback callback;
@@ -25,7 +25,7 @@ public final class CountriesRequest implements Step {
    }
 
    @Override
-   public final Object then(TaskResult result) {
+   public final Object then(Task result) {
       e_2 service = this.service;
       Protocol protocol = this.filter;
       VpnCallback callback = this.callback;

@@ -1,9 +1,9 @@
 package app.sdk.internal;
 
 import app.credentials.CredentialsLoader;
-import b3.i_2;
-import b3.k_2;
-import q9.j_2;
+import bolts.Continuation;
+import bolts.Task;
+import com.google.gson.Gson;
 
 import com.anchorfree.partner.api.response.CredentialsServer;
 import com.anchorfree.sdk.g0_2$a;
@@ -12,7 +12,7 @@ import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class CredentialsDecoder implements i_2 {
+public final class CredentialsDecoder implements Continuation {
     public final g0_2$a parent;
 
     public CredentialsDecoder(g0_2$a parent) {
@@ -23,23 +23,23 @@ public final class CredentialsDecoder implements i_2 {
      * Builds probe parameters from the loaded credentials; a null credentials result gives null.
      */
     @Override
-    public final Object a(k_2 taskResult) {
+    public final Object then(Task taskResult) {
         CredentialsHandler handler = this.parent;
         Objects.requireNonNull(handler);
         ProbeParams probeParams = null;
-        Credentials credentials = (Credentials) taskResult.l();
+        Credentials credentials = (Credentials) taskResult.getResult();
         if (credentials != null) {
-            j_2 parser = CredentialsLoader.parser();
+            Gson parser = CredentialsLoader.parser();
             new HashMap();
             // startConfig is dereferenced below unconditionally, so the stored factory string must
-            // parse to a StartConfig.
-            StartConfig startConfig = (StartConfig) parser.b(credentials.o.getString("key:transport:factories", ""), StartConfig.class);
+            // parse to a ConnectionConfig.
+            ConnectionConfig startConfig = (ConnectionConfig) parser.fromJson(credentials.o.getString("key:transport:factories", ""), ConnectionConfig.class);
             Objects.requireNonNull(handler.outer);
-            com.anchorfree.partner.api.response.Credentials credentials2 = (com.anchorfree.partner.api.response.Credentials) parser.b(credentials.o.getString("params:credentials", ""), com.anchorfree.partner.api.response.Credentials.class);
+            com.anchorfree.partner.api.response.Credentials credentials2 = (com.anchorfree.partner.api.response.Credentials) parser.fromJson(credentials.o.getString("params:credentials", ""), com.anchorfree.partner.api.response.Credentials.class);
             String protocol = "";
             if (credentials2 != null) {
                 // The last server with a non-null c() wins; with none, protocol stays "".
-                for (CredentialsServer server : credentials2.k()) {
+                for (CredentialsServer server : credentials2.getServers()) {
                     if (server.c() != null) {
                         protocol = server.c();
                     }
@@ -48,9 +48,9 @@ public final class CredentialsDecoder implements i_2 {
 
             HashMap<String, String> probeExtras = new HashMap<>();
             // A missing "probe_user" stores a null value; a non-String value makes the cast throw.
-            probeExtras.put("user", (String) startConfig.sessionConfig().getExtras().get("probe_user"));
+            probeExtras.put("user", (String) startConfig.getSessionConfig().getExtras().get("probe_user"));
 
-            probeParams = new ProbeParams(startConfig.sessionConfig().getCountry(), startConfig.sessionConfig().getTransport(), protocol, startConfig.clientInfo().getCarrierId(), probeExtras);
+            probeParams = new ProbeParams(startConfig.getSessionConfig().getCountry(), startConfig.getSessionConfig().getTransport(), protocol, startConfig.getClientInfo().getCarrierId(), probeExtras);
         }
         return probeParams;
     }

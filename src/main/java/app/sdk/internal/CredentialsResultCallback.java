@@ -1,9 +1,9 @@
 package app.sdk.internal;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.model.CredentialsRequest;
-import b3.i_2;
-import b3.k_2;
+import bolts.Continuation;
+import bolts.Task;
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.e_2;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * caseId 0 only logs the credentials outcome. Any other value starts a notification update with
  * the loaded config.
  */
-public final class CredentialsResultCallback implements i_2 {
+public final class CredentialsResultCallback implements Continuation {
     public final int caseId;
     public final Object target;
     public final Object request;
@@ -28,7 +28,7 @@ public final class CredentialsResultCallback implements i_2 {
     }
 
     @Override
-    public final Object a(k_2 task) {
+    public final Object then(Task task) {
         switch (this.caseId) {
             case 0: {
                 e_2 loader = (e_2) this.target;
@@ -36,14 +36,14 @@ public final class CredentialsResultCallback implements i_2 {
                 Logger logger = e_2.j;
                 logger.debug(null, "Got credentials for carrier: %s request: %s", loader.a.getCarrierId(),
                         credentialsRequest.toString());
-                Credentials credentials = (Credentials) task.l();
+                Credentials credentials = (Credentials) task.getResult();
                 // Null credentials are not treated as a failure. This case always returns null.
                 if (credentials != null) {
                     logger.debug(null, "Credentials received");
                 }
                 // A task error is logged, not rethrown.
-                if (task.k() != null) {
-                    logger.error(task.k());
+                if (task.getError() != null) {
+                    logger.error(task.getError());
                 }
                 return null;
             }
@@ -52,8 +52,8 @@ public final class CredentialsResultCallback implements i_2 {
                 VPNState state = (VPNState) this.request;
                 Objects.requireNonNull(source);
                 // A null config is passed on unchanged. The update runs on source.f.
-                NotificationConfig config = (NotificationConfig) task.l();
-                return k_2.a(new NotificationUpdateTask(source, state, config, 1), source.f);
+                NotificationConfig config = (NotificationConfig) task.getResult();
+                return Task.call(new NotificationUpdateTask(source, state, config, 1), source.f);
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.sdk.internal;
 
 import vpn.tasks.VpnEventListener;
-import b3.o_2;
+import bolts.TaskCompletionSource;
 
 /**
- * Variant 0 calls d() on an o_2 target; any other value notifies a VpnEventListener of
+ * Variant 0 calls d() on an TaskCompletionSource target; any other value notifies a VpnEventListener of
  * disconnection.
  */
 public final class DeferredRunnable implements Runnable {
@@ -21,7 +21,7 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                ((o_2) this.target).d();
+                ((TaskCompletionSource) this.target).trySetCancelled();
                 return;
             default:
                 ((VpnEventListener) this.target).onDisconnected();

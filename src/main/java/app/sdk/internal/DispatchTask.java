@@ -27,9 +27,8 @@ import bolts.Task;
 import bolts.TaskCompletionSource;
 import logging.Logger;
 import okhttp3.Call;
-import okhttp3.RealCall;
 import okhttp3.Request;
-import request.CredentialsRequest;
+import app.model.CredentialsRequest;
 import settings.ConnectionSettings;
 
 /**
@@ -65,15 +64,15 @@ public final class DispatchTask implements Continuation {
                 String url = (String) this.extra;
                 Logger logger = FileDownloader.LOGGER;
                 TaskCompletionSource completer = new TaskCompletionSource();
-                logger.log(null, "Download from " + url);
+                logger.debug(null, "Download from " + url);
                 Request.Builder builder = new Request.Builder();
-                builder.d(url);
-                Request request = builder.a();
-                Call call = cache.httpClient.a(request);
-                ((RealCall) call).b(new DownloadCallback(cache, completer));
+                builder.url(url);
+                Request request = builder.build();
+                Call call = cache.httpClient.newCall(request);
+                call.enqueue(new DownloadCallback(cache, completer));
                 // The pending task is returned at once and completes only when DownloadCallback
                 // resolves the completion source.
-                return completer.a;
+                return completer.getTask();
             }
             default: {
                 // refresh the remote files of every client
@@ -83,7 +82,7 @@ public final class DispatchTask implements Continuation {
                 Objects.requireNonNull(sdk);
                 // The previous task's result is the client list; a null or empty list yields an
                 // already completed task.
-                List clients = (List) result.l();
+                List clients = (List) result.getResult();
                 Task resultTask;
                 if (clients != null && clients.size() > 0) {
                     LinkedList list = new LinkedList<>();
@@ -128,25 +127,24 @@ public final class DispatchTask implements Continuation {
                                     // Per file: the downloader callable runs first, then the
                                     // download via kind 1, then the downloader continuation, and
                                     // last CredentialsStoreTask on the entry's own executor.
-                                    Task prepared = Task.c(new DownloaderCallable(downloader, 0));
-                                    Executor executor = Task.i;
-                                    entryTask = prepared.g(new DispatchTask(downloader, url, 1), executor, null)
-                                            .e(new DownloaderContinuation(downloader, 0), executor, null)
-                                            .e(new CredentialsStoreTask(entry, files, 1), entry.executor, null);
+                                    Task prepared = Task.call(new DownloaderCallable(downloader, 0));
+                                    entryTask = prepared.continueWithTask(new DispatchTask(downloader, url, 1))
+                                            .continueWith(new DownloaderContinuation(downloader, 0))
+                                            .continueWith(new CredentialsStoreTask(entry, files, 1), entry.executor, null);
                                 } else {
-                                    entryTask = Task.j(null);
+                                    entryTask = Task.forResult(null);
                                 }
                             } else {
-                                entryTask = Task.j(null);
+                                entryTask = Task.forResult(null);
                             }
                             list.add(entryTask);
                         }
                     }
-                    // The per-file tasks are combined with Task.w and mapped through NoopTask, so
+                    // The per-file tasks are combined with Task.whenAll and mapped through NoopTask, so
                     // the overall result is null.
-                    resultTask = Task.w(list).e(NoopTask.INSTANCE, Task.i, null);
+                    resultTask = Task.whenAll(list).continueWith(NoopTask.INSTANCE);
                 } else {
-                    resultTask = Task.j(null);
+                    resultTask = Task.forResult(null);
                 }
                 return resultTask;
             }

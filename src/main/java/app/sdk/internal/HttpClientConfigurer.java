@@ -49,13 +49,13 @@ public class HttpClientConfigurer implements HttpClientFactory.Configurer {
     @Override
     public void configure(OkHttpClient.Builder clientBuilder) {
         ClientBuilderSetup.apply(clientBuilder);
-        clientBuilder.b(10, TimeUnit.SECONDS);
-        clientBuilder.c(10, TimeUnit.SECONDS);
-        clientBuilder.a(20, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(10, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(20, TimeUnit.SECONDS);
         // Only HTTP/1.1 is offered.
         clientBuilder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-        clientBuilder.t = true;
-        connectionPool.a();
+        clientBuilder.retryOnConnectionFailure(true);
+        connectionPool.evictAll();
         clientBuilder.connectionPool(connectionPool);
 
         // Without config, no socket factory or tracker is installed, and cache keeps its earlier
@@ -63,11 +63,11 @@ public class HttpClientConfigurer implements HttpClientFactory.Configurer {
         if (config != null) {
             NetworkSocketFactory socketFactory = NetworkSocketFactory.create(context, config);
             if (socketFactory != null) {
-                clientBuilder.q = socketFactory;
+                clientBuilder.socketFactory(socketFactory);
             }
             // Each configure replaces cache. Descriptors on the previous tracker are no longer
             // reachable through this object.
-            clientBuilder.i = this.cache = new FileDescriptorTracker(config);
+            clientBuilder.eventListenerFactory(this.cache = new FileDescriptorTracker(config));
         }
 
         enableTls12(clientBuilder);
@@ -85,15 +85,15 @@ public class HttpClientConfigurer implements HttpClientFactory.Configurer {
                 SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
                 sslContext.init(null, null, null);
                 clientBuilder.sslSocketFactory(new Tls12SocketFactory(sslContext.getSocketFactory()));
-                // The TLS 1.2-only spec comes first, followed by ConnectionSpec.f and
-                // ConnectionSpec.g.
-                ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(ConnectionSpec.e);
+                // The TLS 1.2-only spec comes first, followed by ConnectionSpec.COMPATIBLE_TLS
+                // and ConnectionSpec.CLEARTEXT.
+                ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
                 specBuilder.tlsVersions(TlsVersion.TLS_1_2);
                 ConnectionSpec spec = specBuilder.build();
                 List<ConnectionSpec> specs = new ArrayList<>();
                 specs.add(spec);
-                specs.add(ConnectionSpec.f);
-                specs.add(ConnectionSpec.g);
+                specs.add(ConnectionSpec.COMPATIBLE_TLS);
+                specs.add(ConnectionSpec.CLEARTEXT);
                 clientBuilder.connectionSpecs(specs);
             } catch (Exception e) {
                 TlsSupport.LOGGER.failure(e, "Error while setting TLS 1.2");

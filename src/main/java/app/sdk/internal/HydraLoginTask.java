@@ -1,17 +1,17 @@
 package app.sdk.internal;
 
 import app.auth.AuthMethod;
-import b3.i_2;
-import b3.k_2;
+import bolts.Continuation;
+import bolts.Task;
 import com.anchorfree.sdk.HydraCredentialsSource;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.e_2;
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.KeyValueStorage;
 
 /**
  * caseId 0 saves the login token and type. Any other value calls HydraCredentialsSource.i.
  */
-public final class HydraLoginTask implements i_2 {
+public final class HydraLoginTask implements Continuation {
     public final int caseId;
     public final Object target;
     public final Object config;
@@ -23,22 +23,22 @@ public final class HydraLoginTask implements i_2 {
     }
 
     @Override
-    public final Object a(k_2 task) {
+    public final Object then(Task task) {
         switch (this.caseId) {
             case 0: {
                 e_2 loader = (e_2) this.target;
                 AuthMethod authMethod = (AuthMethod) this.config;
-                r_2.a_2 storage = loader.c.b();
+                KeyValueStorage.Editor storage = loader.c.edit();
                 // Keys are per carrier. For example, carrier "abc" gives "hydra_login_token:abc"
                 // and "hydra_login_type:abc".
                 String tokenKey = String.format("%s:%s", "hydra_login_token", loader.a.getCarrierId());
                 // Assumes both token and type are Strings, and throws ClassCastException
                 // otherwise.
                 String token = (String) authMethod.token;
-                com.anchorfree.sdk.s.b_2 editor = (com.anchorfree.sdk.s.b_2) storage;
-                editor.c(tokenKey, token);
-                editor.c(String.format("%s:%s", "hydra_login_type", loader.a.getCarrierId()), (String) authMethod.type);
-                editor.a();
+                com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) storage;
+                editor.putString(tokenKey, token);
+                editor.putString(String.format("%s:%s", "hydra_login_type", loader.a.getCarrierId()), (String) authMethod.type);
+                editor.commit();
                 return null;
             }
             default:

@@ -5,7 +5,7 @@ import app.partner.auth.Authorizer;
 import app.partner.auth.PartnerApiClient;
 import app.partner.auth.StoredCredentialsTask;
 import app.partner.auth.TaskContinuation;
-import b3.k_2;
+import bolts.Task;
 import com.anchorfree.sdk.e_2;
 import com.anchorfree.sdk.j_2;
 
@@ -19,7 +19,7 @@ public final class LoadTaskFactory implements com.anchorfree.sdk.b0.c_2 {
     public final CredentialsRequest request;
 
     @Override
-    public final k_2 a(int i) {
+    public final Task a(int i) {
         e_2 session2 = this.session;
         CredentialsRequest request2 = this.request;
         PartnerApiClient partnerApiClient = (PartnerApiClient) session2.f;
@@ -34,8 +34,8 @@ public final class LoadTaskFactory implements com.anchorfree.sdk.b0.c_2 {
         // The key is set on the authorizer before the load task is created.
         storage.d = str;
         j_2.e.debug(null, "Will load for %s", str);
-        return k_2.a(new StoredCredentialsTask(partnerApiClient, request2), partnerApiClient.executor)
-                .g(new TaskContinuation(partnerApiClient, request2, 0), k_2.i, null);
+        return Task.call(new StoredCredentialsTask(partnerApiClient, request2), partnerApiClient.executor)
+                .continueWithTask(new TaskContinuation(partnerApiClient, request2, 0));
     }
 
     public LoadTaskFactory(e_2 session2, CredentialsRequest request2) {

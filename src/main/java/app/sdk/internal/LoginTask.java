@@ -6,16 +6,16 @@ import com.anchorfree.sdk.c_2;
 import com.anchorfree.sdk.e_2;
 
 import app.auth.AuthMethod;
-import app.callbacks.VpnCallback;
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import callbacks.VpnCallback;
+import bolts.Continuation;
+import bolts.Task;
 import app.vpn.ClientInfoHolder;
 
 /**
  * Ignores the previous result and issues the "login" remote call with the auth method and extras.
  * The outcome goes to the callback.
  */
-public final class LoginTask implements Step {
+public final class LoginTask implements Continuation {
    public final e_2 service;
    public final AuthMethod params;
    public final Bundle extras;
@@ -30,7 +30,7 @@ public final class LoginTask implements Step {
    }
 
    @Override
-   public final Object then(TaskResult result) {
+   public final Object then(Task result) {
       e_2 service = this.service;
       AuthMethod params = this.params;
       Bundle extras = this.extras;

@@ -3,7 +3,7 @@ package app.sdk.internal;
 import android.os.Bundle;
 
 import com.anchorfree.sdk.CredentialsPreloader;
-import com.anchorfree.vpnsdk.vpnservice.VpnController;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsContentProvider;
 
 import java.util.Map;
@@ -42,7 +42,7 @@ public final class PreloadTask implements Continuation {
                 Objects.requireNonNull(preloader);
                 // Compared by reference with Boolean.TRUE, so a false or null result skips the
                 // preload.
-                if (result.l() == Boolean.TRUE) {
+                if (result.getResult() == Boolean.TRUE) {
                     VpnClient client = preloader.vpnClient;
                     PreloadCallback callback = new PreloadCallback(preloader, location);
                     Bundle bundle = new Bundle();
@@ -52,21 +52,21 @@ public final class PreloadTask implements Continuation {
                         bundle.putString(key, (String) extras.get(key));
                     }
                     client.preloadCredentials(location, bundle, "default", callback);
-                    CredentialsPreloader.LOGGER.logFormat("{[%s], [%s]}", location, extras);
+                    CredentialsPreloader.LOGGER.debug(null, "{[%s], [%s]}", location, extras);
                 }
                 return null;
             }
             default: {
-                VpnController config = (VpnController) this.owner;
+                h_2 config = (h_2) this.owner;
                 String location = this.virtualLocation;
                 Bundle bundle = (Bundle) this.args;
-                CredentialsService service = config.credentialsService;
+                CredentialsService service = config.s;
                 Objects.requireNonNull(service);
                 // Copies the caller's bundle so that adding virtualLocation leaves the original
                 // unchanged.
                 Bundle args = new Bundle(bundle);
                 args.putString("virtualLocation", location);
-                service.context.getContentResolver().call(CredentialsContentProvider.getUri(service.context), "preload_credentials", null, args);
+                service.context.getContentResolver().call(CredentialsContentProvider.a(service.context), "preload_credentials", null, args);
                 // Passes the previous task through unchanged.
                 return result;
             }

@@ -3,16 +3,16 @@ package app.sdk.internal;
 import com.anchorfree.sdk.c_2;
 import com.anchorfree.sdk.e_2;
 
-import app.callbacks.VpnCallback;
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import callbacks.VpnCallback;
+import bolts.Continuation;
+import bolts.Task;
 import app.vpn.ClientInfoHolder;
 
 /**
  * Ignores the previous result and issues the "remainingTraffic" remote call. The outcome goes to
  * the callback.
  */
-public final class RemainingTrafficRequest implements Step {
+public final class RemainingTrafficRequest implements Continuation {
    public final e_2 service;
    public final VpnCallback callback;
 
@@ -22,7 +22,7 @@ public final class RemainingTrafficRequest implements Step {
    }
 
    @Override
-   public final Object then(TaskResult result) {
+   public final Object then(Task result) {
       e_2 service = this.service;
       VpnCallback callback = this.callback;
       // Uses service.j() as its call policy, unlike login.

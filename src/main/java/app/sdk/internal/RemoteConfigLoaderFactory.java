@@ -10,8 +10,8 @@ import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.m_2;
-import com.anchorfree.sdk.r_2;
-import com.anchorfree.sdk.v_2;
+import com.anchorfree.sdk.KeyValueStorage;
+import com.anchorfree.sdk.PrefixedStorage;
 import com.anchorfree.sdk.z_2;
 
 import java.util.Map;
@@ -22,13 +22,13 @@ public class RemoteConfigLoaderFactory implements DependencyRegistry.Factory {
     public final Context context;
     public i0_2 sdk;
     public final BackendFactory backendFactory;
-    public final r_2 clientFactory;
+    public final KeyValueStorage clientFactory;
     public final m_2 configStore;
 
     public RemoteConfigLoaderFactory(Context context,
                                      i0_2 sdk,
                                      BackendFactory backendFactory,
-                                     r_2 clientFactory,
+                                     KeyValueStorage clientFactory,
                                      m_2 configStore) {
         this.context = context;
         this.sdk = sdk;
@@ -55,8 +55,8 @@ public class RemoteConfigLoaderFactory implements DependencyRegistry.Factory {
                             new ClientConfigSource(sdk, "remote-config", clock),
                             Executors.newSingleThreadExecutor());
                 }
-                // v_2 and z_2 must already be registered before create is called.
-                v_2 prefs = DependencyRegistry.getInstance().get(v_2.class);
+                // PrefixedStorage and z_2 must already be registered before create is called.
+                PrefixedStorage prefs = DependencyRegistry.getInstance().get(PrefixedStorage.class);
                 loader = new RemoteConfigLoader(
                         clientFactory,
                         new com.anchorfree.sdk.b_2(backend),

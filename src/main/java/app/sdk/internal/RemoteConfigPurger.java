@@ -3,7 +3,7 @@ package app.sdk.internal;
 import com.anchorfree.sdk.KeyValueStorage;
 import com.anchorfree.sdk.PrefixedStorage;
 import com.anchorfree.sdk.RemoteConfigRepository;
-import com.anchorfree.sdk.storage.PrefsEditor;
+import com.anchorfree.sdk.PrefsStorage;
 
 import java.util.concurrent.Callable;
 
@@ -23,7 +23,7 @@ public final class RemoteConfigPurger implements Callable {
         PrefixedStorage store = repo.prefsStore;
         String prefix = repo.keyPrefix;
         KeyValueStorage.Editor editor = store.storage.edit();
-        PrefsEditor builder = (PrefsEditor) editor;
+        PrefsStorage.PrefsEditor builder = (PrefsStorage.PrefsEditor) editor;
         // Both keys are queued on one editor and written by a single commit, so they are removed
         // together.
         builder.keysToRemove.add(store.prefixedKey(prefix, "pref:config:remote"));

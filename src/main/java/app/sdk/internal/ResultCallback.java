@@ -1,8 +1,8 @@
 package app.sdk.internal;
 
 import app.partner.auth.ConnectContinuation;
-import b3.i_2;
-import b3.k_2;
+import bolts.Continuation;
+import bolts.Task;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.c0_2;
 import com.anchorfree.sdk.e0_2;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Three behaviours chosen by caseId. The target must have the type its case casts to, or
  * ClassCastException is thrown.
  */
-public final class ResultCallback implements i_2 {
+public final class ResultCallback implements Continuation {
     public final int caseId;
     public final Object target;
 
@@ -28,12 +28,12 @@ public final class ResultCallback implements i_2 {
     }
 
     @Override
-    public final Object a(k_2 task) {
+    public final Object then(Task task) {
         switch (this.caseId) {
             case 0: {
                 h_2 handler = (h_2) this.target;
                 Objects.requireNonNull(handler);
-                List list = (List) task.l();
+                List list = (List) task.getResult();
                 // A null list gives FALSE.
                 if (list != null) {
                     Iterator iterator = list.iterator();
@@ -53,10 +53,10 @@ public final class ResultCallback implements i_2 {
             case 1: {
                 e0_2 source = (e0_2) this.target;
                 Objects.requireNonNull(source);
-                c0_2 result = (c0_2) task.l();
+                c0_2 result = (c0_2) task.getResult();
                 // A null result chains nothing, and the case returns null.
                 if (result != null) {
-                    source.c.a().e(new ConnectContinuation(source, result, 1), k_2.i, null);
+                    source.c.a().continueWith(new ConnectContinuation(source, result, 1));
                 }
                 return null;
             }

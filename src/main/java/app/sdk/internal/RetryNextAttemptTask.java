@@ -2,14 +2,14 @@ package app.sdk.internal;
 
 import com.anchorfree.sdk.b0;
 
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Starts the next attempt whatever the previous result was. Tag, token, handler, limit and policy
  * stay the same.
  */
-public final class RetryNextAttemptTask implements Step {
+public final class RetryNextAttemptTask implements Continuation {
    public final b0 client;
    public final String tag;
    public final String token;
@@ -29,7 +29,7 @@ public final class RetryNextAttemptTask implements Step {
    }
 
    @Override
-   public final Object then(TaskResult result) {
+   public final Object then(Task result) {
       // The attempt number is one higher each time; for example, attempt 2 calls with 3.
       return this.client.a(this.tag, this.token, this.errorHandler, this.attempt + 1, this.maxRetries, this.policy);
    }

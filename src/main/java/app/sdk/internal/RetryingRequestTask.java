@@ -5,14 +5,14 @@ import com.anchorfree.sdk.b0;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 import app.text.StringConcat;
 
 /**
  * Runs after one request attempt. A success passes through; a failure or cancellation is logged.
  */
-public final class RetryingRequestTask implements Step {
+public final class RetryingRequestTask implements Continuation {
    public final b0 client;
    public final String tag;
    public final b0.b_2 policy;
@@ -35,7 +35,7 @@ public final class RetryingRequestTask implements Step {
    }
 
    @Override
-   public final Object then(TaskResult result) {
+   public final Object then(Task result) {
       b0 client = this.client;
       String tag = this.tag;
       b0.b_2 policy = this.policy;
@@ -56,12 +56,12 @@ public final class RetryingRequestTask implements Step {
 
          // Cancellation stops retrying with a new CancellationException. A fault asks the policy
          // with maxRetries and the error, then continues on client.a.
-         return result.isCancelled() ? TaskResult.forError(new CancellationException()) : policy.a(maxRetries, error).continueWithTask(new VideoScreenAdCallback(client, tag, maxRetries, attempt, error, sessionId, token, errorHandler, policy, result), client.a, null);
+         return result.isCancelled() ? Task.forError(new CancellationException()) : policy.a(maxRetries, error).continueWithTask(new VideoScreenAdCallback(client, tag, maxRetries, attempt, error, sessionId, token, errorHandler, policy, result), client.a, null);
       } else {
          b0.d.a(null, "%s returning result", tag);
          // The value is rewrapped in a new completed task, so the caller never sees the original
          // task.
-         return TaskResult.forResult(result.getResult());
+         return Task.forResult(result.getResult());
       }
    }
 }

@@ -22,8 +22,8 @@ public class ServerIpResolver extends TemplateResolver {
         String result = super.replaceServerIp(request, creds);
         String serverIp;
         if (TextUtils.isEmpty(creds.h())) {
-            // Only the first entry of creds.k() is used; a null or empty list leaves "".
-            serverIp = creds.k() != null && creds.k().size() > 0 ? creds.k().get(0).b() : null;
+            // Only the first entry of creds.getServers() is used; a null or empty list leaves "".
+            serverIp = creds.getServers() != null && creds.getServers().size() > 0 ? creds.getServers().get(0).b() : null;
             if (serverIp == null) {
                 serverIp = "";
             }

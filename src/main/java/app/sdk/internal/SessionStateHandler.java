@@ -13,16 +13,16 @@ import java.util.HashMap;
 
 import app.callbacks.TrafficListener;
 import app.data.JsonProvider;
-import app.json.JsonConverter;
-import app.logging.Logger;
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import com.google.gson.Gson;
+import logging.Logger;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Two roles chosen by kind: kind 0 forwards traffic stats to a listener, and any other kind fills
  * the target state from credentials.
  */
-public final class SessionStateHandler implements Step {
+public final class SessionStateHandler implements Continuation {
     public final int kind;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class SessionStateHandler implements Step {
     }
 
     @Override
-    public final Object then(TaskResult result) {
+    public final Object then(Task result) {
         switch (this.kind) {
             case 0: {
                 TrafficListener listener = (TrafficListener) this.target;
@@ -47,14 +47,14 @@ public final class SessionStateHandler implements Step {
             default: {
                 c0_2.a_2 state = (c0_2.a_2) this.target;
                 Logger logger = k0.i;
-                JsonConverter converter = JsonProvider.get();
+                Gson converter = JsonProvider.get();
                 new HashMap();
                 Credentials credentials = (Credentials) result.getResult();
                 if (credentials != null) {
                     Bundle bundle = credentials.o;
                     // Three JSON entries of the credentials bundle are parsed: start arguments,
                     // partner credentials and client info.
-                    StartArguments startArguments = converter.fromJson(bundle.getString("key:transport:factories", ""), StartArguments.class);
+                    ConnectionConfig startArguments = converter.fromJson(bundle.getString("key:transport:factories", ""), ConnectionConfig.class);
                     com.anchorfree.partner.api.response.Credentials partnerCredentials = converter.fromJson(bundle.getString("params:credentials", ""), com.anchorfree.partner.api.response.Credentials.class);
                     ClientInfo clientInfo = converter.fromJson(bundle.getString("extra:client:info", ""), ClientInfo.class);
                     state.e = startArguments.getSessionConfig();

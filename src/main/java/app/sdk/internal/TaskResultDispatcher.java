@@ -4,16 +4,16 @@ import java.util.Objects;
 
 import app.monitor.ConnectionListener;
 import app.monitor.ConnectionObserver;
-import app.tasks.Completer;
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 import vpn.tasks.BaseVpnService;
 
 /**
  * One step class with two roles chosen by kind. The target must be of the type that kind expects,
  * or the cast throws.
  */
-public final class TaskResultDispatcher implements Step {
+public final class TaskResultDispatcher implements Continuation {
     public final int kind;
     public final Object target;
 
@@ -23,10 +23,10 @@ public final class TaskResultDispatcher implements Step {
     }
 
     @Override
-    public final Object then(TaskResult result) {
+    public final Object then(Task result) {
         switch (this.kind) {
             case 0: {
-                Completer completer = (Completer) this.target;
+                TaskCompletionSource completer = (TaskCompletionSource) this.target;
                 // A fault is checked before cancellation, so a faulted result never reaches
                 // setCancelled.
                 if (result.isFaulted()) {

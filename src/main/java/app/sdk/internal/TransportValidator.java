@@ -5,5 +5,5 @@ public interface TransportValidator {
     /**
      * Signals rejection by throwing; returning normally accepts the transport.
      */
-    void validate(String transport, boolean required, StartArguments transportFactories) throws Exception;
+    void validate(String transport, boolean required, ConnectionConfig transportFactories) throws Exception;
 }

@@ -17,10 +17,10 @@ public final class TransportsConfigSaver implements Callable {
     public final Object call() {
         i0_2 sdk = this.sdk;
         List transports = this.transports;
-        String json = sdk.e.i(transports);
-        com.anchorfree.sdk.s.b_2 editor = (com.anchorfree.sdk.s.b_2) sdk.d.b();
-        editor.c("sdk:config:extra:transports", json);
-        editor.a();
+        String json = sdk.e.toJson(transports);
+        com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) sdk.d.edit();
+        editor.putString("sdk:config:extra:transports", json);
+        editor.commit();
         sdk.d();
         // Always returns null, so callers learn only that the call finished.
         return null;

@@ -2,7 +2,7 @@ package app.sdk.internal;
 
 import com.anchorfree.sdk.HydraCredentialsSource;
 import com.anchorfree.vpnsdk.transporthydra.HydraTransportFactory;
-import com.anchorfree.vpnsdk.vpnservice.config.ClassSpec;
+import com.anchorfree.toolkit.clz.ClassSpec;
 
 public class VpnConfigModule {
     /**

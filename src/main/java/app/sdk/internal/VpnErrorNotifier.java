@@ -8,14 +8,14 @@ import com.anchorfree.sdk.q;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import app.errors.VpnError;
-import app.tasks.Step;
-import app.tasks.TaskResult;
+import errors.VpnError;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Reports a VPN error, but only after a preceding task that yielded Boolean.TRUE.
  */
-public final class VpnErrorNotifier implements Step {
+public final class VpnErrorNotifier implements Continuation {
    public final e0_2 service;
    public final c0_2 listener;
    public final VpnErrorEvent errorEvent;
@@ -27,7 +27,7 @@ public final class VpnErrorNotifier implements Step {
    }
 
    @Override
-   public final Object then(TaskResult result) {
+   public final Object then(Task result) {
       e0_2 service = this.service;
       c0_2 listener = this.listener;
       VpnErrorEvent errorEvent = this.errorEvent;
@@ -41,7 +41,7 @@ public final class VpnErrorNotifier implements Step {
          Objects.requireNonNull(reporter);
          // The report is queued on the executor, and this step returns null without waiting for
          // it.
-         TaskResult.call(new ErrorReportCall(reporter, listener, error), executor);
+         Task.call(new ErrorReportCall(reporter, listener, error), executor);
       }
 
       return null;

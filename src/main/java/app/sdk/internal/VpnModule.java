@@ -1,9 +1,9 @@
 package app.sdk.internal;
 
-import app.credentials.CredentialsProvider;
-import app.json.annotations.JsonKey;
+import providers.CredentialsProvider;
+import com.google.gson.annotations.SerializedName;
 import app.vpn.ServiceFactory;
-import com.anchorfree.vpnsdk.vpnservice.config.ClassSpec;
+import com.anchorfree.toolkit.clz.ClassSpec;
 
 /**
  * Names a VPN module and the class specs for its transport factory and credentials provider.
@@ -14,11 +14,11 @@ public class VpnModule {
      * These JSON keys are what gets serialized. Renaming a field keeps the form, but changing a
      * key changes it.
      */
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("transport")
+    @SerializedName("transport")
     private final ClassSpec<? extends ServiceFactory> transportSpec;
-    @JsonKey("credentials")
+    @SerializedName("credentials")
     private final ClassSpec<? extends CredentialsProvider> credentialsSpec;
 
     public VpnModule(String name,

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import wa.v_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Handles one configure call. It merges the config's settings into the stored global settings,
@@ -37,13 +37,13 @@ public final class ConfigLoadTask implements Runnable {
         String str = this.configKey;
         String str2 = this.tracker;
         // configKey holds the JSON text of a UcrConfig.
-        UcrConfig config = ucrService.json.b(str, UcrConfig.class);
+        UcrConfig config = ucrService.json.fromJson(str, UcrConfig.class);
 
         KeyValueStorage prefs = ucrService.prefs;
         Map<String, String> configSettings = config.settings;
 
         try {
-            Settings.Global globalSettings = new q9.j_2().b(prefs.getString("ucr:settings:global", ""), Settings.Global.class);
+            Settings.Global globalSettings = new com.google.gson.Gson().b(prefs.getString("ucr:settings:global", ""), Settings.Global.class);
 
             // With no stored settings, merging starts from an empty map.
             if (globalSettings == null) {
@@ -55,13 +55,13 @@ public final class ConfigLoadTask implements Runnable {
             globalSettings.getValues().putAll(configSettings);
 
             KeyValueStorage.Editor editor = prefs.edit();
-            String json = new q9.j_2().i(globalSettings);
+            String json = new com.google.gson.Gson().i(globalSettings);
             PrefsStorage.PrefsEditor prefsEditor = (PrefsStorage.PrefsEditor) editor;
             prefsEditor.putString("ucr:settings:global", json);
             prefsEditor.commit();
         } catch (Throwable e) {
             KeyValueStorage.Editor editor = prefs.edit();
-            String json = new q9.j_2().i(new HashMap<>());
+            String json = new com.google.gson.Gson().toJson(new HashMap<>());
             PrefsStorage.PrefsEditor prefsEditor = (PrefsStorage.PrefsEditor) editor;
             prefsEditor.putString("ucr:settings:global", json);
             prefsEditor.commit();
@@ -93,10 +93,10 @@ public final class ConfigLoadTask implements Runnable {
             for (ClassSpec classSpec2 : config.transportSpecs) {
                 try {
                     Transport transport = (Transport) ucrService.factory.create(classSpec2);
-                    v_2.b_2 builder = new v_2.b_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     HttpSetup.configure(builder);
                     String url = config.transportUrls.get(transport.getKey());
-                    transport.init(ucrService.context, str2, ucrService.uploadTimeStore, url, new v_2(builder));
+                    transport.init(ucrService.context, str2, ucrService.uploadTimeStore, url, builder.build());
                     uploaders.add(transport);
                 } catch (ClassCreationException e) {
                     UcrService.log.error(e, "");

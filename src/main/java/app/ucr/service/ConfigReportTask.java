@@ -1,5 +1,7 @@
 package app.ucr.service;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.os.RemoteException;
 
 import ipc.UcrRemoteService;
@@ -9,7 +11,7 @@ import java.util.Objects;
 /**
  * Sends the client's config to the service as JSON once the bind task completes.
  */
-public final class ConfigReportTask implements b3.i_2 {
+public final class ConfigReportTask implements Continuation {
     public final String packageName;
     public final UcrClient client;
     public final UcrConfig config;
@@ -21,15 +23,15 @@ public final class ConfigReportTask implements b3.i_2 {
     }
 
     @Override
-    public final Object a(b3.k_2 taskResult) throws RemoteException {
+    public final Object then(Task taskResult) throws RemoteException {
         UcrClient client = this.client;
         String str = this.packageName;
         UcrConfig config = this.config;
         Objects.requireNonNull(client);
-        UcrRemoteService cVar = (UcrRemoteService) taskResult.l();
+        UcrRemoteService cVar = (UcrRemoteService) taskResult.getResult();
         // With a null result the config is not sent.
         if (cVar != null) {
-            cVar.configure(str, client.json.i(config));
+            cVar.configure(str, client.json.toJson(config));
             return null;
         }
         return null;

@@ -1,5 +1,7 @@
 package app.ucr.service;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -17,7 +19,7 @@ import java.util.Objects;
  * Continuation with two roles fixed by the constructor. kind decides how owner, sessionId and
  * payload are cast in a, so they must match the constructor used.
  */
-public final class ConnectTask implements b3.i_2 {
+public final class ConnectTask implements Continuation {
     public final int kind;
     public final Object owner;
     public final String packageName;
@@ -44,14 +46,14 @@ public final class ConnectTask implements b3.i_2 {
     }
 
     @Override
-    public final Object a(b3.k_2 taskResult) throws RemoteException {
+    public final Object then(Task taskResult) throws RemoteException {
         // kind 0 forwards an event to the bound service, kind 1 reports a connection start
         switch (this.kind) {
             case 0:
                 UcrClient client = (UcrClient) owner;
                 Objects.requireNonNull(client);
                 // With a null result the event is dropped and the callback is never called.
-                UcrRemoteService remote = (UcrRemoteService) taskResult.l();
+                UcrRemoteService remote = (UcrRemoteService) taskResult.getResult();
                 if (remote != null) {
                     // token goes to the service's token, the client's package name to sessionId,
                     // and this task's sessionId to appPackage; pid is always 0.
@@ -61,14 +63,14 @@ public final class ConnectTask implements b3.i_2 {
             default:
                 ConnectionReporter connectionReporter = (ConnectionReporter) owner;
                 Objects.requireNonNull(connectionReporter);
-                Object l = taskResult.l();
+                Object l = taskResult.getResult();
                 // Unlike kind 0, a null result here throws instead of being skipped.
                 Objects.requireNonNull(l, "task must have not null result");
                 ConnectionStatus dVar = (ConnectionStatus) l;
                 connectionReporter.logger.debug((Exception) payload, "Report connection start with start vpn.");
                 // Runs the start report on the reporter's executor, chains a continuation on it,
                 // and returns that chained task.
-                return b3.k_2.a(new StartReportCall(connectionReporter, (Exception) payload, dVar, (ConnectionAttemptId) sessionId, extras, packageName), connectionReporter.executor).p(new ResultContinuation(dVar, 4), b3.k_2.i, null);
+                return Task.call(new StartReportCall(connectionReporter, (Exception) payload, dVar, (ConnectionAttemptId) sessionId, extras, packageName), connectionReporter.executor).onSuccess(new ResultContinuation(dVar, 4));
         }
     }
 }

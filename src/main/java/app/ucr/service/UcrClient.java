@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 
 public class UcrClient {
 
-    public final q9.j_2 json;
+    public final com.google.gson.Gson json;
     public final ServiceConnector connector;
     public final String packageName;
     /**
@@ -25,7 +25,7 @@ public class UcrClient {
         // Keeps the application context so no shorter-lived context is retained.
         context = context.getApplicationContext();
         this.packageName = packageName;
-        this.json = new q9.j_2();
+        this.json = new com.google.gson.Gson();
         this.connector = new ServiceConnector(context);
         // The config is reported as soon as this first bind completes.
         this.connector.binder.bind(context)

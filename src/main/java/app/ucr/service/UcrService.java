@@ -34,7 +34,7 @@ public class UcrService extends UcrRemoteService.Stub {
      * itself.
      */
     public final Map<String, TransportGroup> transports = new HashMap<>();
-    public final q9.j_2 json;
+    public final com.google.gson.Gson json;
     public final ClassFactory factory;
     public final Executor ioExecutor;
     /**
@@ -57,7 +57,7 @@ public class UcrService extends UcrRemoteService.Stub {
         this.prefs = settings;
         this.factory = factory;
         this.taskExecutor = taskExecutor;
-        this.json = new q9.j_2();
+        this.json = new com.google.gson.Gson();
         this.storage = storage;
         this.uploadTimeStore = uploader;
         this.ioExecutor = ioExecutor;

@@ -1,5 +1,6 @@
 package app.ucr.service;
 
+import bolts.TaskCompletionSource;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -39,9 +40,9 @@ public final class UploadTask implements Runnable {
                 performUpload((UcrService) target);
                 return;
             default:
-                b3.o_2 source = (b3.o_2) target;
+                TaskCompletionSource source = (TaskCompletionSource) target;
                 CredentialsContentProvider.logger.debug(null, "Cancelled loading credentials");
-                source.d();
+                source.trySetCancelled();
                 return;
         }
     }

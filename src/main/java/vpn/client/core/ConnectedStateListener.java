@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
-import f4.VpnCallback;
-import f4.VpnCallback2;
-import h4.VpnError;
-import h4.WrongStateException;
+import callbacks.VpnCallback;
+import callbacks.VpnCallback2;
+import errors.VpnError;
+import errors.WrongStateException;
 import app.sdk.internal.CallbackAdapter;
-import b3.TaskResult;
+import bolts.Task;
 
 public class ConnectedStateListener implements VpnCallback {
     public final String clientId;
@@ -34,7 +34,7 @@ public class ConnectedStateListener implements VpnCallback {
             // On CONNECTED, the service call runs on the default task executor, while the outcome
             // reaches the callback on the starter's executor.
             owner.newTask()
-                    .continueWithTask(new ServiceConnectTask(this, clientId, token, options), TaskResult.DEFAULT_EXECUTOR, null)
+                    .continueWithTask(new ServiceConnectTask(this, clientId, token, options), Task.BACKGROUND_EXECUTOR, null)
                     .continueWith(new CallbackAdapter(internalCallback, 1), owner.executor, null);
         }
     }

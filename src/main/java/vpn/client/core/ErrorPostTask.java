@@ -1,6 +1,6 @@
 package vpn.client.core;
 
-import h4.VpnError;
+import errors.VpnError;
 
 /**
  * The error must be a VpnError; it is cast without a check before being queued.

@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
 
-import b3.Completer;
+import bolts.TaskCompletionSource;
 
 /**
  * Behaves like UnbindOnStopCallback but logs each outcome first. Per outcome the order is: log,
@@ -14,9 +14,9 @@ public class LoggingUnbindOnStopCallback extends com.anchorfree.vpnsdk.vpnservic
     public final RemoteStarter owner;
     public final IBinder binder;
     public final IBinder.DeathRecipient death;
-    public final Completer task;
+    public final TaskCompletionSource task;
 
-    public LoggingUnbindOnStopCallback(RemoteStarter owner, IBinder binder, IBinder.DeathRecipient death, Completer task) {
+    public LoggingUnbindOnStopCallback(RemoteStarter owner, IBinder binder, IBinder.DeathRecipient death, TaskCompletionSource task) {
         this.owner = owner;
         this.binder = binder;
         this.death = death;

@@ -1,7 +1,7 @@
 package vpn.client.core;
 
 import f4.StateListener;
-import h4.VpnError;
+import errors.VpnError;
 
 public final class ResultNotifyTask implements Runnable {
 

@@ -2,15 +2,15 @@ package vpn.client.core;
 
 import android.os.IBinder;
 
-import b3.Completer;
-import h4.VpnException;
+import bolts.TaskCompletionSource;
+import errors.VpnError;
 
 public final class ServiceBinderDeathListener implements IBinder.DeathRecipient {
 
     public final RemoteStarter owner;
-    public final Completer task;
+    public final TaskCompletionSource task;
 
-    public ServiceBinderDeathListener(RemoteStarter owner, Completer task) {
+    public ServiceBinderDeathListener(RemoteStarter owner, TaskCompletionSource task) {
         this.owner = owner;
         this.task = task;
     }
@@ -18,6 +18,6 @@ public final class ServiceBinderDeathListener implements IBinder.DeathRecipient 
     @Override
     public void binderDied() {
         owner.logger.debug(null, "Connection with VpnControlService was lost.");
-        task.setError(new VpnException("Connection with VpnControlService was lost."));
+        task.setError(new VpnError("Connection with VpnControlService was lost."));
     }
 }

@@ -5,11 +5,11 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import b3.Completer;
-import b3.Step;
-import b3.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
-public final class ServiceConnectTask implements Step<com.anchorfree.vpnsdk.vpnservice.f_2, TaskResult<Void>> {
+public final class ServiceConnectTask implements Continuation<com.anchorfree.vpnsdk.vpnservice.f_2, Task<Void>> {
 
     public final ConnectedStateListener parent;
     public final String clientId;
@@ -26,12 +26,12 @@ public final class ServiceConnectTask implements Step<com.anchorfree.vpnsdk.vpns
 
 
     @Override
-    public TaskResult<Void> execute(TaskResult<com.anchorfree.vpnsdk.vpnservice.f_2> res) throws RemoteException {
+    public Task<Void> then(Task<com.anchorfree.vpnsdk.vpnservice.f_2> res) throws RemoteException {
         final RemoteStarter remoteStarter = this.parent.owner;
-        Completer<Void> task = new Completer<>();
+        TaskCompletionSource<Void> task = new TaskCompletionSource<>();
 
         Objects.requireNonNull(res.getResult(), "task must have not null result").t0(clientId, token, options,
                 new TaskCompletionCallback(remoteStarter, task));
-        return task.task;
+        return task.getTask();
     }
 }

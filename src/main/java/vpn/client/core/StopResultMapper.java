@@ -4,14 +4,14 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import b3.Step;
-import b3.TaskResult;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class StopResultMapper implements Step<com.anchorfree.vpnsdk.vpnservice.f_2, Void> {
+public final class StopResultMapper implements Continuation<com.anchorfree.vpnsdk.vpnservice.f_2, Void> {
     public static final StopResultMapper INSTANCE = new StopResultMapper();
 
     @Override
-    public Void execute(TaskResult<com.anchorfree.vpnsdk.vpnservice.f_2> task) throws RemoteException {
+    public Void then(Task<com.anchorfree.vpnsdk.vpnservice.f_2> task) throws RemoteException {
         Objects.requireNonNull(task.getResult(), "task must have not null result").I3();
         return null;
     }

@@ -2,7 +2,7 @@ package vpn.client.core;
 
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
 
-import b3.Completer;
+import bolts.TaskCompletionSource;
 
 /**
  * Completes the task with the reported exception, or with null on success; the starter argument is
@@ -10,9 +10,9 @@ import b3.Completer;
  */
 public class TaskCompletionCallback extends com.anchorfree.vpnsdk.vpnservice.a_2.a_3 {
 
-    public final Completer task;
+    public final TaskCompletionSource task;
 
-    public TaskCompletionCallback(RemoteStarter remoteStarter, Completer task) {
+    public TaskCompletionCallback(RemoteStarter remoteStarter, TaskCompletionSource task) {
         this.task = task;
     }
 

@@ -1,6 +1,6 @@
 package vpn.client.core;
 
-import f4.TimingListener;
+import app.callbacks.TrafficListener;
 
 public final class TimingNotifyTask implements Runnable {
 
@@ -19,8 +19,8 @@ public final class TimingNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        for (TimingListener listener : owner.timingListeners) {
-            listener.onTimingChanged(this.optRepNum, this.sentContents);
+        for (TrafficListener listener : owner.timingListeners) {
+            listener.onTrafficUpdate(this.optRepNum, this.sentContents);
         }
     }
 }

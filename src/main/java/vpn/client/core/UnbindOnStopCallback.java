@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
 
-import b3.Completer;
+import bolts.TaskCompletionSource;
 
 public class UnbindOnStopCallback extends com.anchorfree.vpnsdk.vpnservice.a_2.a_3 {
 
@@ -12,9 +12,9 @@ public class UnbindOnStopCallback extends com.anchorfree.vpnsdk.vpnservice.a_2.a
     public final IBinder binder;
     public final IBinder.DeathRecipient death;
 
-    public final Completer task;
+    public final TaskCompletionSource task;
 
-    public UnbindOnStopCallback(RemoteStarter owner, IBinder binder, IBinder.DeathRecipient death, Completer task) {
+    public UnbindOnStopCallback(RemoteStarter owner, IBinder binder, IBinder.DeathRecipient death, TaskCompletionSource task) {
         this.owner = owner;
         this.binder = binder;
         this.death = death;

@@ -1,15 +1,13 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-
-import g5.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import m5.v_2;
 
 public final class a_2 {
 
@@ -17,13 +15,13 @@ public final class a_2 {
      * Returns the first orientation any parser reports, trying parsers in list order. Returns -1
      * for a null stream or when no parser finds one.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         // The wrapper adds mark/reset support, which the rewind after each parser depends on.
         if (!is.markSupported()) {
-            is = new v_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Every parser starts reading from the same mark; the stream is rewound after each attempt
         is.mark(5242880);
@@ -31,7 +29,7 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                int orientation = parser.c(is, byteArrayPool);
+                int orientation = parser.getOrientation(is, byteArrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }
@@ -46,19 +44,19 @@ public final class a_2 {
     /**
      * Same scheme as a, but returns the first image type other than UNKNOWN.
      */
-    public static ImageType b(List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool) throws IOException {
+    public static ImageType b(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new v_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageType type = parser.d(is);
+                ImageType type = parser.getType(is);
                 if (type != ImageType.UNKNOWN) {
                     return type;
                 }
@@ -79,7 +77,7 @@ public final class a_2 {
         }
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageType type = parsers.get(i).a(byteBuffer);
+            ImageType type = parsers.get(i).getType(byteBuffer);
             if (type != ImageType.UNKNOWN) {
                 return type;
             }

@@ -68,13 +68,13 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
     }
 
     /**
-     * Scroll listener on the second list. b receives scroll deltas; a receives state changes,
-     * which are only logged.
+     * Scroll listener on the second list. onScrolled receives scroll deltas; onScrollStateChanged
+     * receives state changes, which are only logged.
      */
-    public class ScrollListener extends RecyclerView.q {
+    public class ScrollListener extends RecyclerView.OnScrollListener {
 
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (dx > 0) {
                 System.out.println("Scrolled Right");
             } else if (dx < 0) {
@@ -88,18 +88,18 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
                 System.out.println("Scrolled Downwards");
                 // Scrolls the first list by the same dx and by dy plus 50, so a 10 px move becomes
                 // 60. Math.ceil leaves an int value unchanged.
-                FrameDisplayActivity.this.recyclerView.g0(dx, (int) (Math.ceil(dy) + 50));
+                FrameDisplayActivity.this.recyclerView.smoothScrollBy(dx, (int) (Math.ceil(dy) + 50));
             } else if (dy < 0) {
                 System.out.println("Scrolled Upwards");
                 // Mirror of the downward case: a dy of -10 becomes -60.
-                FrameDisplayActivity.this.recyclerView.g0(dx, (int) (Math.floor(dy) - 50));
+                FrameDisplayActivity.this.recyclerView.smoothScrollBy(dx, (int) (Math.floor(dy) - 50));
             } else {
                 System.out.println("No Vertical Scrolled");
             }
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             switch (newState) {
                 case RecyclerView.SCROLL_STATE_IDLE:
                     System.out.println("The RecyclerView is not scrolling");
@@ -134,7 +134,7 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
             return;
         }
         // Reached only when neither video layout is visible.
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -197,8 +197,6 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
 
         screenView = findViewById(R.id.ivScreen);
         lightView = findViewById(R.id.ivLightA);
-        lightView =  findViewById(R.id.ivLightB);
-        lightView = findViewById(R.id.ivLightB);
         previousButton = findViewById(R.id.ivPrevious);
         nextButton = findViewById(R.id.ivNext);
 
@@ -221,7 +219,7 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
         secondaryRecyclerView = findViewById(R.id.rvImage1);
         secondaryLayoutManager = new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false);
 
-        secondaryRecyclerView.h(new ScrollListener());
+        secondaryRecyclerView.addOnScrollListener(new ScrollListener());
         // The first list ignores touches; it only follows the second one
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -234,11 +232,12 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
             @Override
             public void onGlobalLayout() {
                 // On every layout pass, the first list scrolls to a position taken from the second
-                // list's manager: U0() when that is 0, otherwise X0().
-                if (secondaryLayoutManager.U0() == 0) {
-                    recyclerView.e0(secondaryLayoutManager.U0());
+                // list's manager: the first completely visible one when that is 0, otherwise the last
+                // visible one.
+                if (secondaryLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+                    recyclerView.scrollToPosition(secondaryLayoutManager.findFirstCompletelyVisibleItemPosition());
                 } else {
-                    recyclerView.e0(secondaryLayoutManager.X0());
+                    recyclerView.scrollToPosition(secondaryLayoutManager.findLastVisibleItemPosition());
                 }
             }
         });

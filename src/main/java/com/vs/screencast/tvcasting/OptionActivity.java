@@ -26,7 +26,13 @@ import app.cast.AppConfig;
 import app.cast.NativeAdManager;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.vs.screencast.tvcasting.adplace.AppUtils;
 import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
@@ -52,7 +58,7 @@ public class OptionActivity extends AppCompatActivity {
     public ImageView videoPlayerButton;
     public ImageView imageMediaButton;
     public long lastBackPressTime;
-    public com.google.android.play.core.review.b_2 reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
 
 
@@ -65,15 +71,15 @@ public class OptionActivity extends AppCompatActivity {
         if (AppConfig.backFlowEnabled.equals("1")) {
             // Only the first enabled screen in this chain is opened; later flags are ignored once
             // an earlier one is "1".
-            if (AppConfig.mainStartEnabled.equals("1")) {
+            if (AppConfig.showMainStartScreen.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, Main_Start_Screen.class);
-            } else if (AppConfig.startEnabled.equals("1")) {
+            } else if (AppConfig.showStartScreen.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, Start_Screen.class);
-            } else if (AppConfig.skipEnabled.equals("1")) {
+            } else if (AppConfig.showSkipScreen.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, Skip_Screen.class);
-            } else if (AppConfig.vipEnabled.equals("1") || AppConfig.vipSecondaryEnabled.equals("1")) {
+            } else if (AppConfig.showVipScreen.equals("1") || AppConfig.showVipScreenSecond.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, VIP_Screen.class);
-            } else if (AppConfig.exitDialogEnabled.equals("1")) {
+            } else if (AppConfig.showExitDialog.equals("1")) {
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.exit_dialog);
                 dialog.setCancelable(false);
@@ -93,11 +99,11 @@ public class OptionActivity extends AppCompatActivity {
                         CardView cvAd = dialog.findViewById(R.id.cv_ad);
                         cvAd.setVisibility(View.VISIBLE);
                         ImageView qurekaimage = dialog.findViewById(R.id.qurekaimage);
-                        Glide.with(this).load(AppConfig.exitDialogImageUrl).into(qurekaimage);
+                        Glide.with(this).load(AppConfig.exitDialogQurekaImageUrl).into(qurekaimage);
                         cvAd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.adClickUrl);
+                                DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.customTabUrl);
                             }
                         });
                         break;
@@ -139,15 +145,15 @@ public class OptionActivity extends AppCompatActivity {
                 dialog.show();
 
 
-            } else if (AppConfig.exitScreenEnabled.equals("1")) {
+            } else if (AppConfig.showExitScreen.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, Exit_Screen.class);
-            } else if (AppConfig.thankYouEnabled.equals("1")) {
+            } else if (AppConfig.showThankYouScreen.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, Thankyou_Screen.class);
             } else {
                 // Double-press to exit: a second back within 2000 ms of the previous one closes
                 // every activity in the task.
                 if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-                    AppUtils.onExit();
+                    AppUtils.prepareExit();
                     finishAffinity();
                 } else {
                     Toast.makeText(getBaseContext(), "Press back again to exit", Toast.LENGTH_SHORT).show();
@@ -159,7 +165,7 @@ public class OptionActivity extends AppCompatActivity {
         } else {
             // Same two-press exit as above, used when the back flow is switched off entirely.
             if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-                AppUtils.onExit();
+                AppUtils.prepareExit();
                 finishAffinity();
             } else {
                 Toast.makeText(getBaseContext(), "Press back again to exit", Toast.LENGTH_SHORT).show();
@@ -181,42 +187,22 @@ public class OptionActivity extends AppCompatActivity {
             context = this;
         }
         // Request the in-app review flow and launch it once it is available
-        reviewManager = new com.google.android.play.core.review.b_2(new l9.c_2(context));
-
-        l9.c_2 reviewService = reviewManager.a;
-        z6.d_2 logger = l9.c_2.c;
-        logger.d("requestInAppReview (%s)", new Object[]{reviewService.b});
-        j9.o_2 serviceManager = reviewService.a;
-        o9.o_2 requestTask;
-        // Without a service connection the request task is failed at once with error code -1, so
-        // the listener below sees an unsuccessful task and does nothing.
-        if (serviceManager == null) {
-            logger.b("Play Store app is either not installed or not the official version", new Object[0]);
-            l9.a_2 failure = new l9.a_2(-1);
-            requestTask = new o9.o_2<>();
-            requestTask.d(failure);
-        } else {
-            o9.l_2 taskSource = new o9.l_2();
-            serviceManager.b(new l9.b_2(reviewService, taskSource, taskSource), taskSource);
-            requestTask = taskSource.a;
-        }
-        o9.a_2<ReviewInfo> completeListener = new o9.a_2<ReviewInfo>() {
+        reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> requestTask = reviewManager.requestReviewFlow();
+        OnCompleteListener<ReviewInfo> completeListener = new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void a(o9.o_2<ReviewInfo> task) {
+            public void onComplete(Task<ReviewInfo> task) {
                 // Only a successful request launches the flow; a failed one is dropped without a
                 // message.
-                if (task.c()) {
-                    reviewInfo = task.b();
-                    o9.o_2<Void> launchTask = reviewManager.a(OptionActivity.this, reviewInfo);
-                    launchTask.a(o9.e_2.a, new ReviewFlowListener(this));
+                if (task.isSuccessful()) {
+                    reviewInfo = task.getResult();
+                    Task<Void> launchTask = reviewManager.launchReviewFlow(OptionActivity.this, reviewInfo);
+                    launchTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ReviewFlowListener(this));
                 }
             }
         };
-        Executor executor = o9.e_2.a;
-        // The completion listener is registered before f() is called, so an already-finished task
-        // still reaches it.
-        requestTask.b.a(new o9.g_2(executor, completeListener));
-        requestTask.f();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        requestTask.addOnCompleteListener(executor, completeListener);
 
         // Option screen has two ad slots; in "F" and "A" each slot advances the shared counter
         // separately, so at most one of them can reset it per call unless adInterval is 0.
@@ -282,7 +268,7 @@ public class OptionActivity extends AppCompatActivity {
                 cvAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.adClickUrl);
+                        DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.customTabUrl);
                     }
                 });
 
@@ -293,7 +279,7 @@ public class OptionActivity extends AppCompatActivity {
                 cvAd1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.adClickUrl);
+                        DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.customTabUrl);
                     }
                 });
 

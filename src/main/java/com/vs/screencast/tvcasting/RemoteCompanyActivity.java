@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -30,7 +30,7 @@ import fastscroll.app.fastscrollalphabetindex.AlphabetIndexFastScrollRecyclerVie
 
 import app.base.BaseActivity;
 
-import data.SectionListener;
+import common.SectionListener;
 import data.RemoteData;
 
 import java.io.IOException;
@@ -73,7 +73,7 @@ public class RemoteCompanyActivity extends BaseActivity {
                 cvAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdDialogs.openInCustomTab(RemoteCompanyActivity.this, AppConfig.qurekaClickUrl);
+                        DialogAdHelper.openInCustomTab(RemoteCompanyActivity.this, AppConfig.customTabUrl);
                     }
                 });
 
@@ -137,7 +137,7 @@ public class RemoteCompanyActivity extends BaseActivity {
         this.edatSearch = (EditText) findViewById(R.id.searchname);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclercompanylist);
         this.companyList = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // This adapter only opens the remote and never shows an ad. The alphabet-indexed list
         // below gets its own adapter, which handles the ad gating.
         this.companyList.setAdapter(new SearchableListAdapter(this, this, RemoteData.remoteNames, new SectionListener() {
@@ -148,7 +148,7 @@ public class RemoteCompanyActivity extends BaseActivity {
                 Log.e("AAA", name + "");
             }
         }));
-        this.alphabetIndexList.setLayoutManager(new LinearLayoutManager(1, false));
+        this.alphabetIndexList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         SearchableListAdapter searchableListAdapter = new SearchableListAdapter(this, this, RemoteData.remoteNames, new SectionListener() {
             @Override
             public void onItemClick(int position, final Object itemDataId) {
@@ -156,11 +156,11 @@ public class RemoteCompanyActivity extends BaseActivity {
                 switch (AppConfig.itemAdType) {
                     case "Q":
 
-                        AdDialogs.showIntroTwoDialog(RemoteCompanyActivity.this, new AdDialogs.IntroTwoDialogListener() {
+                        DialogAdHelper.showIntroTwoDialog(RemoteCompanyActivity.this, new DialogAdHelper.IntroTwoDialogListener() {
                             @Override
                             public void onImageClick(Dialog dialog) {
                                 RemoteCompanyActivity.openRemote(RemoteCompanyActivity.this, itemDataId);
-                                AdDialogs.openInCustomTab(RemoteCompanyActivity.this, AppConfig.qurekaClickUrl);
+                                DialogAdHelper.openInCustomTab(RemoteCompanyActivity.this, AppConfig.customTabUrl);
                             }
 
                             @Override
@@ -180,7 +180,7 @@ public class RemoteCompanyActivity extends BaseActivity {
 
                                 InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(RemoteCompanyActivity.this);
                                 // Open the remote once the interstitial has been closed
-                                InterstitialAdManager2.closedAction = new InterstitialAdManager2.AdClosedAction() {
+                                InterstitialAdManager2.adClosedAction = new InterstitialAdManager2.AdClosedAction() {
                                     @Override
                                     public void onClosed() {
                                         openRemote(RemoteCompanyActivity.this, itemDataId);
@@ -248,7 +248,7 @@ public class RemoteCompanyActivity extends BaseActivity {
                 // The filter is built and run on each keystroke. Whether getItemCount reflects the
                 // new text right away depends on how the adapter filters, so the empty-state check
                 // may see the previous result.
-                RemoteCompanyActivity.this.adapter.new ItemFilter().filter(RemoteCompanyActivity.this.edatSearch.getText().toString());
+                RemoteCompanyActivity.this.adapter.getFilter().filter(RemoteCompanyActivity.this.edatSearch.getText().toString());
                 if (RemoteCompanyActivity.this.adapter.getItemCount() > 0) {
                     RemoteCompanyActivity.this.tvNo.setVisibility(View.GONE);
                     RemoteCompanyActivity.this.companyList.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import app.listeners.SelectTv1Listener;
 import app.listeners.StartClickListener;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
@@ -119,7 +119,7 @@ public class SaveRemoteActivity extends BaseActivity {
                 adcontainer46.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdDialogs.openInCustomTab(SaveRemoteActivity.this, AppConfig.promoLinkUrl);
+                        DialogAdHelper.openInCustomTab(SaveRemoteActivity.this, AppConfig.customTabUrl);
                     }
                 });
 
@@ -129,10 +129,9 @@ public class SaveRemoteActivity extends BaseActivity {
             default:
                 findViewById(R.id.ads_layout).setVisibility(View.GONE);
         }
-        // The "Tv_Name" extra is read but its value is dropped, so the name field starts from the
-        // layout alone.
-        getIntent().getStringExtra("Tv_Name");
         tvNameInput = findViewById(R.id.edittext);
+        // The name field starts with the TV tested on the previous screen ("Tv_Name").
+        tvNameInput.setText(getIntent().getStringExtra("Tv_Name"));
         defaultImage = findViewById(R.id.defaultimg);
         bedroomImage = findViewById(R.id.bedroom);
         livingRoomImage = findViewById(R.id.livingroom);

@@ -16,15 +16,15 @@ import app.listeners.VideoGuideFirstClickListener;
 import app.listeners.VideoGuideSecondClickListener;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Screen with three guide buttons above an ad slot chosen by AppConfig.guideAdKind.
+ * Screen with three guide buttons above an ad slot chosen by AppConfig.videoGuideAction.
  */
-public class VideoGuideOptActivity extends i_2 {
+public class VideoGuideOptActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
     public ImageView lcdButton;
@@ -40,7 +40,7 @@ public class VideoGuideOptActivity extends i_2 {
 
         // "Q" shows a static image ad, "F" and "A" show a native ad only every few visits, and any
         // other value hides the whole ad area.
-        switch (AppConfig.guideAdKind) {
+        switch (AppConfig.videoGuideAction) {
             case "Q":
                 CardView cardView = findViewById(R.id.cv_ad);
                 cardView.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class VideoGuideOptActivity extends i_2 {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdDialogs.openInCustomTab(VideoGuideOptActivity.this, AppConfig.adUrl);
+                        DialogAdHelper.openInCustomTab(VideoGuideOptActivity.this, AppConfig.customTabUrl);
                     }
                 });
                 break;
@@ -76,7 +76,7 @@ public class VideoGuideOptActivity extends i_2 {
                     CardView cardNative = findViewById(R.id.cv_native_ad);
                     cardNative.setVisibility(View.VISIBLE);
                     ViewGroup adContainer = findViewById(R.id.native_container);
-                    InterstitialAdManager2.getInstance(VideoGuideOptActivity.this).showNativeAdSlot4(adContainer);
+                    InterstitialAdManager2.getInstance(VideoGuideOptActivity.this).loadNativeAdFourth(adContainer);
                     AppConfig.currentAdCount = 0;
                 } else {
                     AppConfig.currentAdCount += 1;

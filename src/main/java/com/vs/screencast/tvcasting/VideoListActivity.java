@@ -21,10 +21,10 @@ import app.cast.NativeAdManager;
 import app.ui.VideoListAdapter;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import media.VideoFinder;
 
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Lists the videos of one media bucket in a grid, reloading on swipe-to-refresh.
  */
-public class VideoListActivity extends i_2 {
+public class VideoListActivity extends AppCompatActivity {
     public VideoFinder videoHelper;
     public VideoListAdapter folderAdapter;
 
@@ -68,7 +68,7 @@ public class VideoListActivity extends i_2 {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdDialogs.openInCustomTab(VideoListActivity.this, AppConfig.adUrl);
+                        DialogAdHelper.openInCustomTab(VideoListActivity.this, AppConfig.customTabUrl);
                     }
                 });
                 break;
@@ -88,7 +88,7 @@ public class VideoListActivity extends i_2 {
                     CardView cardNative = findViewById(R.id.cv_native_ad);
                     cardNative.setVisibility(View.VISIBLE);
                     ViewGroup adContainer = findViewById(R.id.native_container);
-                    InterstitialAdManager2.getInstance(VideoListActivity.this).showNativeAdSlot5(adContainer);
+                    InterstitialAdManager2.getInstance(VideoListActivity.this).loadNativeAdFifth(adContainer);
                     AppConfig.currentAdCount = 0;
                 } else {
                     AppConfig.currentAdCount += 1;

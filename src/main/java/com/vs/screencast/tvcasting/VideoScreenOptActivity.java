@@ -14,16 +14,16 @@ import app.listeners.ScreenOptClickListener;
 import app.listeners.VideoScreenOptClickHandler;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Option screen with a gallery button and a guide button above an ad slot chosen by
- * AppConfig.screenAdKind.
+ * AppConfig.videoScreenAdType.
  */
-public class VideoScreenOptActivity extends i_2 {
+public class VideoScreenOptActivity extends AppCompatActivity {
 
     public ImageView galleryButton;
     public ImageView guideButton;
@@ -35,9 +35,9 @@ public class VideoScreenOptActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_screen_opt);
 
-        // "Q" is an image ad that opens AppConfig.adUrl when tapped. "F" and "A" show native slot
+        // "Q" is an image ad that opens AppConfig.customTabUrl when tapped. "F" and "A" show native slot
         // 1 only when the shared counter reaches its limit, and any other kind hides the ad area.
-        switch (AppConfig.screenAdKind) {
+        switch (AppConfig.videoScreenAdType) {
             case "Q":
                 CardView cardView = findViewById(R.id.cv_ad);
                 cardView.setVisibility(View.VISIBLE);
@@ -50,7 +50,7 @@ public class VideoScreenOptActivity extends i_2 {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdDialogs.openInCustomTab(VideoScreenOptActivity.this, AppConfig.adUrl);
+                        DialogAdHelper.openInCustomTab(VideoScreenOptActivity.this, AppConfig.customTabUrl);
                     }
                 });
                 break;
@@ -72,7 +72,7 @@ public class VideoScreenOptActivity extends i_2 {
                     CardView cardNative = findViewById(R.id.cv_native_ad);
                     cardNative.setVisibility(View.VISIBLE);
                     ViewGroup adContainer = findViewById(R.id.native_container);
-                    InterstitialAdManager2.getInstance(VideoScreenOptActivity.this).showNativeAdSlot1(adContainer);
+                    InterstitialAdManager2.getInstance(VideoScreenOptActivity.this).loadNativeAdFirst(adContainer);
                     AppConfig.currentAdCount = 0;
                 } else {
                     AppConfig.currentAdCount += 1;

@@ -1,17 +1,17 @@
 package com.vs.screencast.tvcasting;
 
-import o9.c_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Callback whose result is always discarded, and the constructor argument is not kept.
  */
-public class VoidCallback implements c_2 {
+public class VoidCallback implements OnSuccessListener {
 
     public VoidCallback(OptionActivity.Callback callback) {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // the result is ignored
     }
 }

@@ -14,17 +14,17 @@ import app.listeners.YearSelectClickListener;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.AdDialogs;
+import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import h.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lets the user pick a five-year range on a wheel, then continue with the next button.
  */
-public class YearSelectActivity extends i_2 {
+public class YearSelectActivity extends AppCompatActivity {
     public static final int defaultValue=0;
     public WheelPicker picker;
 
@@ -33,9 +33,9 @@ public class YearSelectActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_year_select);
 
-        // The ad slot depends on AppConfig.yearAdKind. Native ads use slot 5, the same slot the
+        // The ad slot depends on AppConfig.yearSelectAction. Native ads use slot 5, the same slot the
         // video list screen uses.
-        switch (AppConfig.yearAdKind) {
+        switch (AppConfig.yearSelectAction) {
             case "Q":
                 CardView cardView = findViewById(R.id.cv_ad);
                 cardView.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ public class YearSelectActivity extends i_2 {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdDialogs.openInCustomTab(YearSelectActivity.this, AppConfig.adUrl);
+                        DialogAdHelper.openInCustomTab(YearSelectActivity.this, AppConfig.customTabUrl);
                     }
                 });
                 break;
@@ -68,7 +68,7 @@ public class YearSelectActivity extends i_2 {
                     CardView cardNative = findViewById(R.id.cv_native_ad);
                     cardNative.setVisibility(View.VISIBLE);
                     ViewGroup adContainer = findViewById(R.id.native_container);
-                    InterstitialAdManager2.getInstance(YearSelectActivity.this).showNativeAdSlot5(adContainer);
+                    InterstitialAdManager2.getInstance(YearSelectActivity.this).loadNativeAdFifth(adContainer);
                     AppConfig.currentAdCount = 0;
                 } else {
                     AppConfig.currentAdCount += 1;

@@ -8,6 +8,6 @@ public class AdCloseNoopCallback implements MyApplication.AdCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdClosed() {
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Date;
 
 /**
- * Clearing isLoading in both outcomes lets a new load start afterwards.
+ * Clearing loading in both outcomes lets a new load start afterwards.
  */
 public class AppOpenAdLoadCallback extends m6.a_2.a_3 {
     public final MyApplication.AppOpenAdHolder holder;
@@ -17,15 +17,15 @@ public class AppOpenAdLoadCallback extends m6.a_2.a_3 {
     @Override
     public void c(Object loaded) {
         m6.a_2 ad = (m6.a_2) loaded;
-        this.holder.ad = ad;
-        this.holder.isLoading = false;
+        this.holder.appOpenAd = ad;
+        this.holder.loading = false;
         // Load time in epoch milliseconds, available for checking the age of the held ad.
         this.holder.loadTime = new Date().getTime();
     }
 
     @Override
     public void b(k6.l_2 error) {
-        this.holder.isLoading = false;
+        this.holder.loading = false;
         Log.e("my_log", "onAppOpenAdFailedToLoad: " + error.b);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+
 import cast.ActivityHolder;
 import app.cast.AdState;
 import cast.ServerListCallback;
@@ -33,7 +35,7 @@ public class CountrySelectClickListener implements View.OnClickListener {
             // Hand the chosen country back to the caller as JSON
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putString("Country_data", new q9.j_2().i(city));
+            bundle.putString("Country_data", new Gson().toJson(city));
             intent.putExtra("Bundle", bundle);
             // -1 is Activity.RESULT_OK. The caller reads Bundle → Country_data.
             activity.setResult(-1, intent);

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.vs.screencast.tvcasting.R;
 import app.cast.AppConfig;
@@ -56,8 +58,7 @@ public class DialogAdHelper {
                 // Activity.
                 intent.setFlags(268435456);
                 intent.setData(Uri.parse(siteUrl));
-                Object ignored = f0.a_2.a;
-                f0.a_2.a_3.b(context, intent, bundle);
+                ContextCompat.startActivity(context, intent, bundle);
             } else {
                 // Same intent without a package, so the system picks whichever browser handles
                 // VIEW for the URL.
@@ -72,8 +73,7 @@ public class DialogAdHelper {
                 // FLAG_ACTIVITY_NEW_TASK, as in the Chrome branch.
                 intent.setFlags(268435456);
                 intent.setData(Uri.parse(siteUrl));
-                Object ignored = f0.a_2.a;
-                f0.a_2.a_3.b(context, intent, bundle);
+                ContextCompat.startActivity(context, intent, bundle);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

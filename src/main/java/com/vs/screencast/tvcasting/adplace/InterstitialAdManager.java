@@ -27,6 +27,20 @@ public class InterstitialAdManager
     }
 
     /**
+     * Load callback of the secondary AdX slot; keeps the context so the dismiss callback can load
+     * the next ad.
+     */
+    public static class AdHolder extends u6.b_2
+    {
+        public final Context context;
+
+        public AdHolder(Context context)
+        {
+            this.context = context;
+        }
+    }
+
+    /**
      * A null context is silently ignored, so no ad is requested.
      */
     public static void loadPrimaryAd(Context context)
@@ -64,7 +78,7 @@ public class InterstitialAdManager
         if (context != null)
         {
             k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
-            u6.a_2.a(context, AppConfig.adxInterstitialIdSecondary, adRequest, new u6.b_2()
+            u6.a_2.a(context, AppConfig.adxInterstitialIdSecondary, adRequest, new AdHolder(context)
             {
                 @Override
                 public void b(k6.l_2 adError)

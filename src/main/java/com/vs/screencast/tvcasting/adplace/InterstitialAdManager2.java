@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import app.listeners.x1_2;
 
-import cast.AdConfig;
+import app.cast.AppConfig;
 import app.cast.AdContainerLoadCallback;
 import app.cast.AdContainerShowCallback;
 import cast.AdRequestFactory;
@@ -130,12 +130,12 @@ public class InterstitialAdManager2 {
     public final void loadFirstInterstitial(Activity activity) {
         k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
         // The listener keeps the activity so the show callback can reload for the same screen.
-        u6.a_2.a(activity, AdConfig.interstitialUnitOne, adRequest, new FirstInterstitialListener(activity));
+        u6.a_2.a(activity, AppConfig.adxInterstitialIdPrimary, adRequest, new FirstInterstitialListener(activity));
     }
 
     public final void loadSecondInterstitial(Activity activity) {
         k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
-        u6.a_2.a(activity, AdConfig.interstitialUnitTwo, adRequest, new SecondInterstitialListener(activity));
+        u6.a_2.a(activity, AppConfig.adxInterstitialIdSecondary, adRequest, new SecondInterstitialListener(activity));
     }
 
     /**
@@ -144,7 +144,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdFirst(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AdConfig.nativeAdUnitOne;
+        String adUnitId = AppConfig.nativeAdUnitOne;
         // Throws with this message when no activity has been set yet.
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
@@ -210,7 +210,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdSecond(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AdConfig.nativeAdUnitTwo;
+        String adUnitId = AppConfig.nativeAdUnitTwo;
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
@@ -268,7 +268,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdThird(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AdConfig.nativeAdUnitThree;
+        String adUnitId = AppConfig.nativeAdUnitThree;
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
@@ -322,7 +322,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdFourth(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AdConfig.nativeAdUnitOne;
+        String adUnitId = AppConfig.nativeAdUnitOne;
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
@@ -384,7 +384,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdFifth(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AdConfig.nativeAdUnitTwo;
+        String adUnitId = AppConfig.nativeAdUnitTwo;
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);

@@ -30,7 +30,7 @@ public class MainExitDialogListener implements DialogAdHelper.IntroFourDialogLis
         }
         // Runs after the activity is told to finish, using it as the context for the browser
         // launch.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.adLinkUrl);
+        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

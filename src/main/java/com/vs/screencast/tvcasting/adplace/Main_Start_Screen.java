@@ -52,13 +52,13 @@ public class Main_Start_Screen extends app.base.BaseActivity {
     @Override
     public void onBackPressed() {
 
-        if (AppConfig.startScreenEnabled.equals("1")) {
+        if (AppConfig.showStartScreen.equals("1")) {
             MainStartScreenHelper.startAndFinish(this, Start_Screen.class);
-        } else if (AppConfig.skipScreenEnabled.equals("1")) {
+        } else if (AppConfig.showSkipScreen.equals("1")) {
             MainStartScreenHelper.startAndFinish(this, Skip_Screen.class);
-        } else if (AppConfig.vipScreenEnabled.equals("1") || AppConfig.vipUpgradeEnabled.equals("1")) {
+        } else if (AppConfig.showVipScreen.equals("1") || AppConfig.showVipScreenSecond.equals("1")) {
             MainStartScreenHelper.startAndFinish(this, VIP_Screen.class);
-        } else if (AppConfig.exitDialogEnabled.equals("1")) {
+        } else if (AppConfig.showExitDialog.equals("1")) {
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.exit_dialog);
             // Back and outside touches do not close the dialog; only the Yes and No listeners set
@@ -77,7 +77,7 @@ public class Main_Start_Screen extends app.base.BaseActivity {
             // equals exitAdCounterMax, then reset it to 0. For example, with max 2 and a start of
             // 0, the ad shows on every third pass. "Q" always shows the image card, and any other
             // value hides ads_layout. A null exitAdType throws in this switch.
-            switch (AppConfig.exitAdType) {
+            switch (AppConfig.exitDialogAdType) {
                 case "A":
                     // exitAdCounter is also advanced by the "A" and "F" branches in onCreate, so
                     // opening this screen and pressing back count toward the same ad.
@@ -111,12 +111,12 @@ public class Main_Start_Screen extends app.base.BaseActivity {
                     ImageView qurekaImage = dialog.findViewById(R.id.qurekaimage);
                     // This card uses exitImageUrl, while the one in onCreate uses mainImageUrl.
                     // Both open customTabUrl on click.
-                    Glide.with(this).load(AppConfig.exitImageUrl).into(qurekaImage);
+                    Glide.with(this).load(AppConfig.exitDialogQurekaImageUrl).into(qurekaImage);
 
                     Qureka_ad_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AdDialogs.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
+                            DialogAdHelper.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
                         }
                     });
                     break;
@@ -134,9 +134,9 @@ public class Main_Start_Screen extends app.base.BaseActivity {
 
 
             dialog.show();
-        } else if (AppConfig.exitScreenEnabled.equals("1")) {
+        } else if (AppConfig.showExitScreen.equals("1")) {
             MainStartScreenHelper.startAndFinish(this, Exit_Screen.class);
-        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
+        } else if (AppConfig.showThankYouScreen.equals("1")) {
             MainStartScreenHelper.startAndFinish(this, Thankyou_Screen.class);
         } else {
             // A second press less than 2000 ms after the previous one exits the whole task via
@@ -197,7 +197,7 @@ public class Main_Start_Screen extends app.base.BaseActivity {
                 Qureka_ad_1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdDialogs.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
+                        DialogAdHelper.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
                     }
                 });
                 break;
@@ -330,12 +330,12 @@ public class Main_Start_Screen extends app.base.BaseActivity {
                     case "Q":
                         // Navigation here happens only through the dialog callbacks. An image
                         // click opens both OptionActivity and customTabUrl.
-                        AdDialogs.showIntroThreeDialog(Main_Start_Screen.this, new AdDialogs.IntroThreeDialogListener() {
+                        DialogAdHelper.showIntroThreeDialog(Main_Start_Screen.this, new DialogAdHelper.IntroThreeDialogListener() {
                             @Override
                             public void onImageClick(Dialog dialog) {
                                 Intent intent = new Intent(Main_Start_Screen.this, OptionActivity.class);
                                 startActivity(intent);
-                                AdDialogs.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
+                                DialogAdHelper.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
                             }
 
                             @Override

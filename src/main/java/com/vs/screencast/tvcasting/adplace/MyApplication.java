@@ -43,25 +43,27 @@ import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
 import com.vs.screencast.tvcasting.R;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.cast.AppConfig;
 import app.cast.AppInitListener;
 import app.cast.ServerConfig;
 
-import dex.DexInstaller;
+import androidx.multidex.MultiDex;
 
 import display.AdFullScreenCallback;
 
 import factory.ModuleFactory;
 
-import http.HttpQueues;
-import http.JsonHttpRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import lifecycle.LifecycleListener;
-
-import net.HttpQueue;
-import net.HttpRequest;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import openad.OpenAd;
 import openad.OpenAdLoadTask;
@@ -80,7 +82,7 @@ import org.json.JSONObject;
  * Fetches remote app config at startup, starts the ad SDK, tracks the activity to host app-open
  * ads and counts returns to the foreground.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleListener {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public String appConfigUrl = "https://apps-manager.example/AppsManager/api/get_app.php?PHSUGSG6783019KG=com.vs.screencast.tvcasting&AFHJNTGDGD563200K=YOUR_APP_KEY";
     /**
@@ -104,7 +106,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.attachBaseContext(base);
         // Runs before onCreate, so whatever it installs is ready before any other application code
         // runs.
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -199,10 +201,10 @@ public class MyApplication extends Application implements Application.ActivityLi
         registerActivityLifecycleCallbacks(this);
         adManager = new AppOpenAdHolder();
 
-        HttpQueue queue = HttpQueues.create(this);
-        HttpRequest<JSONObject> request = new JsonHttpRequest(1, appConfigUrl, null, new ApplicationJsonListener(this), new AppInitListener(this));
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<JSONObject> request = new JsonObjectRequest(1, appConfigUrl, null, new ApplicationJsonListener(this), new AppInitListener(this));
         // With caching off, every launch fetches the config again.
-        request.setCacheEnabled(false);
+        request.setShouldCache(false);
         queue.add(request);
 
 
@@ -213,7 +215,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
         });
 
-        androidx.lifecycle.g_2.e().a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -223,7 +225,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      * start shows the ad. If no ad is ready the count is left unchanged, so the next start tries
      * again.
      */
-    @androidx.lifecycle.f_2(androidx.lifecycle.c_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground.
         if (foregroundCount == AppConfig.foregroundAdInterval) {
@@ -245,7 +247,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         public long loadTime = 0;
 
         public static void showAdOnForeground(AppOpenAdHolder holder, Activity activity) {
-            holder.showAd(activity, new AppOpenAdCloseCallback(holder));
+            holder.showAd(activity, new AdCloseNoopCallback(holder));
         }
 
         public static boolean isShowing(AppOpenAdHolder holder) {
@@ -281,10 +283,10 @@ public class MyApplication extends Application implements Application.ActivityLi
             Context context = MyApplication.this.getApplicationContext();
             String adUnitId = AppConfig.appOpenAdUnitId;
             AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
-            Checks.checkNotNull(context, "Context cannot be null.");
-            Checks.checkNotNull(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
             // Must run on the main thread, or the check fails.
-            Checks.checkMainThread("#008 Must be called on the main UI thread.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             AdFlags.initialize(context);
             // Loads on a background executor when both flags are set
             if ((Boolean) AdSwitches.openAdSwitch.get()) {

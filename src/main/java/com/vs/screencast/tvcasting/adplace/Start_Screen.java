@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.AppConfig;
@@ -38,12 +39,13 @@ import com.vs.screencast.tvcasting.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Start screen with a 3-column app grid, an auto-scrolling horizontal app strip, and config-driven
  * ad slots on the screen, the exit dialog and the start button.
  */
-public class Start_Screen extends h.i_2 {
+public class Start_Screen extends AppCompatActivity {
     public RecyclerView recyclerView;
     public RecyclerView horizontalRecyclerView;
     public ArrayList<ServerConfig> gridItems = new ArrayList<>();
@@ -85,12 +87,12 @@ public class Start_Screen extends h.i_2 {
                     ImageView imageView = dialog.findViewById(R.id.qurekaimage);
 
                     Glide.with(Start_Screen.this).
-                            load(AppConfig.exitDialogAdImageUrl).into(imageView);
+                            load(AppConfig.exitDialogQurekaImageUrl).into(imageView);
 
                     cv_ad.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AdDialogs.openInCustomTab(Start_Screen.this, AppConfig.adLinkUrl);
+                            DialogAdHelper.openInCustomTab(Start_Screen.this, AppConfig.customTabUrl);
                         }
                     });
                     break;
@@ -144,14 +146,14 @@ public class Start_Screen extends h.i_2 {
         } else if (AppConfig.showExitScreen.equals("1")) {
 
             NavigationUtils.startAndFinish(this, Exit_Screen.class);
-        } else if (AppConfig.showThankyouScreen.equals("1")) {
+        } else if (AppConfig.showThankYouScreen.equals("1")) {
             NavigationUtils.startAndFinish(this, Thankyou_Screen.class);
         } else {
             // lastBackPressTime starts at 0, so the first press always shows the toast. A second
             // press within 2000 ms exits all activities in the task. The timestamp is updated on
             // every press, including the one that exits.
             if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-                AppUtils.onAppExit();
+                AppUtils.prepareExit();
                 finishAffinity();
             } else {
                 Toast.makeText(getBaseContext(), "Press back again to exit", Toast.LENGTH_SHORT).show();
@@ -181,7 +183,7 @@ public class Start_Screen extends h.i_2 {
                 cv_ad.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdDialogs.openInCustomTab(Start_Screen.this, AppConfig.adLinkUrl);
+                        DialogAdHelper.openInCustomTab(Start_Screen.this, AppConfig.customTabUrl);
                     }
                 });
                 break;
@@ -220,8 +222,8 @@ public class Start_Screen extends h.i_2 {
 
         recyclerView = findViewById(R.id.recyclerView);
         // This takes the application-wide list itself rather than a copy, so the grid shows
-        // whatever MyApplication.gridAppList holds.
-        gridItems = MyApplication.gridAppList;
+        // whatever MyApplication.appItems holds.
+        gridItems = MyApplication.appItems;
 
         // Three columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
@@ -233,7 +235,7 @@ public class Start_Screen extends h.i_2 {
         horizontalRecyclerView = findViewById(R.id.recyclerViewhori);
 
         // Horizontal items section list
-        horizontalList = MyApplication.horizontalAppList;
+        horizontalList = MyApplication.featuredItems;
 
         // Set up horizontal adapter
         horizontalAdapter = new AppAdapter(this, horizontalList);
@@ -250,12 +252,12 @@ public class Start_Screen extends h.i_2 {
 
         horizontalRecyclerView.setLayoutManager(layoutManager);
 
-        androidx.recyclerview.widget.p_2 snapHelper = new androidx.recyclerview.widget.p_2();
-        snapHelper.a(horizontalRecyclerView);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(horizontalRecyclerView);
 
         Timer timer = new Timer();
         // The scroll task first runs immediately and then every 5000 ms, on the Timer's own
-        // thread.
+        // thread; it posts each scroll to the main thread.
         timer.schedule(new ScrollTask(this, layoutManager), 0, 5000);
 
         findViewById(R.id.start).setOnClickListener(view -> {
@@ -267,7 +269,7 @@ public class Start_Screen extends h.i_2 {
                 case "Q":
                     // Both dialog callbacks navigate. The image click also opens the ad link in a
                     // custom tab.
-                    AdDialogs.showIntroTwoDialog(this, new AdDialogs.IntroTwoDialogListener() {
+                    DialogAdHelper.showIntroTwoDialog(this, new DialogAdHelper.IntroTwoDialogListener() {
                         @Override
                         public void onImageClick(Dialog dialog) {
                             if (AppConfig.showMainStartScreen.equals("1")) {
@@ -277,7 +279,7 @@ public class Start_Screen extends h.i_2 {
                                 Intent launchIntent = new Intent(Start_Screen.this, OptionActivity.class);
                                 startActivity(launchIntent);
                             }
-                            AdDialogs.openInCustomTab(Start_Screen.this, AppConfig.adLinkUrl);
+                            DialogAdHelper.openInCustomTab(Start_Screen.this, AppConfig.customTabUrl);
                         }
 
                         @Override
@@ -299,7 +301,7 @@ public class Start_Screen extends h.i_2 {
                     // case navigation waits for the ad's close callback and the counter resets.
                     // Otherwise the counter is incremented and navigation happens at once.
                     if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                        InterstitialAdManager2.getInstance(Start_Screen.this).showSecondInterstitial(Start_Screen.this, new InterstitialAdManager2.AdClosedAction() {
+                        InterstitialAdManager2.adClosedAction = new InterstitialAdManager2.AdClosedAction() {
                             @Override
                             public void onClosed() {
                                 if (AppConfig.showMainStartScreen.equals("1")) {
@@ -310,7 +312,8 @@ public class Start_Screen extends h.i_2 {
                                     startActivity(launchIntent);
                                 }
                             }
-                        });
+                        };
+                        InterstitialAdManager2.getInstance(Start_Screen.this).showSecondInterstitial(Start_Screen.this);
                         AppConfig.adCounter = DEFAULT_COUNT;
                     } else {
                         AppConfig.adCounter = AppConfig.adCounter + 1;
@@ -329,7 +332,7 @@ public class Start_Screen extends h.i_2 {
                     // requested.
                     if (AppConfig.adCounter == AppConfig.adCounterMax) {
 
-                        InterstitialAdManager.showSecondAd(Start_Screen.this, new InterstitialAdManager.AdProceedCallback() {
+                        InterstitialAdManager.showSecondaryAd(Start_Screen.this, new InterstitialAdManager.AdProceedCallback() {
                             @Override
                             public void proceed() {
                                 if (AppConfig.showMainStartScreen.equals("1")) {

@@ -23,8 +23,8 @@ public class StoreLinkClickListener implements View.OnClickListener {
         try {
             // The position is read at click time, so the list must still hold that index or get
             // throws.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + adapter.items.get(position).packageName));
-            adapter.startScreen.startActivity(intent);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + adapter.items.get(position).carrierId));
+            adapter.context.startActivity(intent);
 
         } catch (ActivityNotFoundException anfe) {
             // Only a missing handler for the intent is caught; other failures propagate.

@@ -22,13 +22,13 @@ public class StoreLinkLogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Log.e("mListDatapacage1", adapter.items.get(position).packageName);
-        Log.e("mListDatapacage1", adapter.items.get(position).name);
+        Log.e("mListDatapacage1", adapter.items.get(position).carrierId);
+        Log.e("mListDatapacage1", adapter.items.get(position).host);
         try {
             // The package name is appended unescaped to the store URL; the intent goes to whatever
             // handles the link.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + adapter.items.get(position).packageName));
-            adapter.startScreen.startActivity(intent);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + adapter.items.get(position).carrierId));
+            adapter.context.startActivity(intent);
 
         } catch (ActivityNotFoundException anfe) {
             // Raised only when no activity can handle the view intent; a toast is shown instead of

@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.vs.screencast.tvcasting.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Closing screen that quits the app by itself.
  */
-public class Thankyou_Screen extends h.i_2 {
+public class Thankyou_Screen extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 

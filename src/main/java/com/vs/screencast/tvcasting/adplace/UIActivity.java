@@ -33,26 +33,37 @@ import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.R;
 
 import o3.y3_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base VPN screen. Subclasses supply the VPN operations, and this class keeps the connection icon,
  * flag, server label and speeds in step with the VPN state.
  */
-public abstract class UIActivity extends h.i_2 implements View.OnClickListener {
+public abstract class UIActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public AppPreferences preferences;
-    @BindView
-    public ImageView connectionStateTextView, img_connect;
-    @BindView
-    public TextView rate, coantinue;
-    @BindView
+    @BindView(R.id.connection_state)
+    public ImageView connectionStateTextView;
+    @BindView(R.id.img_connect)
+    public ImageView img_connect;
+    @BindView(R.id.rate)
+    public TextView rate;
+    @BindView(R.id.coantinue)
+    public TextView coantinue;
+    @BindView(R.id.optimal_server_btn)
     public LinearLayout currentServerBtn;
-    @BindView
-    public TextView selectedServerTextView, uploading_speed_textview, downloading_speed_textview;
-    @BindView
+    @BindView(R.id.selected_server)
+    public TextView selectedServerTextView;
+    @BindView(R.id.uploading_speed)
+    public TextView uploading_speed_textview;
+    @BindView(R.id.downloading_speed)
+    public TextView downloading_speed_textview;
+    @BindView(R.id.server_ip)
     public TextView server_ip;
-    @BindView
-    public ImageView country_flag, premium;
+    @BindView(R.id.country_flag)
+    public ImageView country_flag;
+    @BindView(R.id.premium)
+    public ImageView premium;
     public boolean isConnected = false;
     public int[] connectedIcons = {
             R.drawable.ic_on
@@ -211,7 +222,7 @@ public abstract class UIActivity extends h.i_2 implements View.OnClickListener {
         }
     };
 
-    @OnClick
+    @OnClick(R.id.coantinue)
 
     @SuppressLint("NewApi")
 
@@ -251,7 +262,7 @@ public abstract class UIActivity extends h.i_2 implements View.OnClickListener {
             startActivity(intent);
         }
     }
-    @OnClick
+    @OnClick(R.id.rate)
 
 
     public void rateclcik(View view) {
@@ -261,7 +272,7 @@ public abstract class UIActivity extends h.i_2 implements View.OnClickListener {
     }
 
 
-    @OnClick
+    @OnClick(R.id.img_connect)
     public void onConnectBtnClick(View v) {
         // Toggles the connection: a connected VPN is stopped and a disconnected one is started.
         checkConnectionState(new f4.a_2<Boolean>() {
@@ -283,14 +294,14 @@ public abstract class UIActivity extends h.i_2 implements View.OnClickListener {
 
     }
 
-    @OnClick
+    @OnClick(R.id.optimal_server_btn)
     public void onServerChooserClick(View v) {
         openServerChooser();
     }
 
     @Override
     public void setTitle(CharSequence title) {
-        ((h.x_2) I()).e.setTitle(title);
+        getDelegate().setTitle(title);
     }
 
     @Override
@@ -298,7 +309,7 @@ public abstract class UIActivity extends h.i_2 implements View.OnClickListener {
         super.onPostCreate(savedInstanceState);
     }
 
-    @OnClick
+    @OnClick(R.id.premium)
     public void premiumMenu(View v) {
 
         Toast.makeText(UIActivity.this, "premium", Toast.LENGTH_SHORT).show();

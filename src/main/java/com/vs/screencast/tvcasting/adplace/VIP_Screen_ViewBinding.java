@@ -2,6 +2,8 @@ package com.vs.screencast.tvcasting.adplace;
 
 import android.view.View;
 
+import butterknife.internal.Utils;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.vs.screencast.tvcasting.R;
 
@@ -17,8 +19,8 @@ public class VIP_Screen_ViewBinding extends UIActivity_ViewBinding
         // binding expects.
         super(target, v);
 
-        target.uploading_state_animation = l2.c_2.a(l2.c_2.b(v, R.id.uploading_graph, "field 'uploading_state_animation'"), R.id.uploading_graph, "field 'uploading_state_animation'", LottieAnimationView.class);
+        target.uploading_state_animation = Utils.castView(Utils.findRequiredView(v, R.id.uploading_graph, "field 'uploading_state_animation'"), R.id.uploading_graph, "field 'uploading_state_animation'", LottieAnimationView.class);
 
-        target.downloading_state_animation = l2.c_2.a(l2.c_2.b(v, R.id.downloading_graph, "field 'downloading_state_animation'"), R.id.downloading_graph, "field 'downloading_state_animation'", LottieAnimationView.class);
+        target.downloading_state_animation = Utils.castView(Utils.findRequiredView(v, R.id.downloading_graph, "field 'downloading_state_animation'"), R.id.downloading_graph, "field 'downloading_state_animation'", LottieAnimationView.class);
     }
 }

@@ -32,7 +32,7 @@ public class VipExitDialogListener implements DialogAdHelper.IntroDialogListener
         }
         // Runs after the activity is told to finish, using it as the context for the browser
         // launch.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.adLinkUrl);
+        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

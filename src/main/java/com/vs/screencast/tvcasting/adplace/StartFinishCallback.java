@@ -1,0 +1,31 @@
+package com.vs.screencast.tvcasting.adplace;
+
+import android.content.Intent;
+
+import app.cast.AppConfig;
+
+/**
+ * Same routing as StartClosedCallback, run when the ad flow says to proceed.
+ */
+public class StartFinishCallback implements InterstitialAdManager.AdProceedCallback {
+    public final Start_Screen activity;
+
+    public StartFinishCallback(Start_Screen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void proceed() {
+        if (AppConfig.showExitScreen.equals("1")) {
+            Intent intent = new Intent(activity, Exit_Screen.class);
+            activity.startActivity(intent);
+            activity.finish();
+        } else if (AppConfig.showThankYouScreen.equals("1")) {
+            Intent intent = new Intent(activity, Thankyou_Screen.class);
+            activity.startActivity(intent);
+            activity.finish();
+        } else {
+            activity.finishAffinity();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.vs.screencast.tvcasting.adplace;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.cast.AppConfig;
+import app.cast.ServerConfig;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * The app fetches its config at start: MyApplication, booted from the manifest, posts its config
+ * request to the stand-in server, and the answer lands in AppConfig.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppConfigFetchTest {
+
+    private Map<String, Object> before;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void keepSettings() throws Exception {
+        before = settings();
+    }
+
+    @After
+    public void restoreSettings() throws Exception {
+        for (Field field : AppConfig.class.getFields()) {
+            field.set(null, before.get(field.getName()));
+        }
+        MyApplication.appItems.clear();
+        MyApplication.featuredItems.clear();
+    }
+
+    @Test
+    public void appFetchesItsConfigAtStart() throws Exception {
+        idleUntil(() -> !MyApplication.featuredItems.isEmpty());
+
+        assertEquals("1", AppConfig.flowEnabled);
+        assertEquals("1", AppConfig.showSkipScreen);
+        assertEquals("Q", AppConfig.exitDialogAdType);
+        assertEquals(2, AppConfig.adCounterMax);
+        assertEquals("https://vpn-backend.example", AppConfig.defaultHost);
+        assertEquals(3, MyApplication.appItems.size());
+        ServerConfig first = MyApplication.appItems.get(0);
+        assertEquals("Video Player", first.host);
+        assertEquals("com.example.videoplayer", first.carrierId);
+        assertEquals(2, MyApplication.featuredItems.size());
+    }
+
+    /** Every AppConfig field's value, by name. */
+    static Map<String, Object> settings() throws IllegalAccessException {
+        Map<String, Object> values = new HashMap<>();
+        for (Field field : AppConfig.class.getFields()) {
+            values.put(field.getName(), field.get(null));
+        }
+        return values;
+    }
+
+    /** Runs the main looper, where Volley hands over its answers, until done or 10 s passed. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK's app-open load listener (renamed
+// adcore.LoadListenerAdapter), which no registry serves: it completes the load on the main looper
+// with a placeholder app-open ad, or with an error while ads.AdSdkInitializer.failLoads is set.
+package adcore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.AdSdkInitializer;
+
+public class LoadListenerAdapter {
+
+    public final m6.a_2.a_3 callback;
+
+    public LoadListenerAdapter(m6.a_2.a_3 callback, String adUnitId) {
+        this.callback = callback;
+    }
+
+    public void deliver() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AdSdkInitializer.failLoads) {
+                callback.b(new k6.l_2(3, "No fill."));
+            } else {
+                callback.c(new m6.a_2());
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the VPN SDK's session config: what a VPN start asks for.
+package com.anchorfree.sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SessionConfig {
+    private String country = "";
+    private String reason = "";
+    private String transport = "";
+    private Map<String, String> extras = new HashMap<>();
+    private boolean keepVpnOnReconnect;
+
+    public static SessionConfig empty() {
+        return new SessionConfig();
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void updateReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getTransport() {
+        return transport;
+    }
+
+    public Map<String, String> getExtras() {
+        return extras;
+    }
+
+    public boolean isKeepVpnOnReconnect() {
+        return keepVpnOnReconnect;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the VPN SDK's error that wraps another failure.
+package exceptions;
+
+import errors.VpnError;
+
+public class WrappedException extends VpnError {
+    public WrappedException(Exception cause) {
+        super(cause);
+    }
+}

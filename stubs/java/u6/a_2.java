@@ -1,0 +1,38 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial ad (renamed u6.a_2), which no registry
+// serves: a (load) completes on the main looper with a placeholder ad, or with an error while
+// ads.AdSdkInitializer.failLoads is set; b sets the full-screen callback; d (show) reports shown,
+// then dismissed, on the main looper.
+package u6;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.AdSdkInitializer;
+
+public class a_2 {
+
+    public b.b_2 callback;
+
+    public static void a(Context context, String adUnitId, k6.f_2 adRequest, b_2 loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AdSdkInitializer.failLoads) {
+                loadCallback.b(new k6.l_2(3, "No fill."));
+            } else {
+                loadCallback.c(new a_2());
+            }
+        });
+    }
+
+    public void b(b.b_2 callback) {
+        this.callback = callback;
+    }
+
+    public void d(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            callback.e();
+            callback.c();
+        });
+    }
+}
