@@ -42,6 +42,7 @@ public class RemoteDatabase extends SQLiteOpenHelper {
             Remote remote = new Remote();
             remote.id = cursor.getString(cursor.getColumnIndexOrThrow("tv_id"));
             remote.remoteName = cursor.getString(cursor.getColumnIndexOrThrow("remote_name"));
+            remote.name = remote.remoteName;
             remote.title = cursor.getString(cursor.getColumnIndexOrThrow("category"));
             remotes.add(remote);
         }
@@ -52,6 +53,8 @@ public class RemoteDatabase extends SQLiteOpenHelper {
     public static class Remote {
         public String id;
         public String remoteName;
+        // The same name under the spelling RemoteOptionsListener reads.
+        public String name;
         public String title;
     }
 }

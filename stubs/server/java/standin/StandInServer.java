@@ -21,6 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import org.conscrypt.Conscrypt;
+
 /**
  * Stand-in for the servers the app calls: one HTTPS server on 127.0.0.1:443, compiled with the
  * tests only. It stands in for the app-config server (apps-manager.example, the URL in
@@ -60,9 +62,11 @@ public final class StandInServer {
         try (InputStream in = Files.newInputStream(keys)) {
             keyStore.load(in, password);
         }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keyStore, password);
-        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+        // Conscrypt's TLS, which Robolectric makes the first provider: the JDK's own TLS server
+        // fails once Conscrypt is installed.
+        SSLContext ssl = SSLContext.getInstance("TLS", Conscrypt.newProvider());
         ssl.init(keyManagers.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

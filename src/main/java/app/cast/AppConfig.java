@@ -22,17 +22,17 @@ public class AppConfig {
      */
     public static int adCounterMax = 0;
 
-    public static String nativeAdCounterMaxDefault = "";
-    public static int nativeAdCounterMax = 0;
+    public static String nativeAdIntervalDefault = "";
+    public static int nativeAdInterval = 0;
 
     public static String flowEnabledDefault = "";
     public static String flowEnabled = "";
 
-    public static String showPrivacyScreenDefault = "";
-    public static String showPrivacyScreen = "";
+    public static String privacyEnabledDefault = "";
+    public static String privacyEnabled = "";
 
-    public static String showPermissionScreenDefault = "";
-    public static String showPermissionScreen = "";
+    public static String permissionEnabledDefault = "";
+    public static String permissionEnabled = "";
 
     public static String showSkipScreenDefault = "";
     public static String showSkipScreen = "";
@@ -43,20 +43,20 @@ public class AppConfig {
     public static String showMainStartScreenDefault = "";
     public static String showMainStartScreen = "";
 
-    public static String showVipScreenDefault = "";
-    public static String showVipScreen = "";
+    public static String vipFlagDefault = "";
+    public static String vipFlag = "";
 
-    public static String showVipScreenSecondDefault = "";
-    public static String showVipScreenSecond = "";
+    public static String vipFirstFlagDefault = "";
+    public static String vipFirstFlag = "";
 
     public static String showExitDialogDefault = "";
     public static String showExitDialog = "";
 
-    public static String showExitScreenDefault = "";
-    public static String showExitScreen = "";
+    public static String exitScreenFlagDefault = "";
+    public static String exitScreenFlag = "";
 
-    public static String showThankYouScreenDefault = "";
-    public static String showThankYouScreen = "";
+    public static String thankYouScreenEnabledDefault = "";
+    public static String thankYouScreenEnabled = "";
 
     public static String backFlowEnabledDefault = "";
     public static String backFlowEnabled = "";
@@ -179,11 +179,38 @@ public class AppConfig {
      */
     public static int foregroundAdInterval = 0;
 
+    public static String adType = "";
+    public static String mainStartAdType = "";
+    public static String imageFolderAction = "";
+    public static String tvModelAction = "";
+    public static String tvModelAdKind = "";
+    public static String videoScreenAction = "";
+    public static String screenAdKind = "";
+    public static String guideAdKind = "";
+    public static String yearAdKind = "";
     public static String folderAdType = "";
+    public static String folderAdKind = "";
     public static String listAdKind = "";
+    public static String gateType = "";
+    public static String optAdType = "";
+    public static String screenCastAction = "";
+    public static String saveAdType = "";
     public static String frameAdType = "";
     public static String nativeAdType = "";
     public static String interstitialAdType = "";
+
+    public static String adLinkUrl = "";
+    public static String adUrl = "";
+    public static String adClickUrl = "";
+    public static String dialogLinkUrl = "";
+    public static String promoLinkUrl = "";
+    public static String qurekaClickUrl = "";
+    public static String qurekaLink = "";
+    public static String qurekaLinkUrl = "";
+    public static String gateUrl = "";
+
+    public static String interstitialUnitOne = "";
+    public static String interstitialUnitTwo = "";
 
     public static String exitDialogQurekaImageUrl = "";
     public static String mainImageUrl = "";
@@ -231,6 +258,8 @@ public class AppConfig {
     public static String defaultHost;
     public static String defaultCarrierId;
 
+    public static int clickCount = 0;
+    public static int clickInterval = 0;
     public static int currentAdCount = 0;
     public static int adCountLimit = 0;
     public static int cardAdCounter = 0;

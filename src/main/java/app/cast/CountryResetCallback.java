@@ -2,8 +2,8 @@ package app.cast;
 
 import com.vs.screencast.tvcasting.adplace.VIP_Screen;
 
-import vpncallback.VpnCallback2;
-import vpnerror.VpnError;
+import callbacks.VpnCallback2;
+import errors.VpnError;
 
 public class CountryResetCallback implements VpnCallback2 {
     public final VpnReconnectListener holder;

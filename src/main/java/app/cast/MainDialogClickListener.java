@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import com.vs.screencast.tvcasting.adplace.Main_Start_Screen;
@@ -27,30 +27,30 @@ public final class MainDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only "A", "F" and "Q" are handled; any other value just dismisses the dialog.
-        switch (AppConfig.action) {
+        switch (AdConfig.adType) {
             case "A": {
-                int count = AppConfig.adCounter;
+                int count = AdConfig.clickCount;
                 // The counter is static and shared with the VIP dialogs, so clicks on either
                 // screen move toward the same interval; the ad shows after clickInterval plain
                 // clicks.
-                if (count == AppConfig.adCounterMax) {
+                if (count == AdConfig.clickInterval) {
                     InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(screen);
                     MainDismissCallback callback = new MainDismissCallback(screen, dialog);
                     // A static slot, so only the most recent callback is kept; the dialog stays
                     // open for the callback to close.
                     InterstitialAdManager2.adClosedAction = callback;
-                    manager.showSecondInterstitial(screen);
+                    manager.showInterstitial(screen);
                     // Reset regardless of whether the ad is shown.
-                    AppConfig.adCounter = 0;
+                    AdConfig.clickCount = 0;
                     break;
                 }
-                AppConfig.adCounter = count + 1;
+                AdConfig.clickCount = count + 1;
                 dialog.dismiss();
                 break;
             }
             case "F": {
-                int count = AppConfig.adCounter;
-                if (count == AppConfig.adCounterMax) {
+                int count = AdConfig.clickCount;
+                if (count == AdConfig.clickInterval) {
                     // AdMob first, then a loaded Facebook ad; if neither is ready, a load is
                     // started so an ad can show on a later turn.
                     if (InterstitialAdManager.secondaryAdxAd != null) {
@@ -63,19 +63,19 @@ public final class MainDialogClickListener implements View.OnClickListener {
                             InterstitialAdManager.secondaryFbAd.show();
                         } else {
                             dialog.dismiss();
-                            InterstitialAdManager.loadSecondaryAd(screen);
+                            InterstitialAdManager.loadInterstitial(screen);
                         }
                     }
-                    AppConfig.adCounter = 0;
+                    AdConfig.clickCount = 0;
                     break;
                 }
-                AppConfig.adCounter = count + 1;
+                AdConfig.clickCount = count + 1;
                 dialog.dismiss();
                 break;
             }
             case "Q":
                 // This path does not change clickCount and leaves dismissal to the listener.
-                DialogAdHelper.showIntroFiveDialog(screen, new MainIntroFiveDialogListener(screen, dialog));
+                AdDialogs.showIntroFiveDialog(screen, new MainIntroFiveDialogListener(screen, dialog));
                 break;
             default:
                 dialog.dismiss();

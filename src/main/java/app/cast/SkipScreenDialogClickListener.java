@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.vs.screencast.tvcasting.adplace.AdClosedListener;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import com.vs.screencast.tvcasting.adplace.IntroThreeListener;
@@ -24,7 +24,7 @@ public final class SkipScreenDialogClickListener implements View.OnClickListener
     public final void onClick(View it) {
         Skip_Screen screen = activity;
         Dialog dialog = this.dialog;
-        int i = Skip_Screen.DEFAULT_CODE;
+        int i = Skip_Screen.DEFAULT_COUNT;
         // Throws when the screen or action is null; an unknown action just dismisses the dialog.
         Objects.requireNonNull(screen);
         String string = AppConfig.action;
@@ -39,7 +39,7 @@ public final class SkipScreenDialogClickListener implements View.OnClickListener
                     // dismissed here.
                     AdClosedListener listener = new AdClosedListener(screen, dialog);
                     InterstitialAdManager2.adClosedAction = listener;
-                    manager.showSecondInterstitial(screen);
+                    manager.showSecondaryAd(screen);
                     AppConfig.adCounter = 0;
                     break;
                 } else {
@@ -72,7 +72,7 @@ public final class SkipScreenDialogClickListener implements View.OnClickListener
             case "Q":
                 // Action Q leaves the counter alone and passes the dialog to the intro dialog's
                 // listener.
-                DialogAdHelper.showIntroThreeDialog(screen, new IntroThreeListener(screen, dialog));
+                AdDialogs.showIntroThreeDialog(screen, new IntroThreeListener(screen, dialog));
                 break;
             default:
                 dialog.dismiss();

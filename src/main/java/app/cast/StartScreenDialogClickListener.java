@@ -3,7 +3,7 @@ package app.cast;
 import android.app.Dialog;
 import android.view.View;
 
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.DialogDismissCallback;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
@@ -39,7 +39,7 @@ public final class StartScreenDialogClickListener implements View.OnClickListene
                     // dismissed here.
                     DialogDismissCallback callback = new DialogDismissCallback(screen, dialog);
                     InterstitialAdManager2.exitAction = callback;
-                    manager.showFirstInterstitial(screen);
+                    manager.showPrimaryAd(screen);
                     AppConfig.adCounter = 0;
                     break;
                 } else {
@@ -72,7 +72,7 @@ public final class StartScreenDialogClickListener implements View.OnClickListene
             case "Q":
                 // Action Q passes the dialog to the intro dialog's listener and leaves the counter
                 // unchanged.
-                DialogAdHelper.showIntroFourDialog(screen, new IntroFourListener(screen, dialog));
+                AdDialogs.showIntroFourDialog(screen, new IntroFourListener(screen, dialog));
                 break;
             default:
                 dialog.dismiss();

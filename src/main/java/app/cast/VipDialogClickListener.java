@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import com.vs.screencast.tvcasting.adplace.VIP_Screen;
@@ -28,30 +28,30 @@ public final class VipDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only "A", "F" and "Q" are handled; any other value, including an unset type, just
         // dismisses the dialog.
-        switch (AppConfig.action) {
+        switch (AdConfig.adType) {
             case "A": {
-                int count = AppConfig.adCounter;
+                int count = AdConfig.clickCount;
                 // Counts from 0 up to clickInterval inclusive, so with an interval of 2 the ad
                 // appears on every third click.
-                if (count == AppConfig.adCounterMax) {
+                if (count == AdConfig.clickInterval) {
                     InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(screen);
                     VipDismissCallback callback = new VipDismissCallback(screen, dialog);
                     // The callback is stored in a static field, so it replaces whatever callback
                     // was set before; the dialog is left open here and its dismissal is left to
                     // that callback.
                     InterstitialAdManager2.adClosedAction = callback;
-                    manager.showSecondInterstitial(screen);
+                    manager.showInterstitial(screen);
                     // Reset after the show request, whether or not the ad actually appears.
-                    AppConfig.adCounter = 0;
+                    AdConfig.clickCount = 0;
                     break;
                 }
-                AppConfig.adCounter = count + 1;
+                AdConfig.clickCount = count + 1;
                 dialog.dismiss();
                 break;
             }
             case "F": {
-                int count = AppConfig.adCounter;
-                if (count == AppConfig.adCounterMax) {
+                int count = AdConfig.clickCount;
+                if (count == AdConfig.clickInterval) {
                     // An AdMob interstitial takes priority; the Facebook one is used only when no
                     // AdMob ad is held.
                     if (InterstitialAdManager.secondaryAdxAd != null) {
@@ -66,20 +66,20 @@ public final class VipDialogClickListener implements View.OnClickListener {
                             // With no ad ready, the dialog still closes and a load is started so a
                             // later turn has an ad to show.
                             dialog.dismiss();
-                            InterstitialAdManager.loadSecondaryAd(screen);
+                            InterstitialAdManager.loadInterstitial(screen);
                         }
                     }
-                    AppConfig.adCounter = 0;
+                    AdConfig.clickCount = 0;
                     break;
                 }
-                AppConfig.adCounter = count + 1;
+                AdConfig.clickCount = count + 1;
                 dialog.dismiss();
                 break;
             }
             case "Q":
                 // This path never touches clickCount and leaves the dialog open; dismissal is
                 // passed to the listener.
-                DialogAdHelper.showIntroTwoDialog(screen, new VipIntroTwoDialogListener(screen, dialog));
+                AdDialogs.showIntroTwoDialog(screen, new VipIntroTwoDialogListener(screen, dialog));
                 break;
             default:
                 dialog.dismiss();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.multidex.MultiDexApplication;
-import vpncallback.VpnCallback2;
+import callbacks.VpnCallback2;
 import vpnsdk.VpnConfigModule;
 import vpnsdk.VpnManager;
 import vpnsdk.VpnModule;

@@ -4,8 +4,8 @@ import com.anchorfree.sdk.UnifiedSdkClient;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.vs.screencast.tvcasting.adplace.VIP_Screen;
 
-import vpncallback.VpnCallback;
-import vpnerror.VpnError;
+import callbacks.VpnCallback;
+import errors.VpnError;
 import vpnsdk.VpnClient;
 import vpnsdk.VpnManager;
 

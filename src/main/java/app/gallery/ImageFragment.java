@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import adapters.IndicatorAdapter;
 import adapters.IndicatorListener;
 
+import com.bumptech.glide.Glide;
 import com.vs.screencast.tvcasting.R;
 
 import model.ImageItem;
@@ -101,6 +102,8 @@ public class ImageFragment extends Fragment implements IndicatorListener {
             @Override
             public void onPageScrolled(int i, float v, int i1) {}
         };
+        // The pager's listener list may not exist yet, so it is created before the listener is
+        // added.
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         indicatorRecycler.setOnTouchListener(new View.OnTouchListener() {
@@ -125,6 +128,21 @@ public class ImageFragment extends Fragment implements IndicatorListener {
         @Override
         public int getCount() {
             return items.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Each page is one image; a tap on it shows or hides the indicator strip.
+            imageView = new ImageView(container.getContext());
+            Glide.with(container.getContext()).load(items.get(position).path).into(imageView);
+            imageView.setOnClickListener(new IndicatorToggleListener(this));
+            container.addView(imageView);
+            return imageView;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

@@ -23,7 +23,7 @@ public class VideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_video, container, false);
-        // Reads the arguments; type defaults to 0 and path must be present, since Uri.parse
+        // Reads arguments from p; type defaults to 0 and path must be present, since Uri.parse
         // would fail on null.
         type = getArguments().getInt("type", 0);
         path = getArguments().getString("path");

@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.ProgressActivity;
 import com.vs.screencast.tvcasting.ScreenCastActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -77,7 +77,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             break;
           case "Q":
-            DialogAdHelper.showIntroThreeDialog(progressActivity, new ProgressDialogCallback(progressActivity));
+            AdDialogs.showIntroThreeDialog(progressActivity, new ProgressDialogCallback(progressActivity));
             break;
           default:
             progressActivity.startActivity(new Intent(progressActivity, ScreenCastActivity.class));
@@ -123,7 +123,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             break;
           case "Q":
-            DialogAdHelper.showIntroFourDialog(tvModelActivity, new TvModelDialogCallback(tvModelActivity));
+            AdDialogs.showIntroFourDialog(tvModelActivity, new TvModelDialogCallback(tvModelActivity));
             break;
           default:
             tvModelActivity.openYearSelect();

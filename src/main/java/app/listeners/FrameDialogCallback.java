@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.vs.screencast.tvcasting.FrameDisplayActivity;
 import com.vs.screencast.tvcasting.FrameListActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
@@ -13,7 +13,7 @@ import app.cast.AppConfig;
  * Both dialog buttons open the frame display for the stored position. The image button also opens
  * the ad link without dismissing the dialog.
  */
-public class FrameDialogCallback implements DialogAdHelper.IntroSixDialogListener {
+public class FrameDialogCallback implements AdDialogs.IntroSixDialogListener {
 
   public final FrameListActivity activity;
   public final int position;
@@ -30,7 +30,7 @@ public class FrameDialogCallback implements DialogAdHelper.IntroSixDialogListene
     // Reads the list when the button is tapped, so position must still be valid then.
     intent.putExtra("background", activity.frameItems.get(position).background);
     activity.startActivity(intent);
-    DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+    AdDialogs.openInCustomTab(activity, AppConfig.adLinkUrl);
 
 
   }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.FrameListActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Both buttons open FrameListActivity.
  */
-public class FrameListAdOpener implements DialogAdHelper.IntroFiveDialogListener {
+public class FrameListAdOpener implements AdDialogs.IntroFiveDialogListener {
     public final VideoScreenOptActivity activity;
 
     public FrameListAdOpener(VideoScreenOptActivity activity) {
@@ -22,7 +22,7 @@ public class FrameListAdOpener implements DialogAdHelper.IntroFiveDialogListener
     public void onImageClick(Dialog dialog) {
         activity.startActivity(new Intent(activity, FrameListActivity.class));
         // The tab opens after the activity start.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.ImageFolderActivity;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
@@ -36,7 +36,7 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 // Counter cycle as in the other listeners, keyed by imageFolderAction; the counter
                 // is shared app-wide.
-                switch (AppConfig.optionAdType) {
+                switch (AppConfig.imageFolderAction) {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(activity);
@@ -71,7 +71,7 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroTwoDialog(activity, new OptionImageFolderDialogListener(activity));
+                        AdDialogs.showIntroTwoDialog(activity, new OptionImageFolderDialogListener(activity));
                         break;
                     default:
                         activity.startActivity(new Intent(activity, ImageFolderActivity.class));
@@ -82,11 +82,11 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                 TvModelActivity activity = (TvModelActivity) this._obj;
                 int i = TvModelActivity.defaultMode;
                 Objects.requireNonNull(activity);
-                switch (AppConfig.tvModelAdType) {
+                switch (AppConfig.tvModelAction) {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(activity);
-                            // This path uses the first interstitial and exitAction, while
+                            // This path uses the first interstitial and firstAction, while
                             // OptionTvClickListener uses the second slot for the same screen.
                             InterstitialAdManager2.exitAction = new TvModelAdDismissCallback(activity);
                             adManager.showFirstInterstitial(activity);
@@ -117,7 +117,7 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroDialog(activity, new TvModelDialogListener(activity));
+                        AdDialogs.showIntroDialog(activity, new TvModelDialogListener(activity));
                         break;
                     default:
                         activity.openYearSelect();

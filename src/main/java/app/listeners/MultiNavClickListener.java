@@ -7,7 +7,7 @@ import com.facebook.ads.InterstitialAd;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.MyRemoteSaveActivity;
 import com.vs.screencast.tvcasting.RemoteOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.MainExitCallback;
 import com.vs.screencast.tvcasting.adplace.MainFinishCallback;
@@ -44,8 +44,8 @@ public final class MultiNavClickListener implements View.OnClickListener {
                         // An interstitial is only shown once every adClickInterval clicks
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(remoteOpt);
-                            InterstitialAdManager2.adClosedAction = new MyRemoteSaveAction(remoteOpt);
-                            manager.showSecondInterstitial(remoteOpt);
+                            InterstitialAdManager2.adClosedAction = new RemoteSaveOpener(remoteOpt);
+                            manager.showForClosedAction(remoteOpt);
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
@@ -69,7 +69,7 @@ public final class MultiNavClickListener implements View.OnClickListener {
                                     // With no ad ready, navigation still happens and a load is
                                     // requested for a later turn.
                                     remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
-                                    InterstitialAdManager.loadSecondaryAd(remoteOpt);
+                                    InterstitialAdManager.loadInterstitialAds(remoteOpt);
                                 }
                             }
                             // The counter resets even when no ad could be shown.
@@ -79,7 +79,7 @@ public final class MultiNavClickListener implements View.OnClickListener {
                             remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
                         }
                     }
-                    case "Q" -> DialogAdHelper.showIntroTwoDialog(remoteOpt, new MyRemoteSaveDialogListener(remoteOpt));
+                    case "Q" -> AdDialogs.showIntroTwoDialog(remoteOpt, new RemoteSaveAdOpener(remoteOpt));
                     default -> remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
                 }
             }
@@ -87,25 +87,25 @@ public final class MultiNavClickListener implements View.OnClickListener {
             // finishAffinity closes every activity in this task.
             default -> {
                 Main_Start_Screen screen = (Main_Start_Screen) owner;
-                switch (AppConfig.action) {
+                switch (AppConfig.mainStartAdType) {
                     case "A" -> {
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(screen);
-                            // MainExitCallback on Main_Start_Screen is expected to do the exit
+                            // ExitAdAction on Main_Start_Screen is expected to do the exit
                             // navigation after the ad.
                             InterstitialAdManager2.exitAction = new MainExitCallback(screen);
-                            manager.showFirstInterstitial(screen);
+                            manager.showForExitAction(screen);
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
                             // The flags must be non-null, since equals is called on them; only the
                             // exact value "1" enables a screen.
-                            if (AppConfig.showExitScreen.equals("1")) {
+                            if (AppConfig.exitScreenFlag.equals("1")) {
                                 screen.startActivity(new Intent(screen, Exit_Screen.class));
                                 // finish removes this screen so back does not return to it after
                                 // exit.
                                 screen.finish();
-                            } else if (AppConfig.showThankYouScreen.equals("1")) {
+                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                                 screen.startActivity(new Intent(screen, Thankyou_Screen.class));
                                 screen.finish();
                             } else {
@@ -115,14 +115,14 @@ public final class MultiNavClickListener implements View.OnClickListener {
                     }
                     case "F" -> {
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                            InterstitialAdManager.showPrimaryAd(screen, new MainFinishCallback(screen));
+                            InterstitialAdManager.showAd(screen, new MainFinishCallback(screen));
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
-                            if (AppConfig.showExitScreen.equals("1")) {
+                            if (AppConfig.exitScreenFlag.equals("1")) {
                                 screen.startActivity(new Intent(screen, Exit_Screen.class));
                                 screen.finish();
-                            } else if (AppConfig.showThankYouScreen.equals("1")) {
+                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                                 screen.startActivity(new Intent(screen, Thankyou_Screen.class));
                                 screen.finish();
                             } else {
@@ -130,14 +130,14 @@ public final class MultiNavClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // Type "Q" leaves the exit navigation to MainExitDialogListener and ignores the
+                    // Type "Q" leaves the exit navigation to ExitDialogListener and ignores the
                     // counter.
-                    case "Q" -> DialogAdHelper.showIntroFourDialog(screen, new MainExitDialogListener(screen));
+                    case "Q" -> AdDialogs.showIntroFourDialog(screen, new MainExitDialogListener(screen));
                     default -> {
-                        if (AppConfig.showExitScreen.equals("1")) {
+                        if (AppConfig.exitScreenFlag.equals("1")) {
                             screen.startActivity(new Intent(screen, Exit_Screen.class));
                             screen.finish();
-                        } else if (AppConfig.showThankYouScreen.equals("1")) {
+                        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                             screen.startActivity(new Intent(screen, Thankyou_Screen.class));
                             screen.finish();
                         } else {

@@ -8,7 +8,7 @@ import android.view.View;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.RemoteCompanyActivity;
 import com.vs.screencast.tvcasting.RemoteOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
@@ -45,7 +45,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                             // The static exitAction is set before showing so the manager runs the
                             // navigation on exit; a later click overwrites it.
                             InterstitialAdManager2.exitAction = new RemoteCompanyAction(remoteOpt);
-                            manager.showFirstInterstitial(remoteOpt);
+                            manager.showForExitAction(remoteOpt);
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
@@ -59,7 +59,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             // Navigation is handed to the callback, so this branch must not also
                             // start the activity itself.
-                            InterstitialAdManager.showPrimaryAd(remoteOpt, new RemoteCompanyAction2(remoteOpt));
+                            InterstitialAdManager.showAd(remoteOpt, new RemoteCompanyAction2(remoteOpt));
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
@@ -70,7 +70,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     // Type "Q" ignores the click counter; the dialog listener performs the
                     // navigation.
                     case "Q":
-                        DialogAdHelper.showIntroDialog(remoteOpt, new RemoteCompanyDialogListener(remoteOpt));
+                        AdDialogs.showIntroDialog(remoteOpt, new RemoteCompanyOpener(remoteOpt));
                         break;
                     // Any other or unknown ad type navigates straight away with no ad.
                     default:

@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.R;
 import com.vs.screencast.tvcasting.SaveRemoteActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
@@ -49,7 +49,7 @@ public final class NextClickListener implements View.OnClickListener {
                 return;
             default:
             Skip_Screen skipScreen = (Skip_Screen) this.target;
-            int i = Skip_Screen.DEFAULT_CODE;
+            int i = Skip_Screen.DEFAULT_COUNT;
 
             // AppConfig.action chooses the ad route: "A" and "F" show an interstitial every
             // adCounterMax+1 clicks, "Q" shows a dialog, anything else leaves directly.
@@ -68,11 +68,11 @@ public final class NextClickListener implements View.OnClickListener {
                         AppConfig.adCounter = AppConfig.adCounter + 1;
                         // Exit screen takes priority over thank-you screen; with neither flag "1"
                         // the whole task is closed.
-                        if (AppConfig.showExitScreen.equals("1")) {
+                        if (AppConfig.exitScreenFlag.equals("1")) {
                             skipScreen.startActivity(new Intent(skipScreen, Exit_Screen.class));
                             skipScreen.finish();
                             return;
-                        } else if (AppConfig.showThankYouScreen.equals("1")) {
+                        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                             skipScreen.startActivity(new Intent(skipScreen, Thankyou_Screen.class));
                             skipScreen.finish();
                             return;
@@ -93,11 +93,11 @@ public final class NextClickListener implements View.OnClickListener {
                     } else {
                         AppConfig.adCounter = AppConfig.adCounter + 1;
 
-                        if (AppConfig.showExitScreen.equals("1")) {
+                        if (AppConfig.exitScreenFlag.equals("1")) {
                             skipScreen.startActivity(new Intent(skipScreen, Exit_Screen.class));
                             skipScreen.finish();
                             return;
-                        } else if (AppConfig.showThankYouScreen.equals("1")) {
+                        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                             skipScreen.startActivity(new Intent(skipScreen, Thankyou_Screen.class));
                             skipScreen.finish();
                             return;
@@ -110,15 +110,15 @@ public final class NextClickListener implements View.OnClickListener {
 
                 case "Q":
                     // The dialog listener decides where to go, so no navigation happens here.
-                    DialogAdHelper.showIntroTwoDialog(skipScreen, new SkipScreenDialogListener(skipScreen));
+                    AdDialogs.showIntroTwoDialog(skipScreen, new SkipScreenDialogListener(skipScreen));
                     break;
 
                 default:
-                    if (AppConfig.showExitScreen.equals("1")) {
+                    if (AppConfig.exitScreenFlag.equals("1")) {
                         skipScreen.startActivity(new Intent(skipScreen, Exit_Screen.class));
                         skipScreen.finish();
                         return;
-                    } else if (AppConfig.showThankYouScreen.equals("1")) {
+                    } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                         skipScreen.startActivity(new Intent(skipScreen, Thankyou_Screen.class));
                         skipScreen.finish();
                         return;

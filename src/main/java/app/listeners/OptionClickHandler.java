@@ -8,7 +8,7 @@ import com.vs.screencast.tvcasting.R;
 import com.vs.screencast.tvcasting.SaveRemoteActivity;
 import com.vs.screencast.tvcasting.TestingRemoteActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import androidx.appcompat.app.AppCompatActivity;
@@ -75,7 +75,7 @@ public final class OptionClickHandler implements View.OnClickListener {
                     case "Q":
                         // Navigation is left to the dialog callback, so nothing here opens the
                         // video screen.
-                        DialogAdHelper.showIntroSixDialog(ctx, new OptionDialogCallback2(ctx));
+                        AdDialogs.showSecondaryPromoDialog(ctx, new OptionDialogCallback2(ctx));
                         break;
                     case "A":
     

@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.TestingRemoteActivity;
 import com.vs.screencast.tvcasting.VideoFolderActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -37,7 +37,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // An ad is shown once the click counter reaches its limit, then the counter restarts
         switch (AppConfig.optionAdType) {
           case "Q":
-            DialogAdHelper.showIntroDialog(optionActivity, new OptionVideoFolderDialogListener(optionActivity));
+            AdDialogs.showIntroDialog(optionActivity, new OptionVideoFolderDialogListener(optionActivity));
             break;
           case "A":
             // Equality check, so the counter must not pass adCounterMax. It resets to 0 after each

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.vs.screencast.tvcasting.OptionActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -54,23 +54,24 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 if (AppConfig.adCounter != AppConfig.adCounterMax) {
                     AppConfig.adCounter++;
                     dialog.dismiss();
+                    return;
+                } else if (InterstitialAdManager.primaryAdxAd != null) {
+                    dialog.dismiss();
+                    InterstitialAdManager.primaryAdxAd.d(this.activity);
+                } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
+                    dialog.dismiss();
+                    InterstitialAdManager.primaryFbAd.show();
                 } else {
-                    if (InterstitialAdManager.primaryAdxAd != null) {
-                        dialog.dismiss();
-                        InterstitialAdManager.primaryAdxAd.d(this.activity);
-                    } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
-                        dialog.dismiss();
-                        InterstitialAdManager.primaryFbAd.show();
-                    } else {
-                        dialog.dismiss();
-                        InterstitialAdManager.loadPrimaryAd(this.activity);
-                    }
-                    // Resets only after a show attempt; a counter that was just incremented to the
-                    // maximum keeps it, so the next click shows an ad.
+                    dialog.dismiss();
+                    InterstitialAdManager.loadPrimaryAd(this.activity);
+                }
+                // Resets only after a show attempt; a counter that was just incremented to the
+                // maximum keeps it, so the next click shows an ad.
+                if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     AppConfig.adCounter = 0;
                 }
             }
-            case "Q" -> DialogAdHelper.showIntroTwoDialog(activity, new OptionDialogListener(activity, dialog));
+            case "Q" -> AdDialogs.showIntroTwoDialog(activity, new OptionDialogListener(activity, dialog));
             // Any unknown mode just closes the dialog with no ad.
             default -> dialog.dismiss();
         }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.ScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Dialog callbacks for OptionActivity; both buttons lead to ScreenOptActivity.
  */
-public class OptionDialogCallback implements DialogAdHelper.IntroFiveDialogListener {
+public class OptionDialogCallback implements AdDialogs.IntroFiveDialogListener {
     public final OptionActivity activity;
 
     public OptionDialogCallback(OptionActivity activity) {
@@ -24,7 +24,7 @@ public class OptionDialogCallback implements DialogAdHelper.IntroFiveDialogListe
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // The image click also opens AppConfig.customTabUrl in a custom tab after navigating.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
-public class OptionDialogCallback2 implements DialogAdHelper.IntroSixDialogListener {
+public class OptionDialogCallback2 implements AdDialogs.IntroSixDialogListener {
     public final OptionActivity activity;
     public OptionDialogCallback2(OptionActivity activity) {
         this.activity = activity;
@@ -22,7 +22,7 @@ public class OptionDialogCallback2 implements DialogAdHelper.IntroSixDialogListe
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // The tab opens after navigation starts, and this path leaves the dialog open.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.OptionActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Wraps an outer dialog; both buttons close it, and the image button also opens the custom tab.
  */
-public class OptionDialogListener implements DialogAdHelper.IntroTwoDialogListener {
+public class OptionDialogListener implements AdDialogs.IntroTwoDialogListener {
     public final OptionActivity activity;
     public final Dialog dialog;
 
@@ -23,7 +23,7 @@ public class OptionDialogListener implements DialogAdHelper.IntroTwoDialogListen
         // The field refers to the outer dialog, not the parameter, which stays open on the image
         // path.
         this.dialog.dismiss();
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

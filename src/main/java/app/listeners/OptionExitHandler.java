@@ -21,11 +21,11 @@ public class OptionExitHandler implements InterstitialAdManager2.AdClosedAction 
     @Override
     public void onClosed() {
         // The exit screen flag is checked first, so the thank-you flag is ignored while it is "1".
-        if (AppConfig.showExitScreen.equals("1")) {
+        if (AppConfig.exitScreenFlag.equals("1")) {
             Intent intent = new Intent(activity, Exit_Screen.class);
             activity.startActivity(intent);
             activity.finish();
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
             Intent intent = new Intent(activity, Thankyou_Screen.class);
             activity.startActivity(intent);
             activity.finish();

@@ -21,11 +21,11 @@ public class OptionExitNavigator implements InterstitialAdManager.AdProceedCallb
     @Override
     public void proceed() {
         // Exit screen wins over the thank-you screen when both flags are "1".
-        if (AppConfig.showExitScreen.equals("1")) {
+        if (AppConfig.exitScreenFlag.equals("1")) {
             Intent intent = new Intent(activity, Exit_Screen.class);
             activity.startActivity(intent);
             activity.finish();
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
             Intent intent = new Intent(activity, Thankyou_Screen.class);
             activity.startActivity(intent);
             activity.finish();

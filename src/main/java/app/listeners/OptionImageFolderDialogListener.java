@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.ImageFolderActivity;
 import com.vs.screencast.tvcasting.OptionActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Both dialog buttons open ImageFolderActivity, so the user reaches it either way.
  */
-public class OptionImageFolderDialogListener implements DialogAdHelper.IntroTwoDialogListener {
+public class OptionImageFolderDialogListener implements AdDialogs.IntroTwoDialogListener {
     public final OptionActivity activity;
 
     public OptionImageFolderDialogListener(OptionActivity activity) {
@@ -23,7 +23,7 @@ public class OptionImageFolderDialogListener implements DialogAdHelper.IntroTwoD
         activity.startActivity(new Intent(activity, ImageFolderActivity.class));
         // The custom tab opens after the folder screen starts; this button does not dismiss the
         // dialog.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
@@ -46,7 +46,7 @@ public final class OptionTvClickListener implements View.OnClickListener {
                         // keeps growing and this branch is never taken again.
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(option);
-                            // adClosedAction must be set before showSecondInterstitial, since the
+                            // secondAction must be set before showSecondInterstitial, since the
                             // manager runs it after the ad closes; setting it afterwards would
                             // leave the previous screen's action in place.
                             InterstitialAdManager2.adClosedAction = new OptionExitHandler(option);
@@ -58,10 +58,10 @@ public final class OptionTvClickListener implements View.OnClickListener {
                             AppConfig.adCounter++;
                             // Exit_Screen wins over Thankyou_Screen when both flags are "1"; with
                             // neither, finishAffinity closes the whole task.
-                            if (AppConfig.showExitScreen.equals("1")) {
+                            if (AppConfig.exitScreenFlag.equals("1")) {
                                 option.startActivity(new Intent(option, Exit_Screen.class));
                                 option.finish();
-                            } else if (AppConfig.showThankYouScreen.equals("1")) {
+                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                                 option.startActivity(new Intent(option, Thankyou_Screen.class));
                                 option.finish();
                             } else {
@@ -71,16 +71,16 @@ public final class OptionTvClickListener implements View.OnClickListener {
                         break;
                     case "F":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                            // The exit navigation here happens inside OptionExitNavigator, not in
+                            // The exit navigation here happens inside NativeAdRenderer, not in
                             // this branch, so nothing follows the ad call.
                             InterstitialAdManager.showSecondaryAd(option, new OptionExitNavigator(option));
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
-                            if (AppConfig.showExitScreen.equals("1")) {
+                            if (AppConfig.exitScreenFlag.equals("1")) {
                                 option.startActivity(new Intent(option, Exit_Screen.class));
                                 option.finish();
-                            } else if (AppConfig.showThankYouScreen.equals("1")) {
+                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                                 option.startActivity(new Intent(option, Thankyou_Screen.class));
                                 option.finish();
                             } else {
@@ -91,13 +91,13 @@ public final class OptionTvClickListener implements View.OnClickListener {
                     case "Q":
                         // Navigation is deferred to OptionAdNavigator; this branch leaves
                         // adCounter untouched.
-                        DialogAdHelper.showIntroDialog(option, new OptionAdNavigator(option));
+                        AdDialogs.showIntroDialog(option, new OptionAdNavigator(option));
                         break;
                     default:
-                        if (AppConfig.showExitScreen.equals("1")) {
+                        if (AppConfig.exitScreenFlag.equals("1")) {
                             option.startActivity(new Intent(option, Exit_Screen.class));
                             option.finish();
-                        } else if (AppConfig.showThankYouScreen.equals("1")) {
+                        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                             option.startActivity(new Intent(option, Thankyou_Screen.class));
                             option.finish();
                         } else {
@@ -111,7 +111,7 @@ public final class OptionTvClickListener implements View.OnClickListener {
                 int i = TvModelActivity.defaultMode;
                 Objects.requireNonNull(tvModel);
                 // Same counter scheme as the exit button, keyed by tvModelAction instead.
-                switch (AppConfig.tvModelAdType) {
+                switch (AppConfig.tvModelAction) {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(tvModel);
@@ -149,7 +149,7 @@ public final class OptionTvClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroTwoDialog(tvModel, new TvModelDialogCallback4(tvModel));
+                        AdDialogs.showIntroTwoDialog(tvModel, new TvModelDialogCallback4(tvModel));
                         break;
                     default:
                         tvModel.openYearSelect();

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.VideoFolderActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Both dialog buttons open VideoFolderActivity, so the user reaches the folder either way.
  */
-public class OptionVideoFolderDialogListener implements DialogAdHelper.IntroDialogListener {
+public class OptionVideoFolderDialogListener implements AdDialogs.IntroDialogListener {
     public final OptionActivity activity;
 
     public OptionVideoFolderDialogListener(OptionActivity activity) {
@@ -23,7 +23,7 @@ public class OptionVideoFolderDialogListener implements DialogAdHelper.IntroDial
         activity.startActivity(new Intent(activity, VideoFolderActivity.class));
         // The custom tab opens after the activity starts, so it stacks on top of the folder
         // screen; this button does not dismiss the dialog.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

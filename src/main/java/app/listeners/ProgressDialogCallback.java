@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.vs.screencast.tvcasting.ProgressActivity;
 import com.vs.screencast.tvcasting.ScreenCastActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
@@ -13,7 +13,7 @@ import app.cast.AppConfig;
  * Both dialog buttons lead to the cast screen. The image button also opens the ad link and leaves
  * the dialog undismissed.
  */
-public class ProgressDialogCallback implements DialogAdHelper.IntroThreeDialogListener {
+public class ProgressDialogCallback implements AdDialogs.IntroThreeDialogListener {
   public final ProgressActivity activity;
 
   public ProgressDialogCallback(ProgressActivity activity) {
@@ -23,7 +23,7 @@ public class ProgressDialogCallback implements DialogAdHelper.IntroThreeDialogLi
   @Override
   public void onImageClick(Dialog dialog) {
     activity.startActivity(new Intent(activity, ScreenCastActivity.class));
-    DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+    AdDialogs.openInCustomTab(activity, AppConfig.adLinkUrl);
 
   }
 

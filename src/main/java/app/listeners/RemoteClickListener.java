@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -75,7 +75,7 @@ public final class RemoteClickListener implements View.OnClickListener {
             break;
           case "Q":
             // The Q variant uses the fifth intro dialog for this screen.
-            DialogAdHelper.showIntroFiveDialog(tvModelActivity, new TvModelDialogCallback2(tvModelActivity));
+            AdDialogs.showIntroFiveDialog(tvModelActivity, new TvModelDialogCallback2(tvModelActivity));
             break;
           default:
             tvModelActivity.openYearSelect();

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.RemoteCompanyActivity;
 import com.vs.screencast.tvcasting.RemoteOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Both buttons open RemoteCompanyActivity with category "Tv".
  */
-public class RemoteCompanyOpener implements DialogAdHelper.IntroDialogListener {
+public class RemoteCompanyOpener implements AdDialogs.IntroDialogListener {
     public final RemoteOptActivity activity;
 
     public RemoteCompanyOpener(RemoteOptActivity activity) {
@@ -24,7 +24,7 @@ public class RemoteCompanyOpener implements DialogAdHelper.IntroDialogListener {
                 .putExtra("cate", "Tv"));
 
         // Opened after the activity start so the tab appears on top of it.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.RemoteOptActivity;
 import com.vs.screencast.tvcasting.TestingRemoteActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,7 +77,7 @@ public final class RemoteOptClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroFiveDialog(ctx, new RemoteOptAdCallback(ctx));
+                        AdDialogs.showSecondaryIntroDialog(ctx, new RemoteOptAdCallback(ctx));
                         break;
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {

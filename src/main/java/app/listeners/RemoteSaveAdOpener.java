@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.MyRemoteSaveActivity;
 import com.vs.screencast.tvcasting.RemoteOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Both buttons open MyRemoteSaveActivity from the remote options screen.
  */
-public class RemoteSaveAdOpener implements DialogAdHelper.IntroTwoDialogListener {
+public class RemoteSaveAdOpener implements AdDialogs.IntroTwoDialogListener {
 
     public final RemoteOptActivity activity;
 
@@ -24,7 +24,7 @@ public class RemoteSaveAdOpener implements DialogAdHelper.IntroTwoDialogListener
         activity.startActivity(new Intent(activity, MyRemoteSaveActivity.class));
 
         // The custom tab is launched after the activity start, so it shows on top.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

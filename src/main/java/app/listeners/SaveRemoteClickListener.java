@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.SaveRemoteActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -23,7 +23,7 @@ public final class SaveRemoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String saveAdType = AppConfig.saveRemoteAdType;
+        String saveAdType = AppConfig.saveAdType;
         // A null saveAdType throws NullPointerException here instead of inside the switch.
         Objects.requireNonNull(saveAdType);
 
@@ -33,7 +33,7 @@ public final class SaveRemoteClickListener implements View.OnClickListener {
                 // clicks go 0 to 1, 1 to 2, then the ad shows and the counter resets to 0.
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(activity);
-                    SaveRemoteCallback callback = new SaveRemoteCallback(activity);
+                    SaveRemoteAdCallback callback = new SaveRemoteAdCallback(activity);
                     // The callback is a static field, so this replaces any action set by another
                     // screen.
                     InterstitialAdManager2.adClosedAction = callback;
@@ -71,7 +71,7 @@ public final class SaveRemoteClickListener implements View.OnClickListener {
                 break;
             case "Q":
                 // Type "Q" shows a dialog instead and does not touch the counter.
-                DialogAdHelper.showIntroFourDialog(activity, new SaveRemoteDialogListener(activity));
+                AdDialogs.showIntroFourDialog(activity, new SaveRemoteDialogListener(activity));
                 break;
             default:
                 activity.launchRemoteOrWarn();

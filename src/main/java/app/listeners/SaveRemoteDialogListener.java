@@ -3,13 +3,13 @@ package app.listeners;
 import android.app.Dialog;
 
 import com.vs.screencast.tvcasting.SaveRemoteActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import app.cast.AppConfig;
 
 /**
  * Dialog callbacks for SaveRemoteActivity; both buttons continue to the remote first.
  */
-public class SaveRemoteDialogListener implements DialogAdHelper.IntroFourDialogListener {
+public class SaveRemoteDialogListener implements AdDialogs.IntroFourDialogListener {
     public final SaveRemoteActivity activity;
 
     public SaveRemoteDialogListener(SaveRemoteActivity activity) {
@@ -22,7 +22,7 @@ public class SaveRemoteDialogListener implements DialogAdHelper.IntroFourDialogL
         this.activity.launchRemoteOrWarn();
         // The activity proceeds before the tab opens, so the tab lands on top and back returns to
         // the remote.
-        DialogAdHelper.openInCustomTab(this.activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(this.activity, AppConfig.customTabUrl);
     }
 
     @Override

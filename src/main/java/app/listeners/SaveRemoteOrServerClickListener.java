@@ -18,7 +18,7 @@ public final class SaveRemoteOrServerClickListener implements View.OnClickListen
     public final Object target;
 
     /**
-     * The target is stored as the raw AppCompatActivity object and cast on each click.
+     * The target is stored as the raw i_2 object and cast on each click.
      */
     public SaveRemoteOrServerClickListener(AppCompatActivity a, int mode) {
         this.mode = mode;

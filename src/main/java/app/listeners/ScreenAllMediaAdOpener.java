@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.AllMediaActivity;
 import com.vs.screencast.tvcasting.ScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Both buttons open AllMediaActivity with CLEAR_TOP.
  */
-public class ScreenAllMediaAdOpener implements DialogAdHelper.IntroDialogListener {
+public class ScreenAllMediaAdOpener implements AdDialogs.IntroDialogListener {
     public final ScreenOptActivity activity;
 
     public ScreenAllMediaAdOpener(ScreenOptActivity activity) {
@@ -27,7 +27,7 @@ public class ScreenAllMediaAdOpener implements DialogAdHelper.IntroDialogListene
         activity.startActivity(i);
 
         // The tab opens after the navigation.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

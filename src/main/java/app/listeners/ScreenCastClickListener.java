@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.vs.screencast.tvcasting.ScreenCastActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
@@ -84,10 +84,10 @@ public final class ScreenCastClickListener implements View.OnClickListener {
                             AppConfig.adCounter++;
                             // Exit_Screen takes priority over Thankyou_Screen; with neither
                             // enabled finishAffinity closes the task.
-                            if (AppConfig.showExitScreen.equals("1")) {
+                            if (AppConfig.exitScreenFlag.equals("1")) {
                                 vip.startActivity(new Intent(vip, Exit_Screen.class));
                                 vip.finish();
-                            } else if (AppConfig.showThankYouScreen.equals("1")) {
+                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                                 vip.startActivity(new Intent(vip, Thankyou_Screen.class));
                                 vip.finish();
                             } else {
@@ -101,10 +101,10 @@ public final class ScreenCastClickListener implements View.OnClickListener {
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
-                            if (AppConfig.showExitScreen.equals("1")) {
+                            if (AppConfig.exitScreenFlag.equals("1")) {
                                 vip.startActivity(new Intent(vip, Exit_Screen.class));
                                 vip.finish();
-                            } else if (AppConfig.showThankYouScreen.equals("1")) {
+                            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                                 vip.startActivity(new Intent(vip, Thankyou_Screen.class));
                                 vip.finish();
                             } else {
@@ -113,13 +113,13 @@ public final class ScreenCastClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroDialog(vip, new VipExitDialogListener(vip));
+                        AdDialogs.showIntroDialog(vip, new VipExitDialogListener(vip));
                         break;
                     default:
-                        if (AppConfig.showExitScreen.equals("1")) {
+                        if (AppConfig.exitScreenFlag.equals("1")) {
                             vip.startActivity(new Intent(vip, Exit_Screen.class));
                             vip.finish();
-                        } else if (AppConfig.showThankYouScreen.equals("1")) {
+                        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                             vip.startActivity(new Intent(vip, Thankyou_Screen.class));
                             vip.finish();
                         } else {

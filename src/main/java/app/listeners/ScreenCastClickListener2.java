@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.vs.screencast.tvcasting.HowtoUSeActivity;
 import com.vs.screencast.tvcasting.ScreenCastActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -26,7 +26,7 @@ public final class ScreenCastClickListener2 implements View.OnClickListener {
         ScreenCastActivity activity = this.activity;
         int index = ScreenCastActivity.DEFAULT_COUNT;
         Objects.requireNonNull(activity);
-        String s = AppConfig.screenCastAdType;
+        String s = AppConfig.screenCastAction;
         // A null mode throws before the string switch.
         Objects.requireNonNull(s);
         // The configured mode decides how an ad is shown before opening the how-to screen
@@ -69,7 +69,7 @@ public final class ScreenCastClickListener2 implements View.OnClickListener {
                     AppConfig.adCounter = 0;
                 }
             }
-            case "Q" -> DialogAdHelper.showIntroFourDialog(activity, new ScreenCastDialogCallback(activity));
+            case "Q" -> AdDialogs.showIntroFourDialog(activity, new ScreenCastDialogCallback(activity));
             default -> activity.startActivity(new Intent(activity, HowtoUSeActivity.class));
         }
     }

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.vs.screencast.tvcasting.HowtoUSeActivity;
 import com.vs.screencast.tvcasting.ScreenCastActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
-public class ScreenCastDialogCallback implements DialogAdHelper.IntroFourDialogListener {
+public class ScreenCastDialogCallback implements AdDialogs.IntroFourDialogListener {
     public final ScreenCastActivity activity;
 
     public ScreenCastDialogCallback(ScreenCastActivity activity) {
@@ -20,7 +20,7 @@ public class ScreenCastDialogCallback implements DialogAdHelper.IntroFourDialogL
     public void onImageClick(Dialog d) {
         // Both outcomes open the how-to screen; only the image click also opens the tab.
         activity.startActivity(new Intent(activity, HowtoUSeActivity.class));
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

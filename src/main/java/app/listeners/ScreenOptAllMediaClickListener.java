@@ -6,7 +6,7 @@ import android.view.View;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.AllMediaActivity;
 import com.vs.screencast.tvcasting.ScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -29,7 +29,7 @@ public final class ScreenOptAllMediaClickListener implements View.OnClickListene
                     // The static exitAction is set before showing so it is in place when the ad
                     // exits.
                     InterstitialAdManager2.exitAction = new ScreenAllMediaOpener(activity);
-                    manager.showFirstInterstitial(activity);
+                    manager.showForExitAction(activity);
                     AppConfig.adCounter = 0;
                 } else {
                     AppConfig.adCounter++;
@@ -44,7 +44,7 @@ public final class ScreenOptAllMediaClickListener implements View.OnClickListene
             case "F": {
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     // The callback performs the navigation, so nothing starts here directly.
-                    InterstitialAdManager.showPrimaryAd(activity, new ScreenAllMediaFlagOpener(activity));
+                    InterstitialAdManager.showAd(activity, new ScreenAllMediaFlagOpener(activity));
                     AppConfig.adCounter = 0;
                 } else {
                     AppConfig.adCounter++;
@@ -56,7 +56,7 @@ public final class ScreenOptAllMediaClickListener implements View.OnClickListene
             }
             case "Q":
                 // The intro dialog path does not change adClickCount.
-                DialogAdHelper.showIntroDialog(activity, new ScreenAllMediaAdOpener(activity));
+                AdDialogs.showIntroDialog(activity, new ScreenAllMediaAdOpener(activity));
                 break;
             default: {
                 Intent intent = new Intent(activity.getApplicationContext(), AllMediaActivity.class);

@@ -7,7 +7,7 @@ import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.R;
 import com.vs.screencast.tvcasting.ScreenOptActivity;
 import com.vs.screencast.tvcasting.TestingRemoteActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import androidx.appcompat.app.AppCompatActivity;
@@ -81,7 +81,7 @@ public final class ScreenOptClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroFiveDialog(ctx, new OptionDialogCallback(ctx));
+                        AdDialogs.showPrimaryIntroDialog(ctx, new OptionDialogCallback(ctx));
                         break;
                     case "A":
     

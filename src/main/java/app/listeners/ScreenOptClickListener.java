@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
@@ -39,7 +39,7 @@ public final class ScreenOptClickListener implements View.OnClickListener {
                 // "A" and "F" show an ad every (adCounterMax + 1)th click on the shared
                 // AppConfig.adCounter; "Q" defers to a dialog; other values open the guide
                 // directly.
-                switch (AppConfig.videoScreenAdType) {
+                switch (AppConfig.videoScreenAction) {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(screenOpt);
@@ -74,7 +74,7 @@ public final class ScreenOptClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroSixDialog(screenOpt, new VideoScreenAdOpener(screenOpt));
+                        AdDialogs.showIntroSixDialog(screenOpt, new VideoScreenAdOpener(screenOpt));
                         break;
                     default:
                         screenOpt.startActivity(new Intent(screenOpt, VideoGuideOptActivity.class));

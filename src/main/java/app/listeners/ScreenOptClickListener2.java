@@ -6,7 +6,7 @@ import android.view.View;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.ScreenOptActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -27,9 +27,9 @@ public final class ScreenOptClickListener2 implements View.OnClickListener {
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     InterstitialAdManager2 manager = InterstitialAdManager2.getInstance(activity);
                     // This uses the closed-action slot, not exitAction, so it pairs with
-                    // showSecondInterstitial.
+                    // showForClosedAction.
                     InterstitialAdManager2.adClosedAction = new ScreenOptTvModelAction(activity);
-                    manager.showSecondInterstitial(activity);
+                    manager.showForClosedAction(activity);
                     AppConfig.adCounter = 0;
                 } else {
                     AppConfig.adCounter++;
@@ -45,7 +45,7 @@ public final class ScreenOptClickListener2 implements View.OnClickListener {
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     // showAdOrProceed takes the callback, so navigation happens only through it on
                     // this path.
-                    InterstitialAdManager.showSecondaryAd(activity, new ScreenOptTvModelAction2(activity));
+                    InterstitialAdManager.showAdOrProceed(activity, new ScreenOptTvModelAction2(activity));
                     AppConfig.adCounter = 0;
                 } else {
                     AppConfig.adCounter++;
@@ -57,7 +57,7 @@ public final class ScreenOptClickListener2 implements View.OnClickListener {
             }
             // The intro dialog path leaves adClickCount unchanged.
             case "Q":
-                DialogAdHelper.showIntroSixDialog(activity, new ScreenOptTvModelDialogListener(activity));
+                AdDialogs.showIntroSixDialog(activity, new ScreenOptTvModelDialogListener(activity));
                 break;
             default: {
                 Intent intent = new Intent(activity.getApplicationContext(), TvModelActivity.class);

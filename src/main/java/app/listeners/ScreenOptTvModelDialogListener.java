@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.ScreenOptActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Both dialog buttons open TvModelActivity with CLEAR_TOP, as the direct path does.
  */
-public class ScreenOptTvModelDialogListener implements DialogAdHelper.IntroSixDialogListener {
+public class ScreenOptTvModelDialogListener implements AdDialogs.IntroSixDialogListener {
     public final ScreenOptActivity activity;
 
     public ScreenOptTvModelDialogListener(ScreenOptActivity activity) {
@@ -24,7 +24,7 @@ public class ScreenOptTvModelDialogListener implements DialogAdHelper.IntroSixDi
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // The custom tab opens after the activity starts; this button does not dismiss the dialog.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

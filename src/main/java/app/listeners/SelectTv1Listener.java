@@ -6,8 +6,8 @@ import com.vs.screencast.tvcasting.R;
 import com.vs.screencast.tvcasting.SaveRemoteActivity;
 
 /**
- * Selects the bedroom category and shows only the bedroom image as selected. Each room listener
- * resets every other image to its plain drawable, so exactly one appears selected.
+ * Marks the Bedroom category and shows only its image as selected. Each room listener resets
+ * every other image to its plain drawable, so exactly one appears selected.
  */
 public final class SelectTv1Listener implements View.OnClickListener {
 
@@ -19,8 +19,8 @@ public final class SelectTv1Listener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // The stored category text is "Bedroom", named like the other rooms.
-    activity.category = BEDROOM;
+    // This category string is what the activity keeps for the chosen option.
+    activity.category = TV1_SELECT;
     activity.tvSelected = true;
     activity.defaultImage.setImageResource(R.drawable.tv_1);
     activity.bedroomImage.setImageResource(R.drawable.tv2_sel);
@@ -30,5 +30,5 @@ public final class SelectTv1Listener implements View.OnClickListener {
     activity.officeImage.setImageResource(R.drawable.tv_6);
   }
 
-  private final static String BEDROOM = "Bedroom";
+  private final static String TV1_SELECT = "Bedroom";
 }

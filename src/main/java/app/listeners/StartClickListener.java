@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.R;
 import com.vs.screencast.tvcasting.SaveRemoteActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.Exit_Screen;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
@@ -65,11 +65,11 @@ public final class StartClickListener implements View.OnClickListener {
                         AppConfig.adCounter = AppConfig.adCounter + 1;
                         // Exit screen wins over thank-you screen; if neither flag is "1" the whole
                         // task finishes.
-                        if (AppConfig.showExitScreen.equals("1")) {
+                        if (AppConfig.exitScreenFlag.equals("1")) {
                             start_Screen.startActivity(new Intent(start_Screen, Exit_Screen.class));
                             start_Screen.finish();
                             return;
-                        } else if (AppConfig.showThankYouScreen.equals("1")) {
+                        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                             start_Screen.startActivity(new Intent(start_Screen, Thankyou_Screen.class));
                             start_Screen.finish();
                             return;
@@ -90,11 +90,11 @@ public final class StartClickListener implements View.OnClickListener {
                     } else {
                         AppConfig.adCounter = AppConfig.adCounter + 1;
 
-                        if (AppConfig.showExitScreen.equals("1")) {
+                        if (AppConfig.exitScreenFlag.equals("1")) {
                             start_Screen.startActivity(new Intent(start_Screen, Exit_Screen.class));
                             start_Screen.finish();
                             return;
-                        } else if (AppConfig.showThankYouScreen.equals("1")) {
+                        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                             start_Screen.startActivity(new Intent(start_Screen, Thankyou_Screen.class));
                             start_Screen.finish();
                             return;
@@ -107,15 +107,15 @@ public final class StartClickListener implements View.OnClickListener {
 
                 case "Q":
                     // Navigation is left to the dialog listener.
-                    DialogAdHelper.showIntroThreeDialog(start_Screen, new StartScreenDialogListener(start_Screen));
+                    AdDialogs.showIntroThreeDialog(start_Screen, new StartScreenDialogListener(start_Screen));
                     break;
 
                 default:
-                    if (AppConfig.showExitScreen.equals("1")) {
+                    if (AppConfig.exitScreenFlag.equals("1")) {
                         start_Screen.startActivity(new Intent(start_Screen, Exit_Screen.class));
                         start_Screen.finish();
                         return;
-                    } else if (AppConfig.showThankYouScreen.equals("1")) {
+                    } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                         start_Screen.startActivity(new Intent(start_Screen, Thankyou_Screen.class));
                         start_Screen.finish();
                         return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,7 +70,7 @@ public final class TvModelClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroFiveDialog(ctx, new TvModelDialogCallback2(ctx));
+                        AdDialogs.showSecondaryIntroDialog(ctx, new TvModelDialogCallback2(ctx));
                         break;
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -65,7 +65,7 @@ public final class TvModelClickListener implements View.OnClickListener {
                 break;
             case "Q":
                 // "Q" shows the third intro dialog and leaves the counter alone.
-                DialogAdHelper.showIntroThreeDialog(activity, new TvModelDialogListener2(activity));
+                AdDialogs.showIntroThreeDialog(activity, new TvModelDialogListener2(activity));
                 break;
             default:
                 activity.openYearSelect();

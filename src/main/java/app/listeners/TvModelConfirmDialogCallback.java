@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
@@ -11,7 +11,7 @@ import app.cast.AppConfig;
  * Both dialog choices open the year picker. Only the image choice also opens the ad link in a
  * custom tab.
  */
-public class TvModelConfirmDialogCallback implements DialogAdHelper.IntroSixDialogListener {
+public class TvModelConfirmDialogCallback implements AdDialogs.IntroSixDialogListener {
 
   public final TvModelActivity activity;
 
@@ -24,7 +24,7 @@ public class TvModelConfirmDialogCallback implements DialogAdHelper.IntroSixDial
   public void onImageClick(Dialog dialog) {
     // The year picker opens before the link so returning from the tab lands on it.
     activity.openYearSelect();
-    DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+    AdDialogs.openInCustomTab(activity, AppConfig.adLinkUrl);
 
   }
 

@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Dialog callbacks for TvModelActivity; both buttons go on to year selection.
  */
-public class TvModelDialogCallback implements DialogAdHelper.IntroFourDialogListener {
+public class TvModelDialogCallback implements AdDialogs.IntroFourDialogListener {
     public final TvModelActivity activity;
 
     public TvModelDialogCallback(TvModelActivity activity) {
@@ -20,7 +20,7 @@ public class TvModelDialogCallback implements DialogAdHelper.IntroFourDialogList
     public void onImageClick(Dialog dialog) {
         activity.openYearSelect();
         // The image click also opens AppConfig.customTabUrl after starting year selection.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
@@ -11,7 +11,7 @@ import app.cast.AppConfig;
  * Both dialog choices open the year picker. Only the image choice also opens the ad link in a
  * custom tab.
  */
-public class TvModelDialogCallback2 implements DialogAdHelper.IntroFiveDialogListener {
+public class TvModelDialogCallback2 implements AdDialogs.IntroFiveDialogListener {
   public final TvModelActivity activity;
 
   public TvModelDialogCallback2(TvModelActivity activity) {
@@ -21,7 +21,7 @@ public class TvModelDialogCallback2 implements DialogAdHelper.IntroFiveDialogLis
   @Override
   public void onImageClick(Dialog dialog) {
     activity.openYearSelect();
-    DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+    AdDialogs.openInCustomTab(activity, AppConfig.adLinkUrl);
   }
 
   @Override

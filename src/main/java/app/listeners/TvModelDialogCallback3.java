@@ -3,13 +3,13 @@ package app.listeners;
 import android.app.Dialog;
 
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import app.cast.AppConfig;
 
 /**
  * Dialog callbacks that open the year selection of a {@link TvModelActivity}.
  */
-public class TvModelDialogCallback3 implements DialogAdHelper.IntroDialogListener {
+public class TvModelDialogCallback3 implements AdDialogs.IntroDialogListener {
 
     private final TvModelActivity activity;
 
@@ -23,7 +23,7 @@ public class TvModelDialogCallback3 implements DialogAdHelper.IntroDialogListene
         // Opens the year selection before the tab so the app is already on that screen when the
         // user returns from the link.
         this.activity.openYearSelect();
-        DialogAdHelper.openInCustomTab(this.activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(this.activity, AppConfig.dialogLinkUrl);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.listeners;
 import android.app.Dialog;
 
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
-public class TvModelDialogCallback4 implements DialogAdHelper.IntroTwoDialogListener {
+public class TvModelDialogCallback4 implements AdDialogs.IntroTwoDialogListener {
     public final TvModelActivity activity;
 
     /**
@@ -21,7 +21,7 @@ public class TvModelDialogCallback4 implements DialogAdHelper.IntroTwoDialogList
     public void onImageClick(Dialog d) {
         activity.openYearSelect();
         // The custom tab opens after year selection starts, and this path leaves the dialog open.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.listeners;
 import android.app.Dialog;
 
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import app.cast.AppConfig;
 
 /**
  * Both dialog buttons open the year selection, so the user always moves on whichever is pressed.
  */
-public class TvModelDialogListener implements DialogAdHelper.IntroDialogListener {
+public class TvModelDialogListener implements AdDialogs.IntroDialogListener {
 
     public final TvModelActivity activity;
 
@@ -21,7 +21,7 @@ public class TvModelDialogListener implements DialogAdHelper.IntroDialogListener
     public void onImageClick(Dialog dialog) {
         activity.openYearSelect();
         // Opens the custom tab after navigating so it stacks above the year screen.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

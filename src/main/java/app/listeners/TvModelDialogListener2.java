@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.TvModelActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Both buttons open the year selection.
  */
-public class TvModelDialogListener2 implements DialogAdHelper.IntroThreeDialogListener {
+public class TvModelDialogListener2 implements AdDialogs.IntroThreeDialogListener {
     public final TvModelActivity activity;
 
     public TvModelDialogListener2(TvModelActivity activity) {
@@ -20,7 +20,7 @@ public class TvModelDialogListener2 implements DialogAdHelper.IntroThreeDialogLi
     public void onImageClick(Dialog dialog) {
         activity.openYearSelect();
         // The tab opens after the navigation.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.ScreenGuideActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Handles both buttons of the second intro ad dialog by opening ScreenGuideActivity with data "2".
  */
-public class VideoGuideAdListener implements DialogAdHelper.IntroTwoDialogListener {
+public class VideoGuideAdListener implements AdDialogs.IntroTwoDialogListener {
     public final VideoGuideOptActivity activity;
 
     public VideoGuideAdListener(VideoGuideOptActivity activity) {
@@ -21,21 +21,21 @@ public class VideoGuideAdListener implements DialogAdHelper.IntroTwoDialogListen
     @Override
     public void onImageClick(Dialog dialog) {
         // The intent is stored on the activity, so each click replaces the previous value of
-        // intent.
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "2");
-        activity.startActivity(activity.intent);
+        // launchIntent.
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "2");
+        activity.startActivity(activity.launchIntent);
 
         // The custom tab opens after the activity start, so it appears on top of
         // ScreenGuideActivity.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override
     public void onCloseClick(Dialog dialog) {
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "2");
-        activity.startActivity(activity.intent);
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "2");
+        activity.startActivity(activity.launchIntent);
         // The dialog is dismissed only on close; the image click leaves it open.
         dialog.dismiss();
     }

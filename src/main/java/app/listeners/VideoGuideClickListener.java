@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.ScreenGuideActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import app.cast.AppConfig;
@@ -39,7 +39,7 @@ public final class VideoGuideClickListener implements View.OnClickListener {
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(videoGuideOpt);
-                            // exitAction must be set before showFirstInterstitial so the screen
+                            // firstAction must be set before showFirstInterstitial so the screen
                             // guide opens after the ad closes.
                             InterstitialAdManager2.exitAction = new VideoGuideInterstitialCallback(videoGuideOpt);
                             adManager.showFirstInterstitial(videoGuideOpt);
@@ -48,9 +48,9 @@ public final class VideoGuideClickListener implements View.OnClickListener {
                             AppConfig.adCounter++;
                             // The intent is kept on the activity with extra "data" = "1"; every
                             // path that opens ScreenGuideActivity here sets the same extra.
-                            videoGuideOpt.intent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
-                            videoGuideOpt.intent.putExtra("data", "1");
-                            videoGuideOpt.startActivity(videoGuideOpt.intent);
+                            videoGuideOpt.launchIntent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
+                            videoGuideOpt.launchIntent.putExtra("data", "1");
+                            videoGuideOpt.startActivity(videoGuideOpt.launchIntent);
                         }
                         break;
                     case "F":
@@ -61,18 +61,18 @@ public final class VideoGuideClickListener implements View.OnClickListener {
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;
-                            videoGuideOpt.intent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
-                            videoGuideOpt.intent.putExtra("data", "1");
-                            videoGuideOpt.startActivity(videoGuideOpt.intent);
+                            videoGuideOpt.launchIntent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
+                            videoGuideOpt.launchIntent.putExtra("data", "1");
+                            videoGuideOpt.startActivity(videoGuideOpt.launchIntent);
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroDialog(videoGuideOpt, new VideoGuideDialogListener(videoGuideOpt));
+                        AdDialogs.showIntroDialog(videoGuideOpt, new VideoGuideDialogListener(videoGuideOpt));
                         break;
                     default:
-                        videoGuideOpt.intent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
-                        videoGuideOpt.intent.putExtra("data", "1");
-                        videoGuideOpt.startActivity(videoGuideOpt.intent);
+                        videoGuideOpt.launchIntent = new Intent(videoGuideOpt, ScreenGuideActivity.class);
+                        videoGuideOpt.launchIntent.putExtra("data", "1");
+                        videoGuideOpt.startActivity(videoGuideOpt.launchIntent);
                         break;
                 }
                 break;

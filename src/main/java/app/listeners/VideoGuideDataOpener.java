@@ -18,9 +18,9 @@ public class VideoGuideDataOpener implements InterstitialAdManager2.ExitAction {
 
     @Override
     public void onExit() {
-        // This overwrites the intent field of the activity.
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "3");
-        activity.startActivity(activity.intent);
+        // This overwrites launchIntent on the activity.
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "3");
+        activity.startActivity(activity.launchIntent);
     }
 }

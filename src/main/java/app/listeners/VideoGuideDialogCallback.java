@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.vs.screencast.tvcasting.ScreenGuideActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
-public class VideoGuideDialogCallback implements DialogAdHelper.IntroThreeDialogListener {
+public class VideoGuideDialogCallback implements AdDialogs.IntroThreeDialogListener {
     public final VideoGuideOptActivity activity;
 
     public VideoGuideDialogCallback(VideoGuideOptActivity activity) {
@@ -20,18 +20,18 @@ public class VideoGuideDialogCallback implements DialogAdHelper.IntroThreeDialog
     public void onImageClick(Dialog d) {
         // "3" matches what the second video guide listener sends, so both paths reach the same
         // guide.
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "3");
-        activity.startActivity(activity.intent);
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "3");
+        activity.startActivity(activity.launchIntent);
         // The tab opens after the guide is started, and this path leaves the dialog open.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override
     public void onCloseClick(Dialog d) {
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "3");
-        activity.startActivity(activity.intent);
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "3");
+        activity.startActivity(activity.launchIntent);
         // The guide starts first; the dismiss then removes the dialog.
         d.dismiss();
     }

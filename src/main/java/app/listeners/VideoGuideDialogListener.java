@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.ScreenGuideActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Dialog listener for the video guide; both buttons open ScreenGuideActivity with data "1".
  */
-public class VideoGuideDialogListener implements DialogAdHelper.IntroDialogListener {
+public class VideoGuideDialogListener implements AdDialogs.IntroDialogListener {
     public final VideoGuideOptActivity activity;
 
     public VideoGuideDialogListener(VideoGuideOptActivity activity) {
@@ -20,19 +20,19 @@ public class VideoGuideDialogListener implements DialogAdHelper.IntroDialogListe
 
     @Override
     public void onImageClick(Dialog dialog) {
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "1");
-        activity.startActivity(activity.intent);
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "1");
+        activity.startActivity(activity.launchIntent);
         // The custom tab opens after the guide starts, so it appears on top; the dialog stays open
         // on this button.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override
     public void onCloseClick(Dialog dialog) {
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "1");
-        activity.startActivity(activity.intent);
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "1");
+        activity.startActivity(activity.launchIntent);
         // Dismissed after starting the activity, so the dialog stays up until the transition
         // begins.
         dialog.dismiss();

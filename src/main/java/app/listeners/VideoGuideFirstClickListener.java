@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.ScreenGuideActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -47,11 +47,11 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                         // screen closer to an ad.
                         if (AppConfig.adCounter != AppConfig.adCounterMax) {
                             AppConfig.adCounter++;
-                            activity.intent = new Intent(activity, ScreenGuideActivity.class);
+                            activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
                             // This listener always passes "2"; the second listener passes "3" and
                             // the interstitial callback "1".
-                            activity.intent.putExtra("data", "2");
-                            activity.startActivity(activity.intent);
+                            activity.launchIntent.putExtra("data", "2");
+                            activity.startActivity(activity.launchIntent);
                         } else {
                             InterstitialAdManager2 ad1 = InterstitialAdManager2.getInstance(activity);
                             VideoGuideScreenAction2 share = new VideoGuideScreenAction2(activity);
@@ -66,9 +66,9 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                     case "F" -> {
                         if (AppConfig.adCounter != AppConfig.adCounterMax) {
                             AppConfig.adCounter++;
-                            activity.intent = new Intent(activity, ScreenGuideActivity.class);
-                            activity.intent.putExtra("data", "2");
-                            activity.startActivity(activity.intent);
+                            activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+                            activity.launchIntent.putExtra("data", "2");
+                            activity.startActivity(activity.launchIntent);
                         } else {
                             InterstitialAdManager.showSecondaryAd(activity, new VideoGuideScreenAction3(activity));
                             // The counter resets once the ad is requested, whether or not it is
@@ -76,11 +76,11 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                             AppConfig.adCounter = 0;
                         }
                     }
-                    case "Q" -> DialogAdHelper.showIntroTwoDialog(activity, new VideoGuideAdListener(activity));
+                    case "Q" -> AdDialogs.showIntroTwoDialog(activity, new VideoGuideAdListener(activity));
                     default -> {
-                        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-                        activity.intent.putExtra("data", "2");
-                        activity.startActivity(activity.intent);
+                        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+                        activity.launchIntent.putExtra("data", "2");
+                        activity.startActivity(activity.launchIntent);
                     }
                 }
             }

@@ -15,8 +15,8 @@ public class VideoGuideInterstitialCallback implements InterstitialAdManager2.Ex
 
     @Override
     public void onExit() {
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "1");
-        activity.startActivity(activity.intent);
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "1");
+        activity.startActivity(activity.launchIntent);
     }
 }

@@ -19,10 +19,10 @@ public class VideoGuideScreenAction implements InterstitialAdManager.AdProceedCa
 
     @Override
     public void proceed() {
-        // The intent is stored on the activity's intent field before starting, replacing any
+        // The intent is stored on the activity's launchIntent field before starting, replacing any
         // earlier value.
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "1");
-        activity.startActivity(activity.intent);
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "1");
+        activity.startActivity(activity.launchIntent);
     }
 }

@@ -19,9 +19,9 @@ public class VideoGuideScreenAction2 implements InterstitialAdManager2.AdClosedA
 
     @Override
     public void onClosed() {
-        // Overwrites the activity's intent field before starting it.
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "2");
-        activity.startActivity(activity.intent);
+        // Overwrites the activity's launchIntent field before starting it.
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "2");
+        activity.startActivity(activity.launchIntent);
     }
 }

@@ -7,7 +7,7 @@ import com.vs.screencast.tvcasting.VideoGuideOptActivity;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 
 /**
- * Proceed callback opening ScreenGuideActivity with data "3", stored in the activity's intent field.
+ * Proceed callback opening ScreenGuideActivity with data "3", stored in launchIntent.
  */
 public class VideoGuideScreenOpener implements InterstitialAdManager.AdProceedCallback {
     public final VideoGuideOptActivity activity;
@@ -18,8 +18,8 @@ public class VideoGuideScreenOpener implements InterstitialAdManager.AdProceedCa
 
     @Override
     public void proceed() {
-        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-        activity.intent.putExtra("data", "3");
-        activity.startActivity(activity.intent);
+        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+        activity.launchIntent.putExtra("data", "3");
+        activity.startActivity(activity.launchIntent);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.ScreenGuideActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -44,11 +44,11 @@ public final class VideoGuideSecondClickListener implements View.OnClickListener
                     case "A" -> {
                         if (AppConfig.adCounter != AppConfig.adCounterMax) {
                             AppConfig.adCounter++;
-                            activity.intent = new Intent(activity, ScreenGuideActivity.class);
+                            activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
                             // This listener passes "3" to the guide screen, where the first
                             // listener passes "2".
-                            activity.intent.putExtra("data", "3");
-                            activity.startActivity(activity.intent);
+                            activity.launchIntent.putExtra("data", "3");
+                            activity.startActivity(activity.launchIntent);
                         } else {
                             InterstitialAdManager2 ad = InterstitialAdManager2.getInstance(activity);
                             VideoGuideDataOpener adClosedAction = new VideoGuideDataOpener(activity);
@@ -63,9 +63,9 @@ public final class VideoGuideSecondClickListener implements View.OnClickListener
                     case "F" -> {
                         if (AppConfig.adCounter != AppConfig.adCounterMax) {
                             AppConfig.adCounter++;
-                            activity.intent = new Intent(activity, ScreenGuideActivity.class);
-                            activity.intent.putExtra("data", "3");
-                            activity.startActivity(activity.intent);
+                            activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+                            activity.launchIntent.putExtra("data", "3");
+                            activity.startActivity(activity.launchIntent);
                         } else {
                             // Mode F goes to the primary ad, where the first listener uses the
                             // secondary one.
@@ -74,11 +74,11 @@ public final class VideoGuideSecondClickListener implements View.OnClickListener
                         }
                     }
                     // Mode Q uses the third intro dialog, not the second.
-                    case "Q" -> DialogAdHelper.showIntroThreeDialog(activity, new VideoGuideDialogCallback(activity));
+                    case "Q" -> AdDialogs.showIntroThreeDialog(activity, new VideoGuideDialogCallback(activity));
                     default -> {
-                        activity.intent = new Intent(activity, ScreenGuideActivity.class);
-                        activity.intent.putExtra("data", "3");
-                        activity.startActivity(activity.intent);
+                        activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
+                        activity.launchIntent.putExtra("data", "3");
+                        activity.startActivity(activity.launchIntent);
                     }
                 }
             }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Both buttons open VideoGuideOptActivity.
  */
-public class VideoScreenAdOpener implements DialogAdHelper.IntroSixDialogListener {
+public class VideoScreenAdOpener implements AdDialogs.IntroSixDialogListener {
     public final VideoScreenOptActivity activity;
 
     public VideoScreenAdOpener(VideoScreenOptActivity activity) {
@@ -23,7 +23,7 @@ public class VideoScreenAdOpener implements DialogAdHelper.IntroSixDialogListene
         activity.startActivity(new Intent(activity, VideoGuideOptActivity.class));
 
         // The tab opens on top of the new activity.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.FrameListActivity;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.VideoScreenOptActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,7 +72,7 @@ public final class VideoScreenOptClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        DialogAdHelper.showIntroFiveDialog(ctx, new FrameListAdOpener(ctx));
+                        AdDialogs.showPrimaryIntroDialog(ctx, new FrameListAdOpener(ctx));
                         break;
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {

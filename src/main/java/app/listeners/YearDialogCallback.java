@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.cast.AppConfig;
 import com.vs.screencast.tvcasting.ProgressActivity;
 import com.vs.screencast.tvcasting.YearSelectActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 /**
  * Dialog callbacks for YearSelectActivity; both buttons open ProgressActivity.
  */
-public class YearDialogCallback implements DialogAdHelper.IntroTwoDialogListener {
+public class YearDialogCallback implements AdDialogs.IntroTwoDialogListener {
     public final YearSelectActivity activity;
 
     public YearDialogCallback(YearSelectActivity activity) {
@@ -24,7 +24,7 @@ public class YearDialogCallback implements DialogAdHelper.IntroTwoDialogListener
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // The image click also opens AppConfig.customTabUrl in a custom tab after navigating.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(activity, AppConfig.customTabUrl);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.vs.screencast.tvcasting.ProgressActivity;
 import com.vs.screencast.tvcasting.RemoteControlActivity;
 import com.vs.screencast.tvcasting.YearSelectActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -93,7 +93,7 @@ public final class YearSelectClickListener implements View.OnClickListener {
                     }
                     // Mode Q hands navigation to the dialog callback instead of opening the screen
                     // here.
-                    case "Q" -> DialogAdHelper.showIntroTwoDialog(activity, new YearDialogCallback(activity));
+                    case "Q" -> AdDialogs.showIntroTwoDialog(activity, new YearDialogCallback(activity));
                     default -> {
                         Intent launchIntent = new Intent(activity, ProgressActivity.class);
                         launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

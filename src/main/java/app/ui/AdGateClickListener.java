@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -28,7 +28,7 @@ public class AdGateClickListener implements View.OnClickListener {
     // gateType picks which ad, if any, is shown before the player opens
     @Override
     public void onClick(View v) {
-        switch (AppConfig.listAdKind) {
+        switch (AppConfig.gateType) {
             case "F": {
                 // Every adCounterMax+1 taps one tap reaches an ad branch, then the counter resets.
                 // For example with max 3, taps 1 to 3 raise it to 3 and tap 4 shows an ad.
@@ -39,7 +39,7 @@ public class AdGateClickListener implements View.OnClickListener {
                         // The player starts before the ad is shown, so the ad appears over the
                         // player.
                         VideoListAdapter.startVideoPlayer(adapter, position);
-                        InterstitialAdManager.secondaryAdxAd.show(activity);
+                        InterstitialAdManager.secondaryAdxAd.d(activity);
                     } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                         VideoListAdapter.startVideoPlayer(adapter, position);
                         InterstitialAdManager.secondaryFbAd.show();
@@ -59,11 +59,11 @@ public class AdGateClickListener implements View.OnClickListener {
             case "Q": {
                 // Both the image and the close button open the video; the image also opens gateUrl
                 // in a custom tab.
-                DialogAdHelper.showIntroFourDialog(adapter.activity, new DialogAdHelper.IntroFourDialogListener() {
+                AdDialogs.showIntroFourDialog(adapter.activity, new AdDialogs.IntroFourDialogListener() {
                     @Override
                     public void onImageClick(Dialog dialog) {
                         VideoListAdapter.startVideoPlayer(adapter, position);
-                        DialogAdHelper.openInCustomTab(adapter.activity, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(adapter.activity, AppConfig.gateUrl);
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.vs.screencast.tvcasting.VideoListActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -70,7 +70,7 @@ public class FolderClickListener implements View.OnClickListener {
             // This type uses no counter: every click shows the dialog, and both of its buttons
             // open the list.
             case "Q":
-                DialogAdHelper.showIntroThreeDialog(adapter.activity, new DialogAdHelper.IntroThreeDialogListener() {
+                AdDialogs.showIntroThreeDialog(adapter.activity, new AdDialogs.IntroThreeDialogListener() {
                     @Override
                     public void onImageClick(Dialog dialog) {
 
@@ -81,7 +81,7 @@ public class FolderClickListener implements View.OnClickListener {
                                 .putExtra("Bucket", item.bucketId)
                                 .putExtra("name", item.name));
 
-                        DialogAdHelper.openInCustomTab(adapter.activity, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(adapter.activity, AppConfig.customTabUrl);
                     }
 
                     @Override

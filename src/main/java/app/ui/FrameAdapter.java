@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vs.screencast.tvcasting.FrameDisplayActivity;
 import com.vs.screencast.tvcasting.FrameListActivity;
 import com.vs.screencast.tvcasting.R;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -91,7 +91,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
                             if (adCounter == AppConfig.adCounterMax) {
                                 InterstitialAdManager2 interstitialAdManager2 = InterstitialAdManager2.getInstance(activity);
                                 FrameOpenAction openAction = new FrameOpenAction(activity, position);
-                                // adClosedAction is static, so a tap before the ad finishes
+                                // secondExitAction is static, so a tap before the ad finishes
                                 // replaces which frame opens after it.
                                 InterstitialAdManager2.adClosedAction = openAction;
                                 interstitialAdManager2.showSecondInterstitial(activity);
@@ -122,7 +122,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
                         // This type shows the dialog on every tap and leaves the counter
                         // untouched.
                         case "Q":
-                            DialogAdHelper.showIntroSixDialog(activity, new FrameDialogCallback(activity, position));
+                            AdDialogs.showAdDialog(activity, new FrameDialogCallback(activity, position));
                             break;
                         // Unknown or unset ad types open the frame directly without counting.
                         default: {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.vs.screencast.tvcasting.RemoteControlActivity;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -51,12 +51,12 @@ public class RemoteClickListener implements View.OnClickListener {
                 break;
             // This type shows the dialog on every click without touching the counter.
             case "Q":
-                DialogAdHelper.showIntroThreeDialog(adapter.activity, new DialogAdHelper.IntroThreeDialogListener() {
+                AdDialogs.showIntroThreeDialog(adapter.activity, new AdDialogs.IntroThreeDialogListener() {
                     @Override
                     public void onImageClick(Dialog dialog) {
                         adapter.activity.startActivity(new Intent(adapter.activity, RemoteControlActivity.class).putExtra("isdirect", true).putExtra("final_remote", adapter.remoteRepository.getRemotes().get(position).remoteName));
                         // The remote starts first and the custom tab opens over it.
-                        DialogAdHelper.openInCustomTab(adapter.activity, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(adapter.activity, AppConfig.customTabUrl);
                     }
 
                     @Override

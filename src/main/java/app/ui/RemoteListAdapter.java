@@ -13,23 +13,26 @@ import com.vs.screencast.tvcasting.R;
 import data.RemoteDatabase;
 
 /**
- * Saved remotes read from remoteRepository on every count and bind, so a rename or delete made
- * through the database shows when a row is redrawn. A tap opens the remote; the more button shows
+ * Saved remotes read from the database on every count and bind, so a rename or delete made
+ * through it shows when a row is redrawn. A tap opens the remote; the more button shows
  * the edit button, which offers rename and delete.
  */
 public class RemoteListAdapter extends RecyclerView.Adapter<RemoteListAdapter.RemoteItemHolder> {
 
     public Activity activity;
+    public RemoteDatabase database;
+    // The same helper under the name RemoteClickListener reads.
     public RemoteDatabase remoteRepository;
 
     public RemoteListAdapter(Activity activity) {
         this.activity = activity;
-        this.remoteRepository = new RemoteDatabase(activity);
+        this.database = new RemoteDatabase(activity);
+        this.remoteRepository = database;
     }
 
     @Override
     public int getItemCount() {
-        return remoteRepository.getRemotes().size();
+        return database.getRemotes().size();
     }
 
     @Override
@@ -39,7 +42,7 @@ public class RemoteListAdapter extends RecyclerView.Adapter<RemoteListAdapter.Re
 
     @Override
     public void onBindViewHolder(RemoteItemHolder holder, int position) {
-        RemoteDatabase.Remote remote = remoteRepository.getRemotes().get(position);
+        RemoteDatabase.Remote remote = database.getRemotes().get(position);
         holder.nameText.setText(remote.remoteName);
         holder.titleText.setText(remote.title);
         holder.primaryView.setVisibility(View.VISIBLE);

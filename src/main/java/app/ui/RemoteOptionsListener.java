@@ -18,7 +18,7 @@ import com.vs.screencast.tvcasting.R;
 
 /**
  * Row action menu for one saved remote in RemoteListAdapter; the row is found again by position in
- * holder.remoteRepository.getRemotes() each time it is needed.
+ * holder.database.getRemotes() each time it is needed.
  */
 public class RemoteOptionsListener implements View.OnClickListener {
 
@@ -51,15 +51,15 @@ public class RemoteOptionsListener implements View.OnClickListener {
             EditText text = dialog1.findViewById(R.id.edittext_rename);
             // The rename field starts with the current name, so saving without edits writes the
             // same name back.
-            text.setText(holder.remoteRepository.getRemotes().get(position).remoteName);
+            text.setText(holder.database.getRemotes().get(position).name);
             ((TextView) dialog1.findViewById(R.id.txt_cancel)).setOnClickListener(view2 -> dialog1.dismiss());
             ((TextView) dialog1.findViewById(R.id.txt_save)).setOnClickListener(view3 -> {
                 // The id is read when Save is tapped, not when the dialog opened, so it is
                 // whatever row sits at this position at that moment.
-                String num = holder.remoteRepository.getRemotes().get(position).id;
+                String num = holder.database.getRemotes().get(position).id;
                 String name = text.getText().toString();
 
-                SQLiteDatabase writableDB = holder.remoteRepository.getWritableDatabase();
+                SQLiteDatabase writableDB = holder.database.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("tv_id", num);
                 values.put("remote_name", name);
@@ -79,25 +79,25 @@ public class RemoteOptionsListener implements View.OnClickListener {
         dialog.findViewById(R.id.rela_Delete).setOnClickListener(view -> {
             // Id and name are captured here so the confirm action deletes this remote even if the
             // list shifts before the tap.
-            String remoteId = holder.remoteRepository.getRemotes().get(position).id;
-            String remoteName = holder.remoteRepository.getRemotes().get(position).remoteName;
+            String remoteId = holder.database.getRemotes().get(position).id;
+            String remoteName = holder.database.getRemotes().get(position).name;
 
             Activity activity = holder.activity;
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(holder.remoteRepository.getRemotes().get(position).title + " TV");
-            builder.setMessage("Delete the remote " + holder.remoteRepository.getRemotes().get(position).remoteName + " ?");
+            builder.setTitle(holder.database.getRemotes().get(position).title + " TV");
+            builder.setMessage("Delete the remote " + holder.database.getRemotes().get(position).name + " ?");
 
             DialogInterface.OnClickListener positiveListener = (dialogInterface, i) -> {
                 // The toast is shown before the delete runs, so it appears even if the delete
                 // throws.
                 Toast.makeText(holder.activity, remoteName + " Remote Deleted Successfully...", Toast.LENGTH_SHORT).show();
                 try {
-                    SQLiteDatabase writableDB = holder.remoteRepository.getWritableDatabase();
+                    SQLiteDatabase writableDB = holder.database.getWritableDatabase();
                     String where = "tv_id=?";
                     String[] whereArgs = new String[]{remoteId};
                     writableDB.delete("livetv", where, whereArgs);
                     // When the last remote is gone the activity's static empty view is shown.
-                    if (holder.remoteRepository.getRemotes().size() == 0) {
+                    if (holder.database.getRemotes().size() == 0) {
                         MyRemoteSaveActivity.emptyView.setVisibility(View.VISIBLE);
                     }
                     holder.notifyDataSetChanged();
@@ -117,9 +117,15 @@ public class RemoteOptionsListener implements View.OnClickListener {
 
             builder.setIcon(R.drawable.iv_trash_bin);
 
-            // The settings are copied into the dialog here, so any setter called after this line
-            // has no effect. The dialog is cancelable, also by a touch outside it.
+            // The params are copied into the dialog's controller here, so any field set after this
+            // line has no effect.
             final AlertDialog alertDialog = builder.create();
+
+            alertDialog.setCancelable(true);
+            alertDialog.setCanceledOnTouchOutside(true);
+
+            alertDialog.setOnCancelListener(null);
+            alertDialog.setOnDismissListener(null);
 
 
             alertDialog.show();

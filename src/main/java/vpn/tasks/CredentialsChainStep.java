@@ -60,7 +60,7 @@ public final class CredentialsChainStep implements Continuation {
 		CancellationToken token = controller.taskQueue.getToken();
 		Reconnector reporter = controller.reconnector;
 		Objects.requireNonNull(reporter, (String)null);
-		return reporter.onStartFinished(tag, controller.stateHolder.d, token, trackingExtras, error);
+		return reporter.onStartFinished(tag, controller.stateHolder.attemptId, token, trackingExtras, error);
 	}
 
 

@@ -38,6 +38,6 @@ public class ReconnectCallback implements VpnCallback2 {
     @Override
     public void onError(VpnError error) {
         // Errors are passed on with an empty message.
-        this.vpnService.k.c(error, "");
+        this.vpnService.k.error(error, "");
     }
 }

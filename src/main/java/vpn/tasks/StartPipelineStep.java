@@ -56,7 +56,7 @@ public final class StartPipelineStep implements Continuation {
 		token.register(cancelAction);
 		// Filled by a later step with the credentials; the last step reads it.
 		Capture credentialsHolder = new Capture<>();
-		Task stateTask = Task.forResult(service.l.a()).continueWithTask(new TokenBoundStep(service, token, 2), service.p, token);
+		Task stateTask = Task.forResult(service.l.getState()).continueWithTask(new TokenBoundStep(service, token, 2), service.p, token);
 		ServiceBoundStep serviceStep = new ServiceBoundStep(service, 1);
 		// Steps use the service executor when they touch service state and the token, and the
 		// immediate executor elsewhere; the order matters because each step needs the previous

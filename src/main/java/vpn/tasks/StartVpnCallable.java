@@ -40,10 +40,10 @@ public final class StartVpnCallable implements Callable{
 		String sessionId = this.sessionId;
 		AppPolicy policy = this.policy;
 		Bundle extras = this.extras;
-		service.k.a(null, "Start vpn call");
+		service.k.debug(null, "Start vpn call");
 		// Starting or started state is an error here, so a second start never overlaps the first.
-		if(service.l.c() || service.l.b()) {
-			service.k.a(null, MessageBuilder.create("Fail to start VPN. startVpnTaskRef ").append(service.C == null?"is null":"is not null").append(", isStarting: ").append(service.l.c()).append(", isStarted: ").append(service.l.b()).toString());
+		if(service.l.isConnecting() || service.l.isConnected()) {
+			service.k.debug(null, MessageBuilder.create("Fail to start VPN. startVpnTaskRef ").append(service.C == null?"is null":"is not null").append(", isStarting: ").append(service.l.isConnecting()).append(", isStarted: ").append(service.l.isConnected()).toString());
 			throw new WrongStateException("Wrong state to call start");
 		} else {
 			// The new source is registered before any step runs, so the returned task is observed
@@ -51,13 +51,13 @@ public final class StartVpnCallable implements Callable{
 			CancellationTokenSource result = new CancellationTokenSource();
 			service.l(result);
 			service.m(null);
-			service.l.d();
-			VpnStartArguments arguments = service.z.a(tag, sessionId, policy, extras, service.l.d);
+			service.l.newConnectionAttempt();
+			VpnStartArguments arguments = service.z.buildStartArguments(tag, sessionId, policy, extras, service.l.attemptId);
 			Toggle primaryToggle = service.w;
 			// Each toggle is the inverse of its start argument flag.
 			primaryToggle.enabled = !arguments.o;
 			service.x.a = !arguments.p;
-			service.z.c(arguments);
+			service.z.storeStartArguments(arguments);
 			AFVpnService vpnService = (AFVpnService)service.y;
 			a_2 reconnect = vpnService.v;
 			Objects.requireNonNull(reconnect);
@@ -82,7 +82,7 @@ public final class StartVpnCallable implements Callable{
 				vpnService.k.debug(null, "startForeground");
 				// Notification id 3333 is used for the foreground notification built from the
 				// reconnect manager's data.
-				vpnService.startForeground(3333, vpnService.n.a(data));
+				vpnService.startForeground(3333, vpnService.n.createNotification(data));
 				vpnService.l();
 			}
 
@@ -90,7 +90,7 @@ public final class StartVpnCallable implements Callable{
 			// Errors from a previous session are cleared under the list's lock so concurrent
 			// writers never see a half-cleared list.
 			synchronized(errors) {
-				i_2.f.a(null, "clear errors");
+				i_2.f.debug(null, "clear errors");
 				errors.b.clear();
 			}
 
@@ -98,7 +98,7 @@ public final class StartVpnCallable implements Callable{
 			Objects.requireNonNull(reconnectManager);
 			// The reconnect manager must hold these arguments before the transport starts.
 			reconnectManager.o(arguments);
-			service.k.a(null, "Initiate start VPN commands sequence");
+			service.k.debug(null, "Initiate start VPN commands sequence");
 			TransportController transport = service.A;
 			Objects.requireNonNull(transport);
 			transport.initiateStart(extras);

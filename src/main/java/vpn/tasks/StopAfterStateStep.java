@@ -81,7 +81,7 @@ public final class StopAfterStateStep implements Continuation {
                     if (sessionInfo != null) {
                         reportResult = Objects.requireNonNull(controller.reconnector)
                                 .report(sessionInfo, reason,
-                                        controller.stateHolder.config,
+                                        controller.stateHolder.trafficStats,
                                         error);
                     } else {
                         reportResult = Task.forResult(null);

@@ -27,7 +27,7 @@ public final class StopDialogAction implements Continuation {
         TaskCompletionSource<Void> completer = StartVPNServiceShadowActivity.k;
         // Asks the shadow activity to stop by sending the extra "extra:stop" set to true.
         context.startActivity(new Intent(context, StartVPNServiceShadowActivity.class).addFlags(268435456).putExtra("extra:stop", true));
-        vpnService.k.a(null, "Stop permission dialog");
+        vpnService.k.debug(null, "Stop permission dialog");
         // The stop flag is passed on as this step's result so the next step can read it.
         return Boolean.valueOf(stopService);
     }

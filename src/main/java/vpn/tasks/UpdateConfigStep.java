@@ -33,13 +33,13 @@ public final class UpdateConfigStep implements Continuation {
 		String sessionId = this.sessionId;
 		AppPolicy policy = this.policy;
 		Bundle extras = this.extras;
-		VPNState state = service.l.a();
-		service.k.a(null, "Update config in " + state);
+		VPNState state = service.l.getState();
+		service.k.debug(null, "Update config in " + state);
 		if(state == VPNState.CONNECTED) {
 			// Arguments are rebuilt and saved before the reconnect manager and transport see them,
 			// in the same order as a start.
-			VpnStartArguments arguments = service.z.a(tag, sessionId, policy, extras, service.l.d);
-			service.z.c(arguments);
+			VpnStartArguments arguments = service.z.buildStartArguments(tag, sessionId, policy, extras, service.l.attemptId);
+			service.z.storeStartArguments(arguments);
 			a_2 reconnect = service.H;
 			Objects.requireNonNull(reconnect);
 			reconnect.o(arguments);
@@ -50,7 +50,7 @@ public final class UpdateConfigStep implements Continuation {
 			Objects.requireNonNull(credentials);
 			transport.updateConfig(credentials);
 		} else {
-			service.k.a(null, "Update config not in connected. Skip");
+			service.k.debug(null, "Update config not in connected. Skip");
 		}
 
 		return null;

@@ -87,7 +87,7 @@ public final class ConnectContinuation implements Continuation {
                 // Cancellation is checked before starting. Otherwise VpnServiceCallable runs on
                 // service.p, followed by StartTimeoutStep with the same token, and this step
                 // returns that chained task.
-                k2 = cancellationToken.isCancellationRequested() ? Task.forError(VpnError.vpnConnectCanceled()) : Task.call(new VpnServiceCallable(service, credentials2, 2), service.p).thenTask(new StartTimeoutStep(service, credentials2, cancellationToken));
+                k2 = cancellationToken.isCancellationRequested() ? Task.forError(VpnError.vpnConnectCanceled()) : Task.call(new VpnServiceCallable(service, credentials2, 2), service.p).continueWithTask(new StartTimeoutStep(service, credentials2, cancellationToken));
                 break;
         }
         return k2;

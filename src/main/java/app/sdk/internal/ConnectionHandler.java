@@ -64,7 +64,7 @@ public class ConnectionHandler implements ApiTransport, HttpClientFactory.Config
                     try {
                         descriptor.close();
                     } catch (IOException e) {
-                        FileDescriptorTracker.LOGGER.failure(e, "");
+                        FileDescriptorTracker.LOGGER.error(e, "");
                     }
                 }
                 // Emptying the list keeps the next reset from closing the same descriptors a

@@ -1,8 +1,8 @@
 package app.sdk.internal;
 
 import com.anchorfree.sdk.CallbackContinuations;
-import com.anchorfree.sdk.CredentialsSource;
 import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.e_2;
 
 import java.util.Objects;
 
@@ -33,13 +33,13 @@ public final class ConnectionStateTask implements Continuation {
     public final Object then(Task result) {
         switch (this.kind) {
             case 0: {
-                CredentialsSource parent = (CredentialsSource) owner;
+                e_2 parent = (e_2) owner;
                 final VpnCallback location = (VpnCallback) session;
-                PartnerApiClient client = (PartnerApiClient) parent.partnerApi;
+                PartnerApiClient client = (PartnerApiClient) parent.f;
                 // The callback continuation runs on the credentials source's executor.
                 return client.fetchToken()
                         .onSuccessTask(new RemoteConfigTask(client, 0))
-                        .continueWith(CallbackContinuations.of(location), parent.executor, null);
+                        .continueWith(CallbackContinuations.of(location), parent.h, null);
             }
             default: {
                 SubscriptionState subscription = (SubscriptionState) this.owner;

@@ -4,7 +4,7 @@ import vpn.tasks.VpnEventListener;
 import bolts.TaskCompletionSource;
 
 /**
- * Variant 0 calls d() on an TaskCompletionSource target; any other value notifies a VpnEventListener of
+ * Variant 0 calls trySetCancelled() on a TaskCompletionSource target; any other value notifies a VpnEventListener of
  * disconnection.
  */
 public final class DeferredRunnable implements Runnable {

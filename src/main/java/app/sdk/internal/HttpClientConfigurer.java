@@ -96,7 +96,7 @@ public class HttpClientConfigurer implements HttpClientFactory.Configurer {
                 specs.add(ConnectionSpec.CLEARTEXT);
                 clientBuilder.connectionSpecs(specs);
             } catch (Exception e) {
-                TlsSupport.LOGGER.failure(e, "Error while setting TLS 1.2");
+                TlsSupport.LOGGER.error(e, "Error while setting TLS 1.2");
             }
         }
     }

@@ -49,16 +49,16 @@ public final class RetryingRequestTask implements Continuation {
       Exception error = result.getError();
       if (result.isFaulted() || result.isCancelled()) {
          if (result.isFaulted()) {
-            b0.d.b(result.getError());
+            b0.d.error(result.getError());
          } else if (result.isCancelled()) {
-            b0.d.a(null, StringConcat.concat(tag, " cancelled"));
+            b0.d.debug(null, StringConcat.concat(tag, " cancelled"));
          }
 
          // Cancellation stops retrying with a new CancellationException. A fault asks the policy
          // with maxRetries and the error, then continues on client.a.
          return result.isCancelled() ? Task.forError(new CancellationException()) : policy.a(maxRetries, error).continueWithTask(new VideoScreenAdCallback(client, tag, maxRetries, attempt, error, sessionId, token, errorHandler, policy, result), client.a, null);
       } else {
-         b0.d.a(null, "%s returning result", tag);
+         b0.d.debug(null, "%s returning result", tag);
          // The value is rewrapped in a new completed task, so the caller never sees the original
          // task.
          return Task.forResult(result.getResult());

@@ -43,7 +43,7 @@ public final class TaskResultDispatcher implements Continuation {
             // the incoming result through unchanged.
             default: {
                 com.anchorfree.vpnsdk.vpnservice.h_2 vpnService = (com.anchorfree.vpnsdk.vpnservice.h_2) this.target;
-                vpnService.k.a(null, "unsubscribeFromTransport");
+                vpnService.k.debug(null, "unsubscribeFromTransport");
                 BaseVpnService baseService = vpnService.A;
                 Objects.requireNonNull(baseService, (String) null);
                 baseService.unsubscribe(vpnService.u);

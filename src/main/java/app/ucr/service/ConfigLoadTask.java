@@ -43,7 +43,7 @@ public final class ConfigLoadTask implements Runnable {
         Map<String, String> configSettings = config.settings;
 
         try {
-            Settings.Global globalSettings = new com.google.gson.Gson().b(prefs.getString("ucr:settings:global", ""), Settings.Global.class);
+            Settings.Global globalSettings = new com.google.gson.Gson().fromJson(prefs.getString("ucr:settings:global", ""), Settings.Global.class);
 
             // With no stored settings, merging starts from an empty map.
             if (globalSettings == null) {
@@ -55,7 +55,7 @@ public final class ConfigLoadTask implements Runnable {
             globalSettings.getValues().putAll(configSettings);
 
             KeyValueStorage.Editor editor = prefs.edit();
-            String json = new com.google.gson.Gson().i(globalSettings);
+            String json = new com.google.gson.Gson().toJson(globalSettings);
             PrefsStorage.PrefsEditor prefsEditor = (PrefsStorage.PrefsEditor) editor;
             prefsEditor.putString("ucr:settings:global", json);
             prefsEditor.commit();

@@ -47,7 +47,7 @@ public final class SettingsDispatchTask implements Runnable {
         Bundle bundle2 = new Bundle(bundle);
 
         // 准备合并的设置，所有设置都以 HashMap 表示，包括一个包含全局设置的对象
-        Settings.Global globalSettings = new com.google.gson.Gson().b(ucrService.prefs.getString("ucr:settings:global", ""), Settings.Global.class);
+        Settings.Global globalSettings = new com.google.gson.Gson().fromJson(ucrService.prefs.getString("ucr:settings:global", ""), Settings.Global.class);
         HashMap<String, String> hashMap = new HashMap<>();
 
         if (globalSettings != null) {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -46,7 +46,7 @@ public class AllMediaActivity extends BaseActivity {
                 // 2 only increment it, and the fourth visit shows the ad. Because the test is
                 // equality, a counter already past the interval keeps growing and never matches
                 // again.
-                if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
                     CardView cv_native_ad = findViewById(R.id.card);
                     cv_native_ad.setVisibility(View.VISIBLE);
                     FrameLayout my_template = findViewById(R.id.my_template);
@@ -68,7 +68,7 @@ public class AllMediaActivity extends BaseActivity {
             // Same counting as F, but loads the second native ad slot.
             case "A":
 
-                if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
                     CardView cv_native_ad = findViewById(R.id.cv_native_ad);
                     cv_native_ad.setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdSecond(findViewById(R.id.native_container));
@@ -87,7 +87,7 @@ public class AllMediaActivity extends BaseActivity {
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(AllMediaActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(AllMediaActivity.this, AppConfig.qurekaLink);
                     }
                 });
                 break;
@@ -136,7 +136,7 @@ public class AllMediaActivity extends BaseActivity {
                     // Q shows a dialog on every tap without touching the counter. Both dialog
                     // buttons open the folder screen.
                     case "Q":
-                        DialogAdHelper.showIntroTwoDialog(AllMediaActivity.this, new DialogAdHelper.IntroTwoDialogListener() {
+                        AdDialogs.showIntroTwoDialog(AllMediaActivity.this, new AdDialogs.IntroTwoDialogListener() {
                             @Override
                             public void onImageClick(Dialog dialog) {
                                 Intent i = new Intent(getApplicationContext(), VideoFolderActivity.class);
@@ -144,7 +144,7 @@ public class AllMediaActivity extends BaseActivity {
                                 startActivity(i);
                                 // An image click also opens the link, after the navigation has
                                 // started.
-                                DialogAdHelper.openInCustomTab(AllMediaActivity.this, AppConfig.customTabUrl);
+                                AdDialogs.openInCustomTab(AllMediaActivity.this, AppConfig.qurekaLink);
                             }
 
                             @Override
@@ -247,13 +247,13 @@ public class AllMediaActivity extends BaseActivity {
 
                     case "Q":
                         // Third intro dialog, with the same two-button handling as the video case.
-                        DialogAdHelper.showIntroThreeDialog(AllMediaActivity.this, new DialogAdHelper.IntroThreeDialogListener() {
+                        AdDialogs.showIntroThreeDialog(AllMediaActivity.this, new AdDialogs.IntroThreeDialogListener() {
                             @Override
                             public void onImageClick(Dialog dialog) {
                                 Intent i = new Intent(getApplicationContext(), ImageFolderActivity.class);
                                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(i);
-                                DialogAdHelper.openInCustomTab(AllMediaActivity.this, AppConfig.customTabUrl);
+                                AdDialogs.openInCustomTab(AllMediaActivity.this, AppConfig.qurekaLink);
                             }
 
                             @Override

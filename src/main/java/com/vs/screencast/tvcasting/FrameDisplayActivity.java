@@ -68,8 +68,8 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
     }
 
     /**
-     * Scroll listener on the second list. onScrolled receives scroll deltas; onScrollStateChanged
-     * receives state changes, which are only logged.
+     * Scroll listener on the second list. b receives scroll deltas; a receives state changes,
+     * which are only logged.
      */
     public class ScrollListener extends RecyclerView.OnScrollListener {
 
@@ -232,8 +232,7 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
             @Override
             public void onGlobalLayout() {
                 // On every layout pass, the first list scrolls to a position taken from the second
-                // list's manager: the first completely visible one when that is 0, otherwise the last
-                // visible one.
+                // list's manager: U0() when that is 0, otherwise X0().
                 if (secondaryLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     recyclerView.scrollToPosition(secondaryLayoutManager.findFirstCompletelyVisibleItemPosition());
                 } else {

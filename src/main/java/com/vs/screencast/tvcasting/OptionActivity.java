@@ -77,7 +77,7 @@ public class OptionActivity extends AppCompatActivity {
                 SeparatorUtils.startAndFinishOption(this, Start_Screen.class);
             } else if (AppConfig.showSkipScreen.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, Skip_Screen.class);
-            } else if (AppConfig.showVipScreen.equals("1") || AppConfig.showVipScreenSecond.equals("1")) {
+            } else if (AppConfig.vipFlag.equals("1") || AppConfig.vipFirstFlag.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, VIP_Screen.class);
             } else if (AppConfig.showExitDialog.equals("1")) {
                 final Dialog dialog = new Dialog(this);
@@ -103,7 +103,7 @@ public class OptionActivity extends AppCompatActivity {
                         cvAd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.customTabUrl);
+                                DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.adClickUrl);
                             }
                         });
                         break;
@@ -145,9 +145,9 @@ public class OptionActivity extends AppCompatActivity {
                 dialog.show();
 
 
-            } else if (AppConfig.showExitScreen.equals("1")) {
+            } else if (AppConfig.exitScreenFlag.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, Exit_Screen.class);
-            } else if (AppConfig.showThankYouScreen.equals("1")) {
+            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                 SeparatorUtils.startAndFinishOption(this, Thankyou_Screen.class);
             } else {
                 // Double-press to exit: a second back within 2000 ms of the previous one closes
@@ -188,6 +188,9 @@ public class OptionActivity extends AppCompatActivity {
         }
         // Request the in-app review flow and launch it once it is available
         reviewManager = ReviewManagerFactory.create(context);
+
+        // Without a service connection the request task is failed at once with error code -1, so
+        // the listener below sees an unsuccessful task and does nothing.
         Task<ReviewInfo> requestTask = reviewManager.requestReviewFlow();
         OnCompleteListener<ReviewInfo> completeListener = new OnCompleteListener<ReviewInfo>() {
             @Override
@@ -268,7 +271,7 @@ public class OptionActivity extends AppCompatActivity {
                 cvAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.customTabUrl);
+                        DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.adClickUrl);
                     }
                 });
 
@@ -279,7 +282,7 @@ public class OptionActivity extends AppCompatActivity {
                 cvAd1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.customTabUrl);
+                        DialogAdHelper.openInCustomTab(OptionActivity.this, AppConfig.adClickUrl);
                     }
                 });
 

@@ -81,7 +81,7 @@ public class ProgressActivity extends AppCompatActivity {
                 cvAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(ProgressActivity.this, AppConfig.customTabUrl);
+                        DialogAdHelper.openInCustomTab(ProgressActivity.this, AppConfig.adClickUrl);
                     }
                 });
                 break;

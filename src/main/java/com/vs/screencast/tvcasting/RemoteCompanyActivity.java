@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
@@ -73,7 +73,7 @@ public class RemoteCompanyActivity extends BaseActivity {
                 cvAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(RemoteCompanyActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(RemoteCompanyActivity.this, AppConfig.qurekaClickUrl);
                     }
                 });
 
@@ -156,11 +156,11 @@ public class RemoteCompanyActivity extends BaseActivity {
                 switch (AppConfig.itemAdType) {
                     case "Q":
 
-                        DialogAdHelper.showIntroTwoDialog(RemoteCompanyActivity.this, new DialogAdHelper.IntroTwoDialogListener() {
+                        AdDialogs.showIntroTwoDialog(RemoteCompanyActivity.this, new AdDialogs.IntroTwoDialogListener() {
                             @Override
                             public void onImageClick(Dialog dialog) {
                                 RemoteCompanyActivity.openRemote(RemoteCompanyActivity.this, itemDataId);
-                                DialogAdHelper.openInCustomTab(RemoteCompanyActivity.this, AppConfig.customTabUrl);
+                                AdDialogs.openInCustomTab(RemoteCompanyActivity.this, AppConfig.qurekaClickUrl);
                             }
 
                             @Override

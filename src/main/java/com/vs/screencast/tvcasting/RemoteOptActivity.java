@@ -11,7 +11,7 @@ import app.listeners.MultiNavClickListener;
 import app.listeners.MultiTargetClickListener;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
@@ -37,7 +37,7 @@ public class RemoteOptActivity extends BaseActivity {
 
         // requireNonNull turns a null optAdType into an immediate exception. Unknown values hide
         // the ad layout.
-        switch (Objects.requireNonNull(AppConfig.remoteOptAdType)) {
+        switch (Objects.requireNonNull(AppConfig.optAdType)) {
             case "Q":
                 CardView cvAd = findViewById(R.id.cv_ad);
                 cvAd.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ public class RemoteOptActivity extends BaseActivity {
                 cvAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(RemoteOptActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(RemoteOptActivity.this, AppConfig.qurekaClickUrl);
                     }
                 });
 

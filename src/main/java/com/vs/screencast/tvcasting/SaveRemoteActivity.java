@@ -21,7 +21,7 @@ import app.listeners.SelectTv1Listener;
 import app.listeners.StartClickListener;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
@@ -119,7 +119,7 @@ public class SaveRemoteActivity extends BaseActivity {
                 adcontainer46.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(SaveRemoteActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(SaveRemoteActivity.this, AppConfig.promoLinkUrl);
                     }
                 });
 

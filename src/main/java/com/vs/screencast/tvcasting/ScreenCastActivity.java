@@ -20,7 +20,7 @@ import app.listeners.ScreenCastClickListener2;
 import listeners.ScreenStopClickListener;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
@@ -124,7 +124,7 @@ public class ScreenCastActivity extends BaseActivity {
                 adcontainer46.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(ScreenCastActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(ScreenCastActivity.this, AppConfig.promoLinkUrl);
                     }
                 });
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
@@ -85,7 +85,7 @@ public class ScreenGuideActivity extends BaseActivity {
                 adcontainer46.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(ScreenGuideActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(ScreenGuideActivity.this, AppConfig.promoLinkUrl);
                     }
                 });
                 // The second promo slot always shows together with the first, and both open the
@@ -97,7 +97,7 @@ public class ScreenGuideActivity extends BaseActivity {
                 adcontainer44.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(ScreenGuideActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(ScreenGuideActivity.this, AppConfig.promoLinkUrl);
                     }
                 });
 

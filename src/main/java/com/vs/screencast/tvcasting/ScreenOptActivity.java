@@ -11,7 +11,7 @@ import app.listeners.ScreenOptAllMediaClickListener;
 import app.listeners.ScreenOptClickListener2;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.cast.AppConfig;
@@ -75,7 +75,7 @@ public class ScreenOptActivity extends BaseActivity {
                 adcontainer46.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(ScreenOptActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(ScreenOptActivity.this, AppConfig.promoLinkUrl);
                     }
                 });
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import ads.AdFlowState;
 import app.cast.AppConfig;
 import app.cast.NativeAdManager;
 import app.listeners.AppHelpers;
@@ -57,17 +58,17 @@ public class SplashActivity extends BaseActivity {
         if (connected) {
             // Any value other than "1", including an empty string, skips every intermediate
             // screen. A null flowEnabled throws here.
-            if (!AppConfig.flowEnabled.equals("1")) {
+            if (!AdFlowState.flowEnabled.equals("1")) {
                 AppHelpers.startAndFinish(splashActivity, OptionActivity.class);
             } else if (!splashActivity.prefs.getBoolean("firstTime", true)) {
                 // On repeat launches the first-launch-only VIP and privacy flags are cleared in
-                // shared static state, so later screens reading AppConfig do not see them as
+                // shared static state, so later screens reading AdFlowState do not see them as
                 // set.
-                AppConfig.showVipScreenSecond = "";
-                AppConfig.showPrivacyScreen = "";
-                if (AppConfig.showVipScreen.equals("1")) {
+                AdFlowState.vipFirstFlag = "";
+                AdFlowState.privacyEnabled = "";
+                if (AdFlowState.vipFlag.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, VIP_Screen.class);
-                } else if (splashActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && splashActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 && AppConfig.showPermissionScreen.equals("1")) {
+                } else if (splashActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && splashActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 && AdFlowState.permissionEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
                 } else if (AppConfig.showSkipScreen.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Skip_Screen.class);
@@ -86,12 +87,12 @@ public class SplashActivity extends BaseActivity {
                 splashActivity.prefsEditor.apply();
                 // On first launch the repeat-launch VIP flag is cleared, so only vipFirstFlag can
                 // lead to VIP_Screen here.
-                AppConfig.showVipScreen = "";
-                if (AppConfig.showVipScreenSecond.equals("1")) {
+                AdFlowState.vipFlag = "";
+                if (AdFlowState.vipFirstFlag.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, VIP_Screen.class);
-                } else if (AppConfig.showPrivacyScreen.equals("1")) {
+                } else if (AdFlowState.privacyEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Privacy_Screen.class);
-                } else if (splashActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && splashActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 && AppConfig.showPermissionScreen.equals("1")) {
+                } else if (splashActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && splashActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 && AdFlowState.permissionEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
                 } else if (AppConfig.showSkipScreen.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Skip_Screen.class);
@@ -139,7 +140,7 @@ public class SplashActivity extends BaseActivity {
                 Application application = SplashActivity.this.getApplication();
                 // Mode 1 preloads interstitials, native slots and images before deciding whether
                 // to show the startup ad. Any other mode goes straight to that decision.
-                if (AppConfig.adPreloadMode == 1) {
+                if (AdFlowState.adPreloadMode == 1) {
                     InterstitialAdManager2.getInstance(SplashActivity.this).loadFirstInterstitial(SplashActivity.this);
                     InterstitialAdManager2.getInstance(SplashActivity.this).loadSecondInterstitial(SplashActivity.this);
                     InterstitialAdManager.loadPrimaryAd(SplashActivity.this);
@@ -156,21 +157,21 @@ public class SplashActivity extends BaseActivity {
                     NativeAdManager.loadNativeAdSlot3(SplashActivity.this);
                     // load() without into() or preload() starts no request by itself, so these
                     // lines only build requests.
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl1);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl2);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl3);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl4);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl5);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl6);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl7);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl8);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl9);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl10);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl11);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl12);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl13);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl14);
-                    Glide.with(SplashActivity.this).load(AppConfig.imageUrl15);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl1);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl2);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl3);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl4);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl5);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl6);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl7);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl8);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl9);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl10);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl11);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl12);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl13);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl14);
+                    Glide.with(SplashActivity.this).load(AdFlowState.imageUrl15);
                     // Without MyApplication there is no ad manager, so navigation happens at once.
                     if (!(application instanceof MyApplication)) {
                         SplashActivity.startNextScreen(SplashActivity.this);
@@ -184,10 +185,11 @@ public class SplashActivity extends BaseActivity {
                             SplashActivity.startNextScreen(SplashActivity.this);
                         }
                     };
-                    // Startup ad rule: when foregroundCount equals foregroundAdInterval, the ad is
-                    // shown and navigation waits for onAdClosed. Otherwise the counter is
-                    // incremented and navigation goes on at once. For example, with interval 2,
-                    // counts 0 and 1 show no ad, and count 2 shows it.
+                    // Startup ad rule: when launchCount equals launchLimit, the ad is shown and
+                    // navigation waits for onAdFinished. Otherwise the counter is incremented. For
+                    // example, with launchLimit 2, counts 0 and 1 show no ad, and count 2 shows
+                    // it. After that the count is no longer incremented, so every later launch in
+                    // the process shows the ad.
                     Objects.requireNonNull(myApplication);
                     int launchCount = MyApplication.foregroundCount;
                     if (launchCount == AppConfig.foregroundAdInterval) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.cast.AppConfig;
+import ads.AdFlowState;
 import app.cast.NativeAdManager;
 import app.listeners.ActivityClickListener;
 import app.listeners.ImageFolderClickListener;
@@ -22,7 +22,7 @@ import app.listeners.TvModelClickListener;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import app.base.BaseActivity;
@@ -58,73 +58,73 @@ public class TvModelActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_tv_model);
-        String adKind = AppConfig.tvModelAdType;
+        String adKind = AdFlowState.tvModelAdKind;
         Objects.requireNonNull(adKind);
         // "F", "Q" and "A" choose the ad source. Any other value hides both ad areas, and a null
         // value throws at requireNonNull above.
         switch (adKind) {
             case "F":
-                // adSlot is shared across screens through AppConfig. An ad shows only when the
+                // adSlot is shared across screens through AdFlowState. An ad shows only when the
                 // counter reaches adSlotLimit, and then it resets to 0. Both slots draw from one
                 // counter, so with limit 1 and adSlot 1 the first ad shows and resets the counter
                 // to 0, then the second check finds 0 and only increments.
-                if (AppConfig.adSlot == AppConfig.adSlotLimit) {
+                if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
                     ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot4(this, (FrameLayout) findViewById(R.id.my_template), (RelativeLayout) findViewById(R.id.ad_rl), (NativeAdLayout) findViewById(R.id.fb_container), (RelativeLayout) findViewById(R.id.trending_recyclerrr));
-                    AppConfig.adSlot = 0;
+                    AdFlowState.adSlot = 0;
                 } else {
-                    AppConfig.adSlot++;
+                    AdFlowState.adSlot++;
                 }
                 // The second slot sees the counter already updated by the first check, so both
                 // slots rarely show on the same visit.
-                if (AppConfig.adSlot == AppConfig.adSlotLimit) {
+                if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
                     ((CardView) findViewById(R.id.card1)).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot3(this, (FrameLayout) findViewById(R.id.my_template1), (RelativeLayout) findViewById(R.id.ad_rl1), (NativeAdLayout) findViewById(R.id.fb_container1), (RelativeLayout) findViewById(R.id.trending_recyclerrr1));
-                    AppConfig.adSlot = 0;
+                    AdFlowState.adSlot = 0;
                     break;
                 }
-                AppConfig.adSlot++;
+                AdFlowState.adSlot++;
                 break;
             case "Q":
                 CardView cardView = (CardView) findViewById(R.id.cv_ad);
                 cardView.setVisibility(View.VISIBLE);
                 ImageView imageView = (ImageView) findViewById(R.id.qurekaimage);
                 // Both cards open the same customTabUrl. Only the images differ.
-                Glide.with(this).load(AppConfig.imageUrl10).into(imageView);
+                Glide.with(this).load(AdFlowState.imageUrl10).into(imageView);
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        DialogAdHelper.openInCustomTab(TvModelActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(TvModelActivity.this, AdFlowState.customTabUrl);
                     }
                 });
                 CardView cardView2 = (CardView) findViewById(R.id.cv_ad1);
                 cardView2.setVisibility(View.VISIBLE);
                 ImageView imageView2 = (ImageView) findViewById(R.id.qurekaimage1);
-                Glide.with(this).load(AppConfig.imageUrl8).into(imageView2);
+                Glide.with(this).load(AdFlowState.imageUrl8).into(imageView2);
                 cardView2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        DialogAdHelper.openInCustomTab(TvModelActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(TvModelActivity.this, AdFlowState.customTabUrl);
                     }
                 });
                 break;
             case "A":
                 // Same shared-counter rule as "F", using the InterstitialAdManager2 native
                 // loaders.
-                if (AppConfig.adSlot == AppConfig.adSlotLimit) {
+                if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
                     ((CardView) findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdFourth((ViewGroup) findViewById(R.id.native_container));
-                    AppConfig.adSlot = 0;
+                    AdFlowState.adSlot = 0;
                 } else {
-                    AppConfig.adSlot++;
+                    AdFlowState.adSlot++;
                 }
-                if (AppConfig.adSlot == AppConfig.adSlotLimit) {
+                if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
                     ((CardView) findViewById(R.id.cv_native_ad1)).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdThird((ViewGroup) findViewById(R.id.native_container1));
-                    AppConfig.adSlot = 0;
+                    AdFlowState.adSlot = 0;
                     break;
                 }
-                AppConfig.adSlot++;
+                AdFlowState.adSlot++;
                 break;
             default:
                 ((RelativeLayout) findViewById(R.id.ads_layout)).setVisibility(View.GONE);

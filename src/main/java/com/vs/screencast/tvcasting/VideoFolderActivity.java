@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.cast.AppConfig;
+import ads.AdFlowState;
 import app.cast.NativeAdManager;
 import app.ui.FolderAdapter;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import media.VideoFinder;
@@ -98,40 +98,40 @@ public class VideoFolderActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_folder);
-        String adKind = AppConfig.folderAdType;
+        String adKind = AdFlowState.folderAdKind;
         Objects.requireNonNull(adKind);
         // Unlike TvModelActivity, each ad kind fills only one slot. adSlot is the same shared
         // counter, so visits here move forward the count seen by the other screens.
         switch (adKind) {
             case "A":
-                if (AppConfig.adSlot == AppConfig.adSlotLimit) {
+                if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
                     ((CardView) findViewById(R.id.cv_native_ad)).setVisibility(0);
                     InterstitialAdManager2.getInstance(this).loadNativeAdFourth((ViewGroup) findViewById(R.id.native_container));
-                    AppConfig.adSlot = 0;
+                    AdFlowState.adSlot = 0;
                     break;
                 } else {
-                    AppConfig.adSlot++;
+                    AdFlowState.adSlot++;
                     break;
                 }
             case "F":
-                if (AppConfig.adSlot == AppConfig.adSlotLimit) {
+                if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
                     ((CardView) findViewById(R.id.card)).setVisibility(0);
                     NativeAdManager.showNativeAdSlot4(this, (FrameLayout) findViewById(R.id.my_template), (RelativeLayout) findViewById(R.id.ad_rl), (NativeAdLayout) findViewById(R.id.fb_container), (RelativeLayout) findViewById(R.id.trending_recyclerrr));
-                    AppConfig.adSlot = 0;
+                    AdFlowState.adSlot = 0;
                     break;
                 } else {
-                    AppConfig.adSlot++;
+                    AdFlowState.adSlot++;
                     break;
                 }
             case "Q":
                 CardView cardView = (CardView) findViewById(R.id.cv_ad);
                 cardView.setVisibility(0);
                 ImageView imageView = (ImageView) findViewById(R.id.qurekaimage);
-                Glide.with(this).load(AppConfig.imageUrl11).into(imageView);
+                Glide.with(this).load(AdFlowState.imageUrl11).into(imageView);
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        DialogAdHelper.openInCustomTab(VideoFolderActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(VideoFolderActivity.this, AdFlowState.customTabUrl);
                     }
                 });
                 break;

@@ -16,13 +16,13 @@ import app.listeners.VideoGuideFirstClickListener;
 import app.listeners.VideoGuideSecondClickListener;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Screen with three guide buttons above an ad slot chosen by AppConfig.videoGuideAction.
+ * Screen with three guide buttons above an ad slot chosen by AppConfig.guideAdKind.
  */
 public class VideoGuideOptActivity extends AppCompatActivity {
 
@@ -31,7 +31,7 @@ public class VideoGuideOptActivity extends AppCompatActivity {
     public ImageView dlpButton;
     public ImageView diffButton;
 
-    public Intent intent;
+    public Intent launchIntent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class VideoGuideOptActivity extends AppCompatActivity {
 
         // "Q" shows a static image ad, "F" and "A" show a native ad only every few visits, and any
         // other value hides the whole ad area.
-        switch (AppConfig.videoGuideAction) {
+        switch (AppConfig.guideAdKind) {
             case "Q":
                 CardView cardView = findViewById(R.id.cv_ad);
                 cardView.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class VideoGuideOptActivity extends AppCompatActivity {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(VideoGuideOptActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(VideoGuideOptActivity.this, AppConfig.adUrl);
                     }
                 });
                 break;
@@ -76,7 +76,7 @@ public class VideoGuideOptActivity extends AppCompatActivity {
                     CardView cardNative = findViewById(R.id.cv_native_ad);
                     cardNative.setVisibility(View.VISIBLE);
                     ViewGroup adContainer = findViewById(R.id.native_container);
-                    InterstitialAdManager2.getInstance(VideoGuideOptActivity.this).loadNativeAdFourth(adContainer);
+                    InterstitialAdManager2.getInstance(VideoGuideOptActivity.this).showNativeAdSlot4(adContainer);
                     AppConfig.currentAdCount = 0;
                 } else {
                     AppConfig.currentAdCount += 1;

@@ -21,7 +21,7 @@ import app.cast.NativeAdManager;
 import app.ui.VideoListAdapter;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,7 +68,7 @@ public class VideoListActivity extends AppCompatActivity {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(VideoListActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(VideoListActivity.this, AppConfig.adUrl);
                     }
                 });
                 break;
@@ -88,7 +88,7 @@ public class VideoListActivity extends AppCompatActivity {
                     CardView cardNative = findViewById(R.id.cv_native_ad);
                     cardNative.setVisibility(View.VISIBLE);
                     ViewGroup adContainer = findViewById(R.id.native_container);
-                    InterstitialAdManager2.getInstance(VideoListActivity.this).loadNativeAdFifth(adContainer);
+                    InterstitialAdManager2.getInstance(VideoListActivity.this).showNativeAdSlot5(adContainer);
                     AppConfig.currentAdCount = 0;
                 } else {
                     AppConfig.currentAdCount += 1;

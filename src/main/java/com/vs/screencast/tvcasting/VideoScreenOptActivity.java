@@ -14,14 +14,14 @@ import app.listeners.ScreenOptClickListener;
 import app.listeners.VideoScreenOptClickHandler;
 
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Option screen with a gallery button and a guide button above an ad slot chosen by
- * AppConfig.videoScreenAdType.
+ * AppConfig.screenAdKind.
  */
 public class VideoScreenOptActivity extends AppCompatActivity {
 
@@ -35,9 +35,9 @@ public class VideoScreenOptActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_screen_opt);
 
-        // "Q" is an image ad that opens AppConfig.customTabUrl when tapped. "F" and "A" show native slot
+        // "Q" is an image ad that opens AppConfig.adUrl when tapped. "F" and "A" show native slot
         // 1 only when the shared counter reaches its limit, and any other kind hides the ad area.
-        switch (AppConfig.videoScreenAdType) {
+        switch (AppConfig.screenAdKind) {
             case "Q":
                 CardView cardView = findViewById(R.id.cv_ad);
                 cardView.setVisibility(View.VISIBLE);
@@ -50,7 +50,7 @@ public class VideoScreenOptActivity extends AppCompatActivity {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(VideoScreenOptActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(VideoScreenOptActivity.this, AppConfig.adUrl);
                     }
                 });
                 break;
@@ -72,7 +72,7 @@ public class VideoScreenOptActivity extends AppCompatActivity {
                     CardView cardNative = findViewById(R.id.cv_native_ad);
                     cardNative.setVisibility(View.VISIBLE);
                     ViewGroup adContainer = findViewById(R.id.native_container);
-                    InterstitialAdManager2.getInstance(VideoScreenOptActivity.this).loadNativeAdFirst(adContainer);
+                    InterstitialAdManager2.getInstance(VideoScreenOptActivity.this).showNativeAdSlot1(adContainer);
                     AppConfig.currentAdCount = 0;
                 } else {
                     AppConfig.currentAdCount += 1;

@@ -14,7 +14,7 @@ import app.listeners.YearSelectClickListener;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.bumptech.glide.Glide;
-import com.vs.screencast.tvcasting.adplace.DialogAdHelper;
+import com.vs.screencast.tvcasting.adplace.AdDialogs;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,9 +33,9 @@ public class YearSelectActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_year_select);
 
-        // The ad slot depends on AppConfig.yearSelectAction. Native ads use slot 5, the same slot the
+        // The ad slot depends on AppConfig.yearAdKind. Native ads use slot 5, the same slot the
         // video list screen uses.
-        switch (AppConfig.yearSelectAction) {
+        switch (AppConfig.yearAdKind) {
             case "Q":
                 CardView cardView = findViewById(R.id.cv_ad);
                 cardView.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ public class YearSelectActivity extends AppCompatActivity {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(YearSelectActivity.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(YearSelectActivity.this, AppConfig.adUrl);
                     }
                 });
                 break;
@@ -68,7 +68,7 @@ public class YearSelectActivity extends AppCompatActivity {
                     CardView cardNative = findViewById(R.id.cv_native_ad);
                     cardNative.setVisibility(View.VISIBLE);
                     ViewGroup adContainer = findViewById(R.id.native_container);
-                    InterstitialAdManager2.getInstance(YearSelectActivity.this).loadNativeAdFifth(adContainer);
+                    InterstitialAdManager2.getInstance(YearSelectActivity.this).showNativeAdSlot5(adContainer);
                     AppConfig.currentAdCount = 0;
                 } else {
                     AppConfig.currentAdCount += 1;

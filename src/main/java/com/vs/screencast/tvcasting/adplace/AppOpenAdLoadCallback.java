@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Date;
 
 /**
- * Clearing loading in both outcomes lets a new load start afterwards.
+ * Clearing isLoading in both outcomes lets a new load start afterwards.
  */
 public class AppOpenAdLoadCallback extends m6.a_2.a_3 {
     public final MyApplication.AppOpenAdHolder holder;

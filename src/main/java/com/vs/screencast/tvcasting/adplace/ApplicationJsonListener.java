@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Fills AppConfig from the config server's answer: each key names an AppConfig field, and
- * appItems/featuredItems hold the promoted apps.
+ * gridAppList/horizontalAppList hold the promoted apps.
  */
 public class ApplicationJsonListener implements Response.Listener<JSONObject> {
     public final MyApplication application;
@@ -35,8 +35,8 @@ public class ApplicationJsonListener implements Response.Listener<JSONObject> {
                     field.set(null, field.getType() == int.class ? (Object) response.getInt(key) : response.getString(key));
                 }
             }
-            readApps(response.getJSONArray("appItems"), MyApplication.appItems);
-            readApps(response.getJSONArray("featuredItems"), MyApplication.featuredItems);
+            readApps(response.getJSONArray("gridAppList"), MyApplication.gridAppList);
+            readApps(response.getJSONArray("horizontalAppList"), MyApplication.horizontalAppList);
         } catch (JSONException | IllegalAccessException e) {
             Log.e("ApplicationJsonListener", "bad config", e);
         }

@@ -24,6 +24,13 @@ import app.cast.AppConfig;
 public class DialogAdHelper {
 
     /**
+     * The name Skip_Screen gives openInCustomTab.
+     */
+    public static void openLink(Context context, String siteUrl) {
+        openInCustomTab(context, siteUrl);
+    }
+
+    /**
      * Opens siteUrl in a browser tab styled by the custom-tab extras. Any exception, such as no
      * app handling the intent, is printed and swallowed, so callers get no failure signal.
      */
@@ -87,6 +94,12 @@ public class DialogAdHelper {
     public interface IntroDialogListener {
         void onImageClick(Dialog dialog);
         void onCloseClick(Dialog dialog);
+    }
+
+    /**
+     * The name Skip_Screen gives the intro dialog's listener.
+     */
+    public interface DialogAdCallback extends IntroDialogListener {
     }
 
     /**

@@ -26,7 +26,7 @@ public class Exit_Screen extends app.base.BaseActivity {
         findViewById(R.id.exit_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppConfig.showThankYouScreen.equals("1")) {
+                if (AppConfig.thankYouScreenEnabled.equals("1")) {
                     startActivity(new Intent(Exit_Screen.this, Thankyou_Screen.class));
                     finish();
                 } else {

@@ -16,7 +16,7 @@ public class GenericAdCallback extends b.b_2 {
     @Override
     public void c() {
         // Loading on dismissal means a fresh ad is requested only after the previous one is gone.
-        InterstitialAdManager.loadSecondaryAd(holder.context);
+        InterstitialAdManager.loadSecondAd(holder.context);
         Log.d("TAG", "The ad was dismissed.");
     }
 

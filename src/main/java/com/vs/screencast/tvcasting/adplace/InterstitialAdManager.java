@@ -104,6 +104,39 @@ public class InterstitialAdManager
     }
 
     /**
+     * Names some callers give the load and show methods.
+     */
+    public static void loadInterstitial(Context context)
+    {
+        loadSecondaryAd(context);
+    }
+
+    public static void loadInterstitialAds(Context context)
+    {
+        loadSecondaryAd(context);
+    }
+
+    public static void loadSecondAd(Context context)
+    {
+        loadSecondaryAd(context);
+    }
+
+    public static void showAd(Context context, AdProceedCallback proceedCallback)
+    {
+        showPrimaryAd(context, proceedCallback);
+    }
+
+    public static void showAdOrProceed(Context context, AdProceedCallback proceedCallback)
+    {
+        showSecondaryAd(context, proceedCallback);
+    }
+
+    public static void showSecondAd(Context context, AdProceedCallback proceedCallback)
+    {
+        showSecondaryAd(context, proceedCallback);
+    }
+
+    /**
      * The callback always runs before any ad is shown, whichever branch is taken, so the caller's
      * next step never waits for the ad.
      */

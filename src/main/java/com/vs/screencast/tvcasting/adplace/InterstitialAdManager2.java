@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import app.listeners.x1_2;
 
-import app.cast.AppConfig;
+import cast.AdConfig;
 import app.cast.AdContainerLoadCallback;
 import app.cast.AdContainerShowCallback;
 import cast.AdRequestFactory;
@@ -127,15 +127,56 @@ public class InterstitialAdManager2 {
         }
     }
 
+    /**
+     * Names some callers give the two show methods and the native loaders.
+     */
+    public final void showForExitAction(Context context) {
+        showFirstInterstitial(context);
+    }
+
+    public final void showPrimaryAd(Context context) {
+        showFirstInterstitial(context);
+    }
+
+    public final void showForClosedAction(Context context) {
+        showSecondInterstitial(context);
+    }
+
+    public final void showSecondaryAd(Context context) {
+        showSecondInterstitial(context);
+    }
+
+    public final void showInterstitial(Context context) {
+        showSecondInterstitial(context);
+    }
+
+    // Sets the closed action, then shows the second ad
+    public final void showSecondInterstitial(Context context, AdClosedAction action) {
+        adClosedAction = action;
+        showSecondInterstitial(context);
+    }
+
+    public void showNativeAdSlot1(ViewGroup adContainer) {
+        loadNativeAdFirst(adContainer);
+    }
+
+    public void showNativeAdSlot4(ViewGroup adContainer) {
+        loadNativeAdFourth(adContainer);
+    }
+
+    public void showNativeAdSlot5(ViewGroup adContainer) {
+        loadNativeAdFifth(adContainer);
+    }
+
     public final void loadFirstInterstitial(Activity activity) {
         k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
         // The listener keeps the activity so the show callback can reload for the same screen.
-        u6.a_2.a(activity, AppConfig.adxInterstitialIdPrimary, adRequest, new FirstInterstitialListener(activity));
+        u6.a_2.a(activity, AdConfig.interstitialUnitOne, adRequest, new FirstInterstitialListener(activity));
     }
 
     public final void loadSecondInterstitial(Activity activity) {
         k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
-        u6.a_2.a(activity, AppConfig.adxInterstitialIdSecondary, adRequest, new SecondInterstitialListener(activity));
+        u6.a_2.a(activity, AdConfig.interstitialUnitTwo, adRequest, new SecondInterstitialListener(activity));
     }
 
     /**
@@ -144,7 +185,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdFirst(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AppConfig.nativeAdUnitOne;
+        String adUnitId = AdConfig.nativeAdUnitOne;
         // Throws with this message when no activity has been set yet.
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
@@ -210,7 +251,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdSecond(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AppConfig.nativeAdUnitTwo;
+        String adUnitId = AdConfig.nativeAdUnitTwo;
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
@@ -268,7 +309,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdThird(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AppConfig.nativeAdUnitThree;
+        String adUnitId = AdConfig.nativeAdUnitThree;
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
@@ -322,7 +363,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdFourth(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AppConfig.nativeAdUnitOne;
+        String adUnitId = AdConfig.nativeAdUnitOne;
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
@@ -384,7 +425,7 @@ public class InterstitialAdManager2 {
      */
     public void loadNativeAdFifth(final ViewGroup adContainer) {
         Activity context = activity;
-        String adUnitId = AppConfig.nativeAdUnitTwo;
+        String adUnitId = AdConfig.nativeAdUnitTwo;
         i7.h_2.f(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);

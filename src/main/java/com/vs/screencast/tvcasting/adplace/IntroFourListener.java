@@ -20,7 +20,7 @@ public class IntroFourListener implements DialogAdHelper.IntroFourDialogListener
     @Override
     public void onImageClick(Dialog dialog) {
         this.dialog.dismiss();
-        DialogAdHelper.openInCustomTab(screen, AppConfig.customTabUrl);
+        DialogAdHelper.openInCustomTab(screen, AppConfig.adLinkUrl);
     }
 
     @Override

@@ -17,11 +17,11 @@ public class MainExitCallback implements InterstitialAdManager2.ExitAction {
 
     @Override
     public void onExit() {
-        if (AppConfig.showExitScreen.equals("1")) {
+        if (AppConfig.exitScreenFlag.equals("1")) {
             Intent intent = new Intent(activity, Exit_Screen.class);
             activity.startActivity(intent);
             activity.finish();
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
             Intent intent = new Intent(activity, Thankyou_Screen.class);
             activity.startActivity(intent);
             activity.finish();

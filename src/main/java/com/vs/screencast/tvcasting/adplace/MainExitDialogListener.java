@@ -17,11 +17,11 @@ public class MainExitDialogListener implements DialogAdHelper.IntroFourDialogLis
 
     @Override
     public void onImageClick(Dialog dialog) {
-        if (AppConfig.showExitScreen.equals("1")) {
+        if (AppConfig.exitScreenFlag.equals("1")) {
             Intent intent = new Intent(activity, Exit_Screen.class);
             activity.startActivity(intent);
             activity.finish();
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
             Intent intent = new Intent(activity, Thankyou_Screen.class);
             activity.startActivity(intent);
             activity.finish();
@@ -30,16 +30,16 @@ public class MainExitDialogListener implements DialogAdHelper.IntroFourDialogLis
         }
         // Runs after the activity is told to finish, using it as the context for the browser
         // launch.
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        DialogAdHelper.openInCustomTab(activity, AppConfig.adLinkUrl);
     }
 
     @Override
     public void onCloseClick(Dialog dialog) {
-        if (AppConfig.showExitScreen.equals("1")) {
+        if (AppConfig.exitScreenFlag.equals("1")) {
             Intent intent = new Intent(activity, Exit_Screen.class);
             activity.startActivity(intent);
             activity.finish();
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
             Intent intent = new Intent(activity, Thankyou_Screen.class);
             activity.startActivity(intent);
             activity.finish();

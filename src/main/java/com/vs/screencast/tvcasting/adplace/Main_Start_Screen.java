@@ -56,7 +56,7 @@ public class Main_Start_Screen extends app.base.BaseActivity {
             MainStartScreenHelper.startAndFinish(this, Start_Screen.class);
         } else if (AppConfig.showSkipScreen.equals("1")) {
             MainStartScreenHelper.startAndFinish(this, Skip_Screen.class);
-        } else if (AppConfig.showVipScreen.equals("1") || AppConfig.showVipScreenSecond.equals("1")) {
+        } else if (AppConfig.vipFlag.equals("1") || AppConfig.vipFirstFlag.equals("1")) {
             MainStartScreenHelper.startAndFinish(this, VIP_Screen.class);
         } else if (AppConfig.showExitDialog.equals("1")) {
             final Dialog dialog = new Dialog(this);
@@ -116,7 +116,7 @@ public class Main_Start_Screen extends app.base.BaseActivity {
                     Qureka_ad_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DialogAdHelper.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
+                            AdDialogs.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
                         }
                     });
                     break;
@@ -134,9 +134,9 @@ public class Main_Start_Screen extends app.base.BaseActivity {
 
 
             dialog.show();
-        } else if (AppConfig.showExitScreen.equals("1")) {
+        } else if (AppConfig.exitScreenFlag.equals("1")) {
             MainStartScreenHelper.startAndFinish(this, Exit_Screen.class);
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
             MainStartScreenHelper.startAndFinish(this, Thankyou_Screen.class);
         } else {
             // A second press less than 2000 ms after the previous one exits the whole task via
@@ -197,7 +197,7 @@ public class Main_Start_Screen extends app.base.BaseActivity {
                 Qureka_ad_1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
                     }
                 });
                 break;
@@ -330,12 +330,12 @@ public class Main_Start_Screen extends app.base.BaseActivity {
                     case "Q":
                         // Navigation here happens only through the dialog callbacks. An image
                         // click opens both OptionActivity and customTabUrl.
-                        DialogAdHelper.showIntroThreeDialog(Main_Start_Screen.this, new DialogAdHelper.IntroThreeDialogListener() {
+                        AdDialogs.showIntroThreeDialog(Main_Start_Screen.this, new AdDialogs.IntroThreeDialogListener() {
                             @Override
                             public void onImageClick(Dialog dialog) {
                                 Intent intent = new Intent(Main_Start_Screen.this, OptionActivity.class);
                                 startActivity(intent);
-                                DialogAdHelper.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
+                                AdDialogs.openInCustomTab(Main_Start_Screen.this, AppConfig.customTabUrl);
                             }
 
                             @Override

@@ -91,8 +91,8 @@ public class MyApplication extends Application implements Application.ActivityLi
      */
     public static int foregroundCount = 0;
     public com.anchorfree.sdk.f0_2 vpnClient;
-    public static ArrayList<ServerConfig> appItems = new ArrayList<>();
-    public static ArrayList<ServerConfig> featuredItems = new ArrayList<ServerConfig>();
+    public static ArrayList<ServerConfig> gridAppList = new ArrayList<>();
+    public static ArrayList<ServerConfig> horizontalAppList = new ArrayList<ServerConfig>();
 
 
     public AppOpenAdHolder adManager;

@@ -28,8 +28,11 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
       return;
     }
     // With a logger, bit 1 marks the call, so the method runs at most once per logger.
-    if (hasLogger && !logger.approveCall("onMoveToForeground", 1)) {
-      return;
+    if (hasLogger) {
+      boolean alreadyCalled = !logger.approveCall("onMoveToForeground", 1);
+      if (alreadyCalled) {
+        return;
+      }
     }
     app.onMoveToForeground();
   }

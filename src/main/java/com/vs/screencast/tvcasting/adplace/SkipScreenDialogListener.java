@@ -17,27 +17,27 @@ public class SkipScreenDialogListener implements DialogAdHelper.IntroTwoDialogLi
 
     @Override
     public void onImageClick(Dialog dialog) {
-        if (AppConfig.showExitScreen.equals("1")) {
+        if (AppConfig.exitScreenFlag.equals("1")) {
             Intent intent = new Intent(activity, Exit_Screen.class);
             activity.startActivity(intent);
             activity.finish();
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
             Intent intent = new Intent(activity, Thankyou_Screen.class);
             activity.startActivity(intent);
             activity.finish();
         } else {
             activity.finishAffinity();
         }
-        DialogAdHelper.openInCustomTab(activity, AppConfig.customTabUrl);
+        DialogAdHelper.openInCustomTab(activity, AppConfig.adLinkUrl);
     }
 
     @Override
     public void onCloseClick(Dialog dialog) {
-        if (AppConfig.showExitScreen.equals("1")) {
+        if (AppConfig.exitScreenFlag.equals("1")) {
             Intent intent = new Intent(activity, Exit_Screen.class);
             activity.startActivity(intent);
             activity.finish();
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
             Intent intent = new Intent(activity, Thankyou_Screen.class);
             activity.startActivity(intent);
             activity.finish();

@@ -35,12 +35,12 @@ import com.vs.screencast.tvcasting.R;
 import java.util.ArrayList;
 
 /**
- * Lists entries from MyApplication.appItems in a grid, may show a native ad, and moves on
+ * Lists entries from MyApplication.serverConfigs in a grid, may show a native ad, and moves on
  * through the skip button.
  */
-public class Skip_Screen extends AppCompatActivity {
+public class Skip_Screen extends app.base.BaseActivity {
 
-    public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_COUNT = 0;
     public RecyclerView recyclerView;
     public ArrayList<ServerConfig> serverConfigs;
     /**
@@ -58,7 +58,7 @@ public class Skip_Screen extends AppCompatActivity {
 
 
         // Either VIP flag wins over every exit option below, so back then always opens VIP_Screen.
-        if (AppConfig.showVipScreen.equals("1") || AppConfig.showVipScreenSecond.equals("1")) {
+        if (AppConfig.vipFlag.equals("1") || AppConfig.vipFirstFlag.equals("1")) {
 
             ActivityNavigator.start(this, VIP_Screen.class);
 
@@ -88,7 +88,7 @@ public class Skip_Screen extends AppCompatActivity {
                         // then the counter restarts at 0; otherwise it only counts up. With
                         // interval 2, calls go 0, 1, 2 and the third shows the ad. The counter is
                         // shared with the skip screen's own ad, so both places advance it.
-                        if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                        if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
 
                             CardView cardView = dialog.findViewById(R.id.card);
                             cardView.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class Skip_Screen extends AppCompatActivity {
                         break;
                     case "A":
 
-                        if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                        if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
                             CardView cardView = dialog.findViewById(R.id.cv_native_ad);
                             cardView.setVisibility(View.VISIBLE);
                             ViewGroup nativeContainer =dialog. findViewById(R.id.native_container);
@@ -126,7 +126,7 @@ public class Skip_Screen extends AppCompatActivity {
                         Qframe.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                DialogAdHelper.openInCustomTab(Skip_Screen.this, AppConfig.customTabUrl);
+                                DialogAdHelper.openLink(Skip_Screen.this, AppConfig.qurekaLinkUrl);
                             }
                         });
                         break;
@@ -145,10 +145,10 @@ public class Skip_Screen extends AppCompatActivity {
 
                 dialog.show();
 
-            } else if (AppConfig.showExitScreen.equals("1")) {
+            } else if (AppConfig.exitScreenFlag.equals("1")) {
                 ActivityNavigator.start(this, Exit_Screen.class);
 
-            } else if (AppConfig.showThankYouScreen.equals("1")) {
+            } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
                 ActivityNavigator.start(this, Thankyou_Screen.class);
 
             } else {
@@ -178,7 +178,7 @@ public class Skip_Screen extends AppCompatActivity {
         switch (AppConfig.skipScreenNativeAdType) {
             case "F":
 
-                if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
 
                     CardView cardView = findViewById(R.id.card);
                     cardView.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class Skip_Screen extends AppCompatActivity {
                 break;
             case "A":
 
-                if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
                     CardView cardView = findViewById(R.id.cv_native_ad);
                     cardView.setVisibility(View.VISIBLE);
                     ViewGroup nativeContainer = findViewById(R.id.native_container);
@@ -213,7 +213,7 @@ public class Skip_Screen extends AppCompatActivity {
                 Qframe.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(Skip_Screen.this, AppConfig.customTabUrl);
+                        DialogAdHelper.openLink(Skip_Screen.this, AppConfig.qurekaLinkUrl);
                     }
                 });
                 break;
@@ -229,7 +229,7 @@ public class Skip_Screen extends AppCompatActivity {
         this.recyclerView = findViewById(R.id.recyclerView);
         // The list is shared with MyApplication, not a copy, so changes there show up in this
         // adapter.
-        this.serverConfigs = MyApplication.appItems;
+        this.serverConfigs = MyApplication.gridAppList;
         // Three columns per row.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
@@ -329,7 +329,7 @@ public class Skip_Screen extends AppCompatActivity {
                                     // For "Q", both the image and the close button navigate;
                                     // tapping the image also opens the link after navigation
                                     // starts.
-                                    DialogAdHelper.showIntroDialog(Skip_Screen.this, new DialogAdHelper.IntroDialogListener() {
+                                    DialogAdHelper.showIntroDialog(Skip_Screen.this, new DialogAdHelper.DialogAdCallback() {
                                         @Override
                                         public void onImageClick(Dialog dialog) {
 
@@ -343,7 +343,7 @@ public class Skip_Screen extends AppCompatActivity {
                                                 Intent intent = new Intent(Skip_Screen.this, OptionActivity.class);
                                                 startActivity(intent);
                                             }
-                                            DialogAdHelper.openInCustomTab(Skip_Screen.this, AppConfig.customTabUrl);
+                                            DialogAdHelper.openLink(Skip_Screen.this, AppConfig.qurekaLinkUrl);
                                         }
 
                                         @Override

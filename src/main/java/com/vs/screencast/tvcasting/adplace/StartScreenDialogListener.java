@@ -9,7 +9,7 @@ import app.cast.AppConfig;
  * Both handlers send the user to the exit screen, else the thank-you screen, else close every
  * activity of the task.
  */
-public class StartScreenDialogListener implements DialogAdHelper.IntroThreeDialogListener
+public class StartScreenDialogListener implements AdDialogs.IntroThreeDialogListener
 {
     public final Start_Screen startScreen;
 
@@ -23,13 +23,13 @@ public class StartScreenDialogListener implements DialogAdHelper.IntroThreeDialo
     {
         // The flags are compared with the text "1"; any other value, including a different
         // spelling of true, counts as disabled.
-        if (AppConfig.showExitScreen.equals("1"))
+        if (AppConfig.exitScreenFlag.equals("1"))
         {
             Intent intent = new Intent(startScreen, Exit_Screen.class);
             startScreen.startActivity(intent);
             startScreen.finish();
         }
-        else if (AppConfig.showThankYouScreen.equals("1"))
+        else if (AppConfig.thankYouScreenEnabled.equals("1"))
         {
             Intent intent = new Intent(startScreen, Thankyou_Screen.class);
             startScreen.startActivity(intent);
@@ -41,19 +41,19 @@ public class StartScreenDialogListener implements DialogAdHelper.IntroThreeDialo
         }
         // The custom tab is opened after the screen has already been finished or the task closed,
         // in every branch.
-        DialogAdHelper.openInCustomTab(startScreen, AppConfig.customTabUrl);
+        AdDialogs.openInCustomTab(startScreen, AppConfig.customTabUrl);
     }
 
     @Override
     public void onCloseClick(Dialog dialog)
     {
-        if (AppConfig.showExitScreen.equals("1"))
+        if (AppConfig.exitScreenFlag.equals("1"))
         {
             Intent intent = new Intent(startScreen, Exit_Screen.class);
             startScreen.startActivity(intent);
             startScreen.finish();
         }
-        else if (AppConfig.showThankYouScreen.equals("1"))
+        else if (AppConfig.thankYouScreenEnabled.equals("1"))
         {
             Intent intent = new Intent(startScreen, Thankyou_Screen.class);
             startScreen.startActivity(intent);

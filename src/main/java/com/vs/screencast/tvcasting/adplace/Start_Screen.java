@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.BaseActivity;
 import app.cast.AppConfig;
 import app.cast.AppListAdapter;
 import app.cast.NativeAdManager;
@@ -39,13 +40,12 @@ import com.vs.screencast.tvcasting.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Start screen with a 3-column app grid, an auto-scrolling horizontal app strip, and config-driven
  * ad slots on the screen, the exit dialog and the start button.
  */
-public class Start_Screen extends AppCompatActivity {
+public class Start_Screen extends BaseActivity {
     public RecyclerView recyclerView;
     public RecyclerView horizontalRecyclerView;
     public ArrayList<ServerConfig> gridItems = new ArrayList<>();
@@ -60,9 +60,9 @@ public class Start_Screen extends AppCompatActivity {
         // are reached only when every earlier flag is something else.
         if (AppConfig.showSkipScreen.equals("1")) {
             NavigationUtils.startAndFinish(this, Skip_Screen.class);
-        } else if (AppConfig.showVipScreen.equals("1")) {
+        } else if (AppConfig.vipFlag.equals("1")) {
             NavigationUtils.startAndFinish(this, VIP_Screen.class);
-        } else if (AppConfig.showVipScreenSecond.equals("1")) {
+        } else if (AppConfig.vipFirstFlag.equals("1")) {
             NavigationUtils.startAndFinish(this, VIP_Screen.class);
         } else if (AppConfig.showExitDialog.equals("1")) {
             final Dialog dialog = new Dialog(this);
@@ -92,7 +92,7 @@ public class Start_Screen extends AppCompatActivity {
                     cv_ad.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DialogAdHelper.openInCustomTab(Start_Screen.this, AppConfig.customTabUrl);
+                            AdDialogs.openInCustomTab(Start_Screen.this, AppConfig.adLinkUrl);
                         }
                     });
                     break;
@@ -102,7 +102,7 @@ public class Start_Screen extends AppCompatActivity {
                     // the counter is incremented. With a max of 2, the ad appears on every third
                     // pass: 0, 1, 2 shows it and resets to 0. The start screen's "A" and "F" slots
                     // use the same counter, so each pass through either one advances it.
-                    if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                    if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
                         CardView cv_native_ad = dialog.findViewById(R.id.cv_native_ad);
                         ViewGroup adContainer1 = dialog.findViewById(R.id.native_container);
                         cv_native_ad.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class Start_Screen extends AppCompatActivity {
 
                 case "F":
 
-                    if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                    if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
                         CardView cv_native_start = dialog.findViewById(R.id.card);
                         cv_native_start.setVisibility(View.VISIBLE);
                         FrameLayout unifiedNative = dialog.findViewById(R.id.my_template);
@@ -143,10 +143,10 @@ public class Start_Screen extends AppCompatActivity {
             txt_Yes.setOnClickListener(new StartClickListener(Start_Screen.this, 1));
             txt_No.setOnClickListener(new StartScreenDialogClickListener(Start_Screen.this, dialog));
             dialog.show();
-        } else if (AppConfig.showExitScreen.equals("1")) {
+        } else if (AppConfig.exitScreenFlag.equals("1")) {
 
             NavigationUtils.startAndFinish(this, Exit_Screen.class);
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AppConfig.thankYouScreenEnabled.equals("1")) {
             NavigationUtils.startAndFinish(this, Thankyou_Screen.class);
         } else {
             // lastBackPressTime starts at 0, so the first press always shows the toast. A second
@@ -183,12 +183,12 @@ public class Start_Screen extends AppCompatActivity {
                 cv_ad.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogAdHelper.openInCustomTab(Start_Screen.this, AppConfig.customTabUrl);
+                        AdDialogs.openInCustomTab(Start_Screen.this, AppConfig.adLinkUrl);
                     }
                 });
                 break;
             case "A":
-                if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
                     CardView cv_native_ad = findViewById(R.id.cv_native_ad);
                     ViewGroup adContainer1 = findViewById(R.id.native_container);
                     cv_native_ad.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class Start_Screen extends AppCompatActivity {
                 }
                 break;
             case "F":
-                if (AppConfig.nativeAdCounter == AppConfig.nativeAdCounterMax) {
+                if (AppConfig.nativeAdCounter == AppConfig.nativeAdInterval) {
                     CardView cv_native_start = findViewById(R.id.card);
                     cv_native_start.setVisibility(View.VISIBLE);
                     FrameLayout unifiedNative = findViewById(R.id.my_template);
@@ -222,8 +222,8 @@ public class Start_Screen extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         // This takes the application-wide list itself rather than a copy, so the grid shows
-        // whatever MyApplication.appItems holds.
-        gridItems = MyApplication.appItems;
+        // whatever MyApplication.gridAppList holds.
+        gridItems = MyApplication.gridAppList;
 
         // Three columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
@@ -235,7 +235,7 @@ public class Start_Screen extends AppCompatActivity {
         horizontalRecyclerView = findViewById(R.id.recyclerViewhori);
 
         // Horizontal items section list
-        horizontalList = MyApplication.featuredItems;
+        horizontalList = MyApplication.horizontalAppList;
 
         // Set up horizontal adapter
         horizontalAdapter = new AppAdapter(this, horizontalList);
@@ -257,7 +257,7 @@ public class Start_Screen extends AppCompatActivity {
 
         Timer timer = new Timer();
         // The scroll task first runs immediately and then every 5000 ms, on the Timer's own
-        // thread; it posts each scroll to the main thread.
+        // thread.
         timer.schedule(new ScrollTask(this, layoutManager), 0, 5000);
 
         findViewById(R.id.start).setOnClickListener(view -> {
@@ -269,7 +269,7 @@ public class Start_Screen extends AppCompatActivity {
                 case "Q":
                     // Both dialog callbacks navigate. The image click also opens the ad link in a
                     // custom tab.
-                    DialogAdHelper.showIntroTwoDialog(this, new DialogAdHelper.IntroTwoDialogListener() {
+                    AdDialogs.showIntroTwoDialog(this, new AdDialogs.IntroTwoDialogListener() {
                         @Override
                         public void onImageClick(Dialog dialog) {
                             if (AppConfig.showMainStartScreen.equals("1")) {
@@ -279,7 +279,7 @@ public class Start_Screen extends AppCompatActivity {
                                 Intent launchIntent = new Intent(Start_Screen.this, OptionActivity.class);
                                 startActivity(launchIntent);
                             }
-                            DialogAdHelper.openInCustomTab(Start_Screen.this, AppConfig.customTabUrl);
+                            AdDialogs.openInCustomTab(Start_Screen.this, AppConfig.adLinkUrl);
                         }
 
                         @Override
@@ -301,7 +301,7 @@ public class Start_Screen extends AppCompatActivity {
                     // case navigation waits for the ad's close callback and the counter resets.
                     // Otherwise the counter is incremented and navigation happens at once.
                     if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                        InterstitialAdManager2.adClosedAction = new InterstitialAdManager2.AdClosedAction() {
+                        InterstitialAdManager2.getInstance(Start_Screen.this).showSecondInterstitial(Start_Screen.this, new InterstitialAdManager2.AdClosedAction() {
                             @Override
                             public void onClosed() {
                                 if (AppConfig.showMainStartScreen.equals("1")) {
@@ -312,8 +312,7 @@ public class Start_Screen extends AppCompatActivity {
                                     startActivity(launchIntent);
                                 }
                             }
-                        };
-                        InterstitialAdManager2.getInstance(Start_Screen.this).showSecondInterstitial(Start_Screen.this);
+                        });
                         AppConfig.adCounter = DEFAULT_COUNT;
                     } else {
                         AppConfig.adCounter = AppConfig.adCounter + 1;
@@ -332,7 +331,7 @@ public class Start_Screen extends AppCompatActivity {
                     // requested.
                     if (AppConfig.adCounter == AppConfig.adCounterMax) {
 
-                        InterstitialAdManager.showSecondaryAd(Start_Screen.this, new InterstitialAdManager.AdProceedCallback() {
+                        InterstitialAdManager.showSecondAd(Start_Screen.this, new InterstitialAdManager.AdProceedCallback() {
                             @Override
                             public void proceed() {
                                 if (AppConfig.showMainStartScreen.equals("1")) {

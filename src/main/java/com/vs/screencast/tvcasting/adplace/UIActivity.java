@@ -241,11 +241,11 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
 
             }
         });
-        if (AppConfig.showPrivacyScreen.equals("1")) {
+        if (AppConfig.privacyEnabled.equals("1")) {
             Intent intent = new Intent(UIActivity.this, Privacy_Screen.class);
             startActivity(intent);
         } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && AppConfig.showPermissionScreen.equals("1")) {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && AppConfig.permissionEnabled.equals("1")) {
             Intent intent = new Intent(UIActivity.this, Permission_Screen.class);
             startActivity(intent);
         } else if (AppConfig.showSkipScreen.equals("1")) {

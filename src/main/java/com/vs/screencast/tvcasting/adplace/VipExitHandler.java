@@ -2,6 +2,7 @@ package com.vs.screencast.tvcasting.adplace;
 
 import android.content.Intent;
 
+import cast.AdConfig;
 import app.cast.AppConfig;
 
 /**
@@ -18,11 +19,11 @@ public class VipExitHandler implements InterstitialAdManager.AdProceedCallback {
     @Override
     public void proceed() {
         // Only "1" enables a screen; the exit screen wins when both are enabled.
-        if (AppConfig.showExitScreen.equals("1")) {
+        if (AppConfig.exitScreenFlag.equals("1")) {
             Intent intent = new Intent(screen, Exit_Screen.class);
             screen.startActivity(intent);
             screen.finish();
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AdConfig.thankYouScreenEnabled.equals("1")) {
             Intent intent = new Intent(screen, Thankyou_Screen.class);
             screen.startActivity(intent);
             screen.finish();

@@ -2,6 +2,7 @@ package com.vs.screencast.tvcasting.adplace;
 
 import android.content.Intent;
 
+import cast.AdConfig;
 import app.cast.AppConfig;
 
 /**
@@ -19,11 +20,11 @@ public class VipExitNavigator implements InterstitialAdManager2.ExitAction {
     public void onExit() {
         // Flags are compared with "1"; any other value counts as off, and the exit screen takes
         // priority.
-        if (AppConfig.showExitScreen.equals("1")) {
+        if (AppConfig.exitScreenFlag.equals("1")) {
             Intent intent = new Intent(screen, Exit_Screen.class);
             screen.startActivity(intent);
             screen.finish();
-        } else if (AppConfig.showThankYouScreen.equals("1")) {
+        } else if (AdConfig.thankYouScreenEnabled.equals("1")) {
             Intent intent = new Intent(screen, Thankyou_Screen.class);
             screen.startActivity(intent);
             screen.finish();

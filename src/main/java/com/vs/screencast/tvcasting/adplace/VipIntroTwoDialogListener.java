@@ -20,7 +20,7 @@ public class VipIntroTwoDialogListener implements DialogAdHelper.IntroTwoDialogL
     @Override
     public void onImageClick(Dialog dialog) {
         this.dialog.dismiss();
-        DialogAdHelper.openInCustomTab(screen, AppConfig.customTabUrl);
+        DialogAdHelper.openInCustomTab(screen, AppConfig.adLinkUrl);
     }
 
     @Override

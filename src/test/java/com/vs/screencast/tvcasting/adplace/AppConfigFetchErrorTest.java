@@ -31,7 +31,7 @@ public class AppConfigFetchErrorTest {
     @Test
     public void settingsStayWhenTheConfigServerIsDown() throws Exception {
         Map<String, Object> before = AppConfigFetchTest.settings();
-        ArrayList<ServerConfig> apps = new ArrayList<>(MyApplication.appItems);
+        ArrayList<ServerConfig> apps = new ArrayList<>(MyApplication.gridAppList);
 
         // idle() rethrows whatever the error's delivery throws, so getting past it means the app
         // went on.
@@ -39,6 +39,6 @@ public class AppConfigFetchErrorTest {
 
         assertFalse(ShadowLog.getLogsForTag("AppInitListener").isEmpty());
         assertEquals(before, AppConfigFetchTest.settings());
-        assertEquals(apps, MyApplication.appItems);
+        assertEquals(apps, MyApplication.gridAppList);
     }
 }

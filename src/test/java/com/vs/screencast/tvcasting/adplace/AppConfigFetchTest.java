@@ -51,24 +51,24 @@ public class AppConfigFetchTest {
         for (Field field : AppConfig.class.getFields()) {
             field.set(null, before.get(field.getName()));
         }
-        MyApplication.appItems.clear();
-        MyApplication.featuredItems.clear();
+        MyApplication.gridAppList.clear();
+        MyApplication.horizontalAppList.clear();
     }
 
     @Test
     public void appFetchesItsConfigAtStart() throws Exception {
-        idleUntil(() -> !MyApplication.featuredItems.isEmpty());
+        idleUntil(() -> !MyApplication.horizontalAppList.isEmpty());
 
         assertEquals("1", AppConfig.flowEnabled);
         assertEquals("1", AppConfig.showSkipScreen);
         assertEquals("Q", AppConfig.exitDialogAdType);
         assertEquals(2, AppConfig.adCounterMax);
         assertEquals("https://vpn-backend.example", AppConfig.defaultHost);
-        assertEquals(3, MyApplication.appItems.size());
-        ServerConfig first = MyApplication.appItems.get(0);
+        assertEquals(3, MyApplication.gridAppList.size());
+        ServerConfig first = MyApplication.gridAppList.get(0);
         assertEquals("Video Player", first.host);
         assertEquals("com.example.videoplayer", first.carrierId);
-        assertEquals(2, MyApplication.featuredItems.size());
+        assertEquals(2, MyApplication.horizontalAppList.size());
     }
 
     /** Every AppConfig field's value, by name. */

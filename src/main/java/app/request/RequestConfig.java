@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * The request settings UriHelper.newPayload requires.
+ */
+public class RequestConfig {
+}

@@ -1,0 +1,9 @@
+package cast;
+
+import app.cast.AppConfig;
+
+/**
+ * AppConfig read under another name by some screens: its fields are AppConfig's.
+ */
+public class AdConfig extends AppConfig {
+}
