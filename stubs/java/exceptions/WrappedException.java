@@ -4,7 +4,7 @@ package exceptions;
 import errors.VpnError;
 
 public class WrappedException extends VpnError {
-    public WrappedException(Exception cause) {
+    public WrappedException(Throwable cause) {
         super(cause);
     }
 }

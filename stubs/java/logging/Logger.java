@@ -18,6 +18,10 @@ public class Logger {
         Log.d(tag, format(format, args), error);
     }
 
+    public void info(String message) {
+        Log.i(tag, message);
+    }
+
     public void info(Throwable error, String format, Object... args) {
         Log.i(tag, format(format, args), error);
     }

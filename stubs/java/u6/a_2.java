@@ -29,6 +29,10 @@ public class a_2 {
         this.callback = callback;
     }
 
+    public void show(Activity activity) {
+        d(activity);
+    }
+
     public void d(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.e();

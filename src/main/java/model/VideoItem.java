@@ -15,4 +15,5 @@ public class VideoItem implements Serializable {
     public String duration;
     public String resolution;
     public String size;
+    public String name;
 }

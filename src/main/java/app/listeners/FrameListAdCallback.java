@@ -8,7 +8,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 
 /**
  * Opens the frame display for the tapped item after an ad. Position must still index into
- * activity.frameItems when proceed runs.
+ * activity.frames when proceed runs.
  */
 public class FrameListAdCallback implements InterstitialAdManager.AdProceedCallback {
 

@@ -21,7 +21,7 @@ public class FrameOpenAction implements InterstitialAdManager2.AdClosedAction {
         @Override
         public void onClosed() {
             Intent intent = new Intent(activity, FrameDisplayActivity.class);
-            // Reads frameItems when the ad closes, not when built, so position must still be valid
+            // Reads frameList when the ad closes, not when built, so position must still be valid
             // then or get throws.
             intent.putExtra("background", activity.frameItems.get(position).background);
             activity.startActivity(intent);

@@ -1,5 +1,7 @@
 package app.service;
 
+import app.sdk.internal.ConnectionStatusMonitor;
+
 import bolts.CancellationTokenSource;
 
 import connection.VpnParams;
@@ -18,6 +20,7 @@ public class ReconnectController {
 
     public CancellationTokenSource taskQueue = new CancellationTokenSource();
     public Reconnector reconnector;
+    public final ConnectionStatusMonitor connectionMonitor = new ConnectionStatusMonitor();
 
     public final VpnStateStore stateHolder;
     public ScheduledExecutorService executor;

@@ -39,7 +39,7 @@ public class AdGateClickListener implements View.OnClickListener {
                         // The player starts before the ad is shown, so the ad appears over the
                         // player.
                         VideoListAdapter.startVideoPlayer(adapter, position);
-                        InterstitialAdManager.secondaryAdxAd.d(activity);
+                        InterstitialAdManager.secondaryAdxAd.show(activity);
                     } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                         VideoListAdapter.startVideoPlayer(adapter, position);
                         InterstitialAdManager.secondaryFbAd.show();

@@ -52,7 +52,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         VideoItem video = videos.get(position);
         // The thumbnail is loaded from the file path; white is used while it loads.
         Glide.with(context).load(new File(video.path)).centerCrop().placeholder(R.color.white).into(holder.thumbnailView);
-        holder.titleView.setText(video.title);
+        holder.titleView.setText(video.name);
         holder.durationView.setText(video.duration);
         holder.dateView.setText(video.date);
         holder.sizeView.setText(video.size);

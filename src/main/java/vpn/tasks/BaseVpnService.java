@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Base for VPN transports. Subclasses must supply status, connect, session id and disconnect.
  * Optional operations either do nothing, return empty, or throw UnsupportedOperationException.
  */
-public abstract class BaseVpnService {
+public abstract class BaseVpnService implements TransportController {
     /**
      * Copy-on-write: listeners may add or remove themselves during a notify loop. Each loop walks
      * a snapshot, so a listener added mid-dispatch misses the current event.

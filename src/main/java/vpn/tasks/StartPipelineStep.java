@@ -16,16 +16,16 @@ import callbacks.VpnCallback2;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
-import continuations.CallbackBoundContinuation;
-import continuations.CaptureBoundContinuation;
-import continuations.TokenBoundContinuation;
+import app.partner.auth.ConnectContinuation;
+import app.partner.auth.CountriesTask;
+import app.partner.auth.TaskContinuation;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import steps.ExtrasBoundStep;
-import steps.ServiceBoundStep;
-import steps.TokenBoundStep;
+import app.sdk.internal.ConnectionStateCallback;
+import app.sdk.internal.ConnectionStepFunction;
+import app.sdk.internal.PreloadTask;
 
 /**
  * Builds the whole start chain from the token produced by the previous task and stores it on the
@@ -56,12 +56,12 @@ public final class StartPipelineStep implements Continuation {
 		token.register(cancelAction);
 		// Filled by a later step with the credentials; the last step reads it.
 		Capture credentialsHolder = new Capture<>();
-		Task stateTask = Task.forResult(service.l.getState()).continueWithTask(new TokenBoundStep(service, token, 2), service.p, token);
-		ServiceBoundStep serviceStep = new ServiceBoundStep(service, 1);
+		Task stateTask = Task.forResult(service.l.getState()).continueWithTask(new ConnectionStepFunction(service, token, 2), service.p, token);
+		ConnectionStateCallback serviceStep = new ConnectionStateCallback(service, 1);
 		// Steps use the service executor when they touch service state and the token, and the
 		// immediate executor elsewhere; the order matters because each step needs the previous
 		// result.
-		service.C = stateTask.onSuccess(serviceStep).onSuccessTask(new StartChainStep(service, extras, token)).onSuccessTask(new FetchCredentialsStep(service, tag, label, policy, extras, token)).onSuccessTask(new CaptureBoundContinuation(service, credentialsHolder, 4), service.p, token).onSuccessTask(new TokenBoundContinuation(service, token, 2), service.p, token).continueWithTask(new CallbackBoundContinuation(service, reporter, 2), service.p, null).onSuccessTask(new ExtrasBoundStep(service, tag, extras, 1)).continueWithTask(new CredentialsChainStep(service, extras, label, credentialsHolder), service.p, null);
+		service.C = stateTask.onSuccess(serviceStep).onSuccessTask(new StartChainStep(service, extras, token)).onSuccessTask(new VpnConnectAction(service, tag, label, policy, extras, token)).onSuccessTask(new TaskContinuation(service, credentialsHolder, 4), service.p, token).onSuccessTask(new ConnectContinuation(service, token, 2), service.p, token).continueWithTask(new CountriesTask(service, reporter, 2), service.p, null).onSuccessTask(new PreloadTask(service, tag, extras, 1)).continueWithTask(new CredentialsChainStep(service, extras, label, credentialsHolder), service.p, null);
 		return null;
 	}
 

@@ -42,13 +42,13 @@ public final class StartTimeoutStep implements Continuation {
 		ScheduledFuture timeoutFuture;
 		// A non-positive timeout means the start is never cut short.
 		if(timeout > 0) {
-			timeoutFuture = service.q.schedule(new StartTimeoutRunnable(completion, timeout), (long)timeout, TimeUnit.MILLISECONDS);
+			timeoutFuture = service.q.schedule(new ScheduleDelayTask(completion, timeout), (long)timeout, TimeUnit.MILLISECONDS);
 		} else {
 			timeoutFuture = null;
 		}
 
 		// The guard is stored before starting so it already exists when start callbacks arrive.
-		service.F = new StartTimeoutGuard(service, timeoutFuture, completion);
+		service.F = new TimeoutCallback(service, timeoutFuture, completion);
 
 		try {
 			starter.start(credentials, service.o);

@@ -56,7 +56,7 @@ public final class StartVpnCallable implements Callable{
 			Toggle primaryToggle = service.w;
 			// Each toggle is the inverse of its start argument flag.
 			primaryToggle.enabled = !arguments.o;
-			service.x.a = !arguments.p;
+			service.x.enabled = !arguments.p;
 			service.z.storeStartArguments(arguments);
 			AFVpnService vpnService = (AFVpnService)service.y;
 			a_2 reconnect = vpnService.v;

@@ -23,7 +23,7 @@ public final class StopDialogAction implements Continuation {
     public final Object then(Task taskResult) {
         h_2 vpnService = this.vpnService;
         boolean stopService = this.stopService;
-        Context context = vpnService.J.a;
+        Context context = vpnService.J.appContext;
         TaskCompletionSource<Void> completer = StartVPNServiceShadowActivity.k;
         // Asks the shadow activity to stop by sending the extra "extra:stop" set to true.
         context.startActivity(new Intent(context, StartVPNServiceShadowActivity.class).addFlags(268435456).putExtra("extra:stop", true));

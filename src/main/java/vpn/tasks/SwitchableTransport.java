@@ -11,7 +11,7 @@ import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 
 import connection.Scheduler;
-import connection.ServerInfo;
+import model.Server;
 
 import errors.VpnError;
 
@@ -68,6 +68,8 @@ public class SwitchableTransport extends BaseVpnService {
 
     @Override
     public void addListener(VpnEventListener listener) {
+        // Kept here as well, so the transport chosen by a later connect gets the listener too.
+        super.addListener(listener);
         if (this.activeTransport != null) {
             this.activeTransport.addListener(listener);
         }
@@ -94,7 +96,7 @@ public class SwitchableTransport extends BaseVpnService {
     }
 
     @Override
-    public List<ServerInfo> getServers() {
+    public List<Server> getServers() {
         return this.activeTransport != null ? this.activeTransport.getServers() : Collections.emptyList();
     }
 
@@ -141,6 +143,7 @@ public class SwitchableTransport extends BaseVpnService {
 
     @Override
     public void removeListener(VpnEventListener listener) {
+        super.removeListener(listener);
         if (this.activeTransport != null) {
             this.activeTransport.removeListener(listener);
         }
@@ -194,6 +197,11 @@ public class SwitchableTransport extends BaseVpnService {
      * ServiceFactory and have a public no-argument constructor.
      */
     public final void switchTransport(VpnModule transportModule) {
+        if (this.activeTransport != null) {
+            for (VpnEventListener listener : this.listeners) {
+                this.activeTransport.removeListener(listener);
+            }
+        }
         this.activeTransport = this.transports.get(transportModule.getName());
         if (this.activeTransport == null) {
             // The transport is created through the factory class named by the module.
@@ -202,12 +210,17 @@ public class SwitchableTransport extends BaseVpnService {
             try {
                 transport = ((ServiceFactory) Class.forName(factoryClassName).getConstructor().newInstance()).create(this.factory.context, this.config, this.scheduler, this.retryScheduler);
             } catch (Throwable t) {
-                CredentialsSourceHolder.LOG.error(t, "");
+                CredentialsSourceHolder.logger.error(t, "");
                 transport = null;
             }
             this.activeTransport = transport;
             if (transport != null) {
                 this.transports.put(transportModule.getName(), this.activeTransport);
+            }
+        }
+        if (this.activeTransport != null) {
+            for (VpnEventListener listener : this.listeners) {
+                this.activeTransport.addListener(listener);
             }
         }
     }

@@ -4,6 +4,8 @@ package com.anchorfree.sdk;
 import java.util.HashMap;
 import java.util.Map;
 
+import connection.VpnParams;
+
 public class SessionConfig {
     private String country = "";
     private String reason = "";
@@ -33,6 +35,10 @@ public class SessionConfig {
 
     public Map<String, String> getExtras() {
         return extras;
+    }
+
+    public VpnParams getVpnParams() {
+        return new VpnParams(transport);
     }
 
     public boolean isKeepVpnOnReconnect() {

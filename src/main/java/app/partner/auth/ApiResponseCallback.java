@@ -46,11 +46,11 @@ public class ApiResponseCallback<T> implements ApiCallback<CallbackData> {
     public void onSuccess(ApiRequest request, CallbackData data) {
         String k = data.body;
         try {
-            BaseResponse response = ((ApiClientImpl) api).parser.parse(k, BaseResponse.class);
+            BaseResponse response = ((ApiClientImpl) api).parser.fromJson(k, BaseResponse.class);
             // Both "OK" and "UNLIMITED" count as success. Any other code, including a null one,
             // takes the failure path.
             if (SUCCESS_CODES.contains(response.c())) {
-                T resultResponse = ((ApiClientImpl) api).parser.parse(k, responseClass);
+                T resultResponse = ((ApiClientImpl) api).parser.fromJson(k, responseClass);
                 callback.onSuccess(request, resultResponse);
             } else {
                 ApiError er;

@@ -1,8 +1,11 @@
 package app.partner.auth;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import api.PartnerApi;
+import app.api.response.AccessTokenResponse;
+import app.auth.AuthMethod;
 import callbacks.ApiCallback;
 import com.anchorfree.partner.api.ApiRequest;
 import com.anchorfree.partner.api.ClientInfo;
@@ -19,6 +22,7 @@ import bolts.Task;
 import bolts.TaskCompletionSource;
 import tracking.RequestTracker;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -77,6 +81,14 @@ public class PartnerApiClient implements PartnerApi {
         // task is created.
         Objects.requireNonNull(connectionSource);
         return Task.call(new ProviderTask(connectionSource));
+    }
+
+    public Task<AccessTokenResponse> login(AuthMethod authMethod, Bundle extras) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("login_type", (String) authMethod.type);
+        hashMap.put("login_token", (String) authMethod.accessToken);
+        hashMap.put("carrier_id", clientInfo.getCarrierId());
+        return request("/user/login", hashMap, AccessTokenResponse.class).onSuccess(new SdkTaskContinuation(this, 0), executor);
     }
 
     public <T> Task<T> request(String str, Map<String, String> map, Class<T> cls) {

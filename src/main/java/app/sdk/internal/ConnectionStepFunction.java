@@ -83,7 +83,7 @@ public final class ConnectionStepFunction implements Continuation {
                 // Moves the service to CONNECTING_PERMISSIONS before launching the permission
                 // activity.
                 service.e(VPNState.CONNECTING_PERMISSIONS, false);
-                return StartVPNServiceShadowActivity.c(service.J.a, token);
+                return StartVPNServiceShadowActivity.c(service.J.appContext, token);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class HydraLoginTask implements Continuation {
                 String tokenKey = String.format("%s:%s", "hydra_login_token", loader.a.getCarrierId());
                 // Assumes both token and type are Strings, and throws ClassCastException
                 // otherwise.
-                String token = (String) authMethod.token;
+                String token = (String) authMethod.accessToken;
                 com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) storage;
                 editor.putString(tokenKey, token);
                 editor.putString(String.format("%s:%s", "hydra_login_type", loader.a.getCarrierId()), (String) authMethod.type);

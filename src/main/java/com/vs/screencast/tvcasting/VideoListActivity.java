@@ -153,6 +153,7 @@ public class VideoListActivity extends AppCompatActivity {
                 VideoItem item = new VideoItem();
                 item.id = cursor.getString(0);
                 item.title = cursor.getString(1);
+                item.name = item.title;
                 item.displayName = cursor.getString(2);
                 item.path = cursor.getString(3);
                 String dateModified = cursor.getString(4);

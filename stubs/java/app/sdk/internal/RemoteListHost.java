@@ -1,0 +1,24 @@
+// Stand-in for the VPN SDK's "remainingTraffic" call of the partner API client hub, with the
+// stored access token (RemainingTrafficTask 0).
+package app.sdk.internal;
+
+import com.anchorfree.sdk.b0;
+import com.anchorfree.sdk.e_2;
+
+import app.partner.auth.PartnerApiClient;
+import app.partner.auth.RemainingTrafficTask;
+import bolts.Task;
+
+public final class RemoteListHost implements b0.c_2 {
+    public final e_2 service;
+
+    public RemoteListHost(e_2 service) {
+        this.service = service;
+    }
+
+    @Override
+    public Task a(int attempt) {
+        PartnerApiClient client = (PartnerApiClient) service.f;
+        return client.fetchToken().onSuccessTask(new RemainingTrafficTask(client, 0), client.executor);
+    }
+}

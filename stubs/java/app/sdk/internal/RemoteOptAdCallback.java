@@ -1,0 +1,27 @@
+// Stand-in for the VPN SDK's "countries" call of the partner API client hub: the countries for
+// the protocol, with the stored access token (CountriesTask 0).
+package app.sdk.internal;
+
+import com.anchorfree.sdk.b0;
+import com.anchorfree.sdk.e_2;
+
+import app.model.Protocol;
+import app.partner.auth.CountriesTask;
+import app.partner.auth.PartnerApiClient;
+import bolts.Task;
+
+public final class RemoteOptAdCallback implements b0.c_2 {
+    public final e_2 service;
+    public final Protocol protocol;
+
+    public RemoteOptAdCallback(e_2 service, Protocol protocol) {
+        this.service = service;
+        this.protocol = protocol;
+    }
+
+    @Override
+    public Task a(int attempt) {
+        PartnerApiClient client = (PartnerApiClient) service.f;
+        return client.fetchToken().onSuccessTask(new CountriesTask(client, protocol, 0), client.executor);
+    }
+}

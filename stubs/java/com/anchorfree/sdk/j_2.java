@@ -1,0 +1,47 @@
+// Stand-in for the VPN SDK's credentials cache: the last fetched credentials and what they were
+// fetched for, stored by CredentialsStoreTask under keys made by a(key) (one set per carrier);
+// d is the key of the request being loaded.
+package com.anchorfree.sdk;
+
+import com.anchorfree.partner.api.response.Credentials;
+import com.google.gson.Gson;
+
+import app.partner.auth.Authorizer;
+import logging.Logger;
+
+public class j_2 implements Authorizer {
+    public static final Logger e = new Logger("CredentialsCache");
+
+    public final KeyValueStorage a;
+    public final Gson b;
+    public final String c;
+    public String d;
+
+    public j_2(KeyValueStorage storage, Gson gson, String carrierId) {
+        this.a = storage;
+        this.b = gson;
+        this.c = carrierId;
+    }
+
+    public String a(String key) {
+        return String.format("%s:%s", key, c);
+    }
+
+    /** True while the stored credentials have not expired. */
+    public boolean b() {
+        return System.currentTimeMillis() < a.getLong(a("com.anchorfree.hydrasdk.credentials.EXP_DATE"), 0L);
+    }
+
+    public Credentials c() {
+        return b.fromJson(a.getString(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), ""), Credentials.class);
+    }
+
+    /** Forgets the stored credentials. */
+    public void d() {
+        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) a.edit();
+        for (String key : new String[]{"EXP_DATE", "CREDENTIALS", "REQ_COUNTRY", "VERSION", "CONNECTION_TYPE"}) {
+            editor.keysToRemove.add(a("com.anchorfree.hydrasdk.credentials." + key));
+        }
+        editor.commit();
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the VPN SDK's service-facing message listener (an AIDL interface in the SDK);
+// a_3 is a local Binder stub without marshalling.
+package com.anchorfree.vpnsdk.vpnservice;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface b_2 extends IInterface {
+    void W(String message) throws RemoteException;
+
+    abstract class a_3 extends Binder implements b_2 {
+        public static final String DESCRIPTOR = "com.anchorfree.vpnsdk.vpnservice.b_2";
+
+        public a_3() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static b_2 asInterface(IBinder binder) {
+            return binder == null ? null : (b_2) binder.queryLocalInterface(DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+// Stand-in for the VPN SDK's user-side link to the VPN service: it binds AFVpnService, hands the
+// bound control interface (vpnservice.f_2) to the client tasks, and passes the service's state,
+// error, traffic and message events to the listeners registered here, on the main thread.
+package vpn.client.core;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
+import com.anchorfree.vpnsdk.vpnservice.b_2;
+import com.anchorfree.vpnsdk.vpnservice.c_2;
+import com.anchorfree.vpnsdk.vpnservice.d_2;
+import com.anchorfree.vpnsdk.vpnservice.e_2;
+import com.anchorfree.vpnsdk.vpnservice.f_2;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+import app.callbacks.TrafficListener;
+import app.vpn.errors.BindServiceException;
+import bolts.Task;
+import bolts.TaskCompletionSource;
+import f4.ParcelableListener;
+import f4.StateListener;
+import k4.MessageListener;
+import logging.Logger;
+
+public class RemoteStarter {
+    public static final String SERVICE_CLASS = "com.anchorfree.vpnsdk.vpnservice.AFVpnService";
+
+    public final Context context;
+    public final Executor executor = Task.UI_THREAD_EXECUTOR;
+    public final Logger logger = new Logger("RemoteVpn");
+    public final List<StateListener> stateListeners = new CopyOnWriteArrayList<>();
+    public final List<TrafficListener> timingListeners = new CopyOnWriteArrayList<>();
+    public final List<MessageListener> messageListeners = new CopyOnWriteArrayList<>();
+    public final List<ParcelableListener> parcelableListeners = new CopyOnWriteArrayList<>();
+
+    public final e_2 userConfig = new e_2.a_3() {
+        @Override
+        public void k0(VPNState state) {
+            notifyState(state);
+        }
+
+        @Override
+        public void f2(ExceptionContainer error) {
+            new ErrorPostTask(RemoteStarter.this, error.k).run();
+        }
+    };
+    public final c_2 networkConfig = new c_2.a_3() {
+        @Override
+        public void H(long tx, long rx) {
+            executor.execute(new TimingNotifyTask(RemoteStarter.this, tx, rx));
+        }
+    };
+    public final b_2 sessionConfig = new b_2.a_3() {
+        @Override
+        public void W(String message) {
+            executor.execute(new MessageNotifyTask(RemoteStarter.this, message));
+        }
+    };
+    public final d_2 clientConfig = new d_2.a_3() {
+    };
+
+    /** The bound control interface, or the bind in progress; null until the first use. */
+    public Task<f_2> service;
+
+    public RemoteStarter(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * The VPN service's control interface, binding the service on first use. Once bound, this
+     * starter's listeners are registered with it and get its current state.
+     */
+    public synchronized Task<f_2> newTask() {
+        if (service != null && !service.isFaulted()) {
+            return service;
+        }
+        final TaskCompletionSource<f_2> bound = new TaskCompletionSource<>();
+        ServiceConnection connection = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                f_2 control = f_2.a_3.asInterface(binder);
+                if (control == null) {
+                    bound.trySetError(new BindServiceException());
+                    return;
+                }
+                try {
+                    new ServiceSetupCallback(RemoteStarter.this).onResult(control);
+                    bound.trySetResult(control);
+                } catch (RemoteException e) {
+                    bound.trySetError(e);
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                synchronized (RemoteStarter.this) {
+                    service = null;
+                }
+                notifyState(VPNState.IDLE);
+            }
+        };
+        Intent intent = new Intent().setClassName(context, SERVICE_CLASS);
+        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+            bound.trySetError(new BindServiceException());
+        }
+        service = bound.getTask();
+        return service;
+    }
+
+    public void notifyState(VPNState state) {
+        executor.execute(new StateBroadcastTask(this, state));
+    }
+
+    /** Ends watching the service's binder for the call that linked death to it. */
+    public void unbind(IBinder binder, IBinder.DeathRecipient death) {
+        binder.unlinkToDeath(death, 0);
+    }
+}

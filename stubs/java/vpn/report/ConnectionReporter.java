@@ -1,0 +1,58 @@
+// Stand-in for the VPN SDK's connection reporter: it records the start and the end of each VPN
+// session. The reports go to the SDK's tracker, which this app does not have, so they are logged.
+package vpn.report;
+
+import android.os.Bundle;
+
+import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
+import com.anchorfree.vpnsdk.vpnservice.TrafficStats;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+
+import app.sdk.internal.ConnectionStepFunction;
+import bolts.CancellationToken;
+import bolts.Task;
+import connection.VpnParams;
+import logging.Logger;
+import state.StateProvider;
+
+public class ConnectionReporter {
+    public final Logger logger = new Logger("ConnectionReporter");
+    public final ConnectionReportingConfig config = ConnectionReportingConfig.DEFAULT;
+    public final DetailsSource detailsSource = new DetailsSource();
+    public final VpnParams vpnParams;
+    public final Listener listener;
+    public final StateProvider vpnService;
+    public final ScheduledExecutorService executor;
+
+    public ConnectionReporter(VpnParams vpnParams, Listener listener, StateProvider vpnService, ScheduledExecutorService executor) {
+        this.vpnParams = vpnParams;
+        this.listener = listener;
+        this.vpnService = vpnService;
+        this.executor = executor;
+    }
+
+    /** The start chain ended; its result is the session a stop reports. */
+    public Task<SessionInfo> onStartFinished(String reason, ConnectionAttemptId attemptId, CancellationToken token, Bundle extras, Exception error) {
+        logger.debug(error, "Connection start %s %s", reason, attemptId.k);
+        return Task.forResult(new SessionInfo(reason, attemptId, extras, error));
+    }
+
+    /** The session ends: the end details are collected after the traffic figures. */
+    public Task report(SessionInfo session, String reason, TrafficStats traffic, Exception error) {
+        logger.debug(error, "Connection end %s %s sent %d received %d", reason, session.attemptId.k, traffic.l, traffic.k);
+        return Task.forResult(traffic).continueWithTask(new ConnectionStepFunction(this, error, 1), executor);
+    }
+
+    public interface Listener {
+    }
+
+    /** The network tests that a report carries; none run here. */
+    public static class DetailsSource {
+        public Task<List> collect() {
+            return Task.forResult(Collections.emptyList());
+        }
+    }
+}
