@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.sdk.internal.ConnectionStepFunction;
 import bolts.CancellationToken;
 import bolts.Task;
 import connection.VpnParams;
@@ -43,7 +42,7 @@ public class ConnectionReporter {
     /** The session ends: the end details are collected after the traffic figures. */
     public Task report(SessionInfo session, String reason, TrafficStats traffic, Exception error) {
         logger.debug(error, "Connection end %s %s sent %d received %d", reason, session.attemptId.k, traffic.l, traffic.k);
-        return Task.forResult(traffic).continueWithTask(new ConnectionStepFunction(this, error, 1), executor);
+        return Task.forResult(traffic); // INTERIM: .continueWithTask(new ConnectionStepFunction(this, error, 1), executor)
     }
 
     public interface Listener {

@@ -1,5 +1,7 @@
 package standin;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -8,13 +10,18 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -38,9 +45,11 @@ public final class StandInServer {
 
     private static final Map<String, HttpHandler> HANDLERS = new ConcurrentHashMap<>();
     private static HttpsServer server;
+    private static final List<ServerSocket> VPN_ENDPOINTS = new ArrayList<>();
 
     static {
         handle("/AppsManager/api/get_app.php", StandInServer::getApp);
+        PartnerApiServer.register();
     }
 
     private StandInServer() {
@@ -72,9 +81,67 @@ public final class StandInServer {
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", StandInServer::dispatch);
         server.start();
+        startVpnEndpoints();
+    }
+
+    /**
+     * The VPN servers' endpoint: on each port of the addresses in partner-api.json, a TCP echo
+     * that counts every byte it receives and sends back in PartnerApiServer.TRAFFIC_USED.
+     */
+    private static void startVpnEndpoints() throws IOException {
+        List<Integer> ports = new ArrayList<>();
+        for (JsonElement country : JsonParser.parseString(Files.readString(DATA.resolve("partner-api.json"))).getAsJsonObject().getAsJsonArray("countries")) {
+            for (JsonElement vpnServer : country.getAsJsonObject().getAsJsonArray("servers")) {
+                int port = Integer.parseInt(vpnServer.getAsJsonObject().get("address").getAsString().split(":")[1]);
+                if (!ports.contains(port)) {
+                    ports.add(port);
+                }
+            }
+        }
+        for (int port : ports) {
+            ServerSocket endpoint = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+            VPN_ENDPOINTS.add(endpoint);
+            Thread accept = new Thread(() -> {
+                while (!endpoint.isClosed()) {
+                    try {
+                        Socket client = endpoint.accept();
+                        Thread echo = new Thread(() -> echo(client), "vpn-echo");
+                        echo.setDaemon(true);
+                        echo.start();
+                    } catch (IOException closed) {
+                        return;
+                    }
+                }
+            }, "vpn-endpoint-" + port);
+            accept.setDaemon(true);
+            accept.start();
+        }
+    }
+
+    private static void echo(Socket client) {
+        byte[] buffer = new byte[8192];
+        try (Socket socket = client) {
+            InputStream in = socket.getInputStream();
+            OutputStream out = socket.getOutputStream();
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+                out.flush();
+                PartnerApiServer.TRAFFIC_USED.addAndGet(2L * read);
+            }
+        } catch (IOException closed) {
+            // The client went away.
+        }
     }
 
     public static synchronized void stop() {
+        for (ServerSocket endpoint : VPN_ENDPOINTS) {
+            try {
+                endpoint.close();
+            } catch (IOException ignored) {
+                // Closed already.
+            }
+        }
+        VPN_ENDPOINTS.clear();
         if (server != null) {
             server.stop(0);
             server = null;
@@ -83,7 +150,7 @@ public final class StandInServer {
 
     private static void dispatch(HttpExchange exchange) throws IOException {
         try {
-            exchange.getRequestBody().readAllBytes();
+            exchange.setAttribute("form", new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             HttpHandler handler = HANDLERS.get(exchange.getRequestURI().getPath());
             if (handler == null) {
                 reply(exchange, 404, "{\"error\":\"no such path\"}");
@@ -113,9 +180,9 @@ public final class StandInServer {
         reply(exchange, 200, Files.readString(config));
     }
 
-    /** One query parameter of the request, or "" when it is missing. */
+    /** One parameter of the request's query or form body, or "" when it is missing. */
     public static String query(HttpExchange exchange, String name) {
-        String query = exchange.getRequestURI().getRawQuery();
+        String query = exchange.getRequestURI().getRawQuery() + "&" + exchange.getAttribute("form");
         if (query != null) {
             for (String pair : query.split("&")) {
                 String[] parts = pair.split("=", 2);

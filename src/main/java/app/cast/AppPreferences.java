@@ -15,4 +15,11 @@ public class AppPreferences {
         // Edits made through this editor persist only after apply or commit is called on it.
         editor = prefs.edit();
     }
+
+    /**
+     * Whether the premium plan is active; false until something stores it.
+     */
+    public boolean getPrimiumPlanState() {
+        return prefs.getBoolean("premium_plan", false);
+    }
 }

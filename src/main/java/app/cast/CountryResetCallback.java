@@ -13,7 +13,7 @@ public class CountryResetCallback implements VpnCallback2 {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         // Reconnects once the stop has finished.
         holder.screen.connectVpn();
     }

@@ -6,6 +6,9 @@ import android.view.View;
 import com.vs.screencast.tvcasting.adplace.CountryListPresenter;
 import com.vs.screencast.tvcasting.adplace.ServerActivity;
 
+import app.api.response.CountriesResponse;
+import app.model.Country;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +25,7 @@ public class RegionsLoadCallback implements f4.a_2 {
 
     @Override
     public void a(Object data) {
-        j3.a_2 regionsResponse = (j3.a_2) data;
+        CountriesResponse regionsResponse = (CountriesResponse) data;
         ServerActivity serverActivity = activity;
         serverActivity.regionsProgressBar.setVisibility(View.GONE);
         serverActivity.regionsRecyclerView.setVisibility(View.VISIBLE);
@@ -41,7 +44,7 @@ public class RegionsLoadCallback implements f4.a_2 {
      * Replaces the presenter's list with fresh AdState entries, all unloaded, then tells the
      * adapter to refresh.
      */
-    public void setRegions(List<g3.d_2> passedRegions) {
+    public void setRegions(List<Country> passedRegions) {
         // we store all of the regions
         CountryListPresenter presenter = activity.presenter;
         // A new list drops any earlier entries, so repeated loads never duplicate regions.
@@ -54,7 +57,7 @@ public class RegionsLoadCallback implements f4.a_2 {
             el.loaded = false;
             presenter.countries.add(el);
         }
-        presenter.adapter.b();
+        presenter.adapter.notifyDataSetChanged();
 
     }
 

@@ -29,6 +29,6 @@ public class VpnReconnectListener implements VpnCallback {
     }
 
     @Override
-    public void onError(VpnError vpnError) {
+    public void onFailure(VpnError vpnError) {
     }
 }

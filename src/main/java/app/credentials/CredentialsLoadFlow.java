@@ -42,7 +42,7 @@ public final class CredentialsLoadFlow implements Continuation {
                 CredentialsLoader.EXECUTOR,
                 null).continueWithTask(
                 new ConditionalResultStep(owner, connection, 1),
-                Task.BACKGROUND_EXECUTOR,
+                CredentialsLoader.EXECUTOR,
                 null);
     }
     public CredentialsLoadFlow(

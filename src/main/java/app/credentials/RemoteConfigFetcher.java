@@ -72,7 +72,7 @@ public final class RemoteConfigFetcher implements Continuation {
                     : Task.forResult(null);
             return fetched.continueWith(
                     new TransportConnectionFactory(extras, config, t, caid, attemptId, parentCaid, lastTransport, callback),
-                    Task.BACKGROUND_EXECUTOR,
+                    CredentialsLoader.EXECUTOR,
                     null
                     );
         }

@@ -75,7 +75,7 @@ public final class TransportCreator implements Continuation {
                 // Any Throwable, from a missing class or constructor or from the constructor
                 // itself, is logged and leaves the provider null.
                 try {
-                    CredentialsSourceHolder.LOG.debug(null, "Try to create transport for name %s", vpnModule);
+                    CredentialsSourceHolder.logger.debug(null, "Try to create transport for name %s", vpnModule);
                     // the provider class is named by the module and created by reflection
                     Constructor<?> constructor = Class.forName(vpnModule.getCredentialsSpec().getClassName())
                             .getConstructor(Context.class, Bundle.class, ApiClient.class, x_2.class, i0_2.class);
@@ -87,7 +87,7 @@ public final class TransportCreator implements Continuation {
                     transport = (providers.CredentialsProvider) constructor.newInstance(holder.context, bundle,
                             apiClient, sdk, setupSdk);
                 } catch (Throwable e) {
-                    CredentialsSourceHolder.LOG.error(e, "");
+                    CredentialsSourceHolder.logger.error(e, "");
                     transport = null;
                 }
                 source.transports.put(transportKey, transport);

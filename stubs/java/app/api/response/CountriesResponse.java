@@ -14,4 +14,9 @@ public class CountriesResponse {
     public List<Country> getCountries() {
         return countries;
     }
+
+    /** getCountries() under the name RegionsLoadCallback uses. */
+    public List<Country> a() {
+        return getCountries();
+    }
 }

@@ -24,4 +24,14 @@ public class ConnectionConfig {
     public ClientInfo getClientInfo() {
         return clientInfo;
     }
+
+    /** Whether the config has a session whose reason can be relabelled. */
+    public boolean hasReason() {
+        return sessionConfig != null;
+    }
+
+    /** The session, relabelled through updateReason. */
+    public SessionConfig getReason() {
+        return sessionConfig;
+    }
 }

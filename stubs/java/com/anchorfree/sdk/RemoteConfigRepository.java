@@ -4,6 +4,9 @@ package com.anchorfree.sdk;
 import com.google.gson.Gson;
 
 public class RemoteConfigRepository {
+    /** How long a fetched remote config may be used again, in ms. */
+    public static final long f = 60 * 60 * 1000L;
+
     public final KeyValueStorage a;
     public final String b;
     public final Gson serializer;

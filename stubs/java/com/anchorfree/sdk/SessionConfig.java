@@ -44,4 +44,28 @@ public class SessionConfig {
     public boolean isKeepVpnOnReconnect() {
         return keepVpnOnReconnect;
     }
+
+    /** A start's session: where to (empty for the optimal server), why, and over which transport. */
+    public static class Builder {
+        private final SessionConfig config = new SessionConfig();
+
+        public Builder withVirtualLocation(String country) {
+            config.country = country;
+            return this;
+        }
+
+        public Builder withReason(String reason) {
+            config.reason = reason;
+            return this;
+        }
+
+        public Builder withTransport(String transport) {
+            config.transport = transport;
+            return this;
+        }
+
+        public SessionConfig build() {
+            return config;
+        }
+    }
 }

@@ -132,7 +132,7 @@ public final class TaskContinuation implements Continuation {
                 try {
                     service.J1(str2, new LoggingUnbindOnStopCallback(remoteStarter, asBinder, serviceBinderDeathHandler, completer));
                 } catch (RemoteException e) {
-                    remoteStarter.releaseBinder(asBinder, serviceBinderDeathHandler);
+                    remoteStarter.unbind(asBinder, serviceBinderDeathHandler);
                     completer.setError(e);
                 }
                 return completer.getTask();

@@ -2,6 +2,8 @@ package app.sdk.internal;
 
 import com.northghost.caketube.CaketubeCredentialsSource;
 
+import app.partner.auth.CredentialsContinuation;
+
 import callbacks.VpnCallback;
 import errors.VpnError;
 import logging.Logger;
@@ -46,7 +48,7 @@ public final class CaketubeStepFunction implements Continuation {
                 Objects.requireNonNull(config);
                 // Any other variant waits on sdkState.f.c() and continues with ConfigResultStep on
                 // k0.j.
-                return sdkState.f.c().continueWith(new ConfigResultStep(config, 0), com.anchorfree.sdk.k0.j, null);
+                return sdkState.f.c().continueWith(new CredentialsContinuation(config, 1), com.anchorfree.sdk.k0.j, null);
         }
     }
 }

@@ -22,6 +22,6 @@ public final class TransportListLoader implements Callable {
       // settings.c is the default.
       String json = this.settings.d.getString("sdk:config:extra:transports", this.settings.c.b("com.anchorfree.sdk.transports"));
       // The JSON is parsed into the list type built for these settings.
-      return (List) this.settings.e.c(json, listType);
+      return (List) this.settings.e.fromJson(json, listType);
    }
 }

@@ -43,4 +43,9 @@ public class Credentials {
     public List<CredentialsServer> getServers() {
         return servers;
     }
+
+    /** getServers() under the name CredentialsCallback uses. */
+    public List<CredentialsServer> k() {
+        return getServers();
+    }
 }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cast.ActivityHolder;
 import app.cast.AdState;
 import cast.ServerListCallback;
@@ -25,13 +27,12 @@ public class CountrySelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CountryListPresenter.CountrySelection selection = parent.selection;
-        // Always reads index 2, whichever row was tapped. The list needs at least three entries or
-        // get throws.
-        AdState city = parent.countries.get(2);
+        // The tapped row's entry.
+        AdState city = parent.countries.get(((RecyclerView) v.getParent()).getChildAdapterPosition(v));
         // The selection must be a ServerListCallback whose owner is a ServerActivity, or this cast
         // throws.
         Activity activity = ((ActivityHolder) ((ServerActivity) ((ServerListCallback) selection).owner).activityHolder).activity;
-        if (!city.premium) {
+        if (!city.loaded) {
             // Hand the chosen country back to the caller as JSON
             Intent intent = new Intent();
             Bundle bundle = new Bundle();

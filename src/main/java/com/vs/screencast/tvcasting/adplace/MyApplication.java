@@ -197,6 +197,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void onCreate() {
         super.onCreate();
+        // Sets up the VPN SDK before any screen uses it, as VpnApplication does.
+        initVpnSdk();
 
         registerActivityLifecycleCallbacks(this);
         adManager = new AppOpenAdHolder();

@@ -33,13 +33,13 @@ import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.R;
 
 import o3.y3_2;
-import androidx.appcompat.app.AppCompatActivity;
+import app.base.BaseActivity;
 
 /**
  * Base VPN screen. Subclasses supply the VPN operations, and this class keeps the connection icon,
  * flag, server label and speeds in step with the VPN state.
  */
-public abstract class UIActivity extends AppCompatActivity implements View.OnClickListener {
+public abstract class UIActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public AppPreferences preferences;
     @BindView(R.id.connection_state)
@@ -139,9 +139,9 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void a(VPNState state) {
 
-                // Branch on the state's position in VPNState
-                switch (state.ordinal()) {
-                    case 1:
+                // Branch on the state
+                switch (state) {
+                    case CONNECTED:
                         Log.e("VIP_Screen", "success: CONNECTED");
 
                         // isConnected ensures the icon animates only on a change between connected
@@ -153,7 +153,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                         }
                         connectionStateTextView.setImageResource(R.drawable.conne);
                         break;
-                    case 2:
+                    case IDLE:
                         connectionStateTextView.setImageResource(R.drawable.disc);
                         if (isConnected) {
                             isConnected = false;
@@ -166,15 +166,15 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                         uploading_speed_textview.setText("");
                         downloading_speed_textview.setText("");
                         break;
-                    case 3:
+                    case PAUSED:
                         Log.e("VIP_Screen", "success: PAUSED");
                         updatePremiumVisibility(UIActivity.this);
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
                         selectedServerTextView.setText(R.string.select_country);
                         break;
-                    case 4:
-                    case 5:
-                    case 6:
+                    case CONNECTING_VPN:
+                    case CONNECTING_CREDENTIALS:
+                    case CONNECTING_PERMISSIONS:
                         connectionStateTextView.setImageResource(R.drawable.connecting);
                         updatePremiumVisibility(UIActivity.this);
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
@@ -199,7 +199,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
             public void a(String s) {
                 // The flag update is posted to the UI thread because this callback may arrive on
                 // another thread.
-                runOnUiThread(new CountryFlagUpdater(this, s));
+                runOnUiThread(new CountryFlagUpdater(new UIActivityCountryHandler(UIActivity.this), s));
             }
 
             @Override
@@ -209,6 +209,17 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
 
             }
         });
+    }
+
+    /**
+     * The screen whose flag and country name CountryFlagUpdater sets.
+     */
+    public static class UIActivityCountryHandler {
+        public final UIActivity uiActivity;
+
+        public UIActivityCountryHandler(UIActivity uiActivity) {
+            this.uiActivity = uiActivity;
+        }
     }
 
     public final Runnable statusRefresher = new Runnable() {

@@ -1,0 +1,280 @@
+package com.vs.screencast.tvcasting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.anchorfree.toolkit.clz.ClassSpec;
+import com.anchorfree.vpnsdk.transporthydra.HydraTransportFactory;
+import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
+import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
+import com.anchorfree.vpnsdk.vpnservice.a_2;
+import com.anchorfree.vpnsdk.vpnservice.c_2;
+import com.anchorfree.vpnsdk.vpnservice.e_2;
+import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
+import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsResponse;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.sdk.internal.VpnModule;
+import errors.VpnError;
+import errors.VpnTimeoutException;
+import exceptions.CredentialsException;
+import standin.PartnerApiServer;
+import standin.StandInServer;
+
+/**
+ * The VPN service's start and stop chains (vpn.tasks) through its binder, with the stand-in
+ * transport connecting to the stand-in server's VPN endpoint. The credentials come from a fixture
+ * provider at the credentials provider's address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VpnServiceChainTest {
+
+    private f_2 service;
+    private final List<VPNState> states = new ArrayList<>();
+    private final AtomicLong received = new AtomicLong();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        CredentialsFixture.answer = response("127.0.0.1:7443", 10000);
+        CredentialsFixture.gate = null;
+        Robolectric.buildContentProvider(CredentialsFixture.class).create("com.vs.screencast.tvcasting.sdk.credentials");
+        AFVpnService vpnService = Robolectric.buildService(AFVpnService.class).create().get();
+        service = f_2.a_3.asInterface(vpnService.onBind(new Intent()));
+        service.w3(new e_2.a_3() {
+            @Override
+            public void k0(VPNState state) {
+                synchronized (states) {
+                    states.add(state);
+                }
+            }
+
+            @Override
+            public void f2(ExceptionContainer error) {
+            }
+        });
+        service.E3(new c_2.a_3() {
+            @Override
+            public void H(long tx, long rx) {
+                received.set(rx);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (CredentialsFixture.gate != null) {
+            CredentialsFixture.gate.countDown();
+        }
+        if (service.getState() == VPNState.CONNECTED) {
+            await(callback -> service.J1("m_ui", callback));
+        }
+    }
+
+    @Test
+    public void startConnectsThroughTheEndpointAndStopEndsIdle() throws Exception {
+        long endpointBytes = PartnerApiServer.TRAFFIC_USED.get();
+
+        assertNull(await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertEquals(VPNState.CONNECTED, service.getState());
+        assertTrue(states.contains(VPNState.CONNECTING_CREDENTIALS));
+        assertTrue(states.contains(VPNState.CONNECTING_VPN));
+        waitFor(() -> received.get() > 0);
+        assertTrue(PartnerApiServer.TRAFFIC_USED.get() > endpointBytes);
+
+        assertNull(await(callback -> service.J1("m_ui", callback)));
+        assertEquals(VPNState.IDLE, service.getState());
+        assertTrue(states.contains(VPNState.DISCONNECTING));
+    }
+
+    @Test
+    public void startIsRefusedWhileConnecting() throws Exception {
+        CredentialsFixture.gate = new CountDownLatch(1);
+        AtomicReference<VpnError> first = new AtomicReference<>();
+        CountDownLatch firstDone = new CountDownLatch(1);
+        service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback(first, firstDone));
+        waitFor(() -> service.getState() == VPNState.CONNECTING_CREDENTIALS);
+
+        assertNotNull(await(callback -> service.v0("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
+
+        CredentialsFixture.gate.countDown();
+        assertTrue(firstDone.await(10, TimeUnit.SECONDS));
+        assertNull(first.get());
+        assertEquals(VPNState.CONNECTED, service.getState());
+    }
+
+    @Test
+    public void credentialsErrorEndsInErrorState() throws Exception {
+        CredentialsFixture.answer = new Bundle();
+        CredentialsFixture.answer.putSerializable("exception", new CredentialsException("no credentials", "INVALID"));
+
+        VpnError error = await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback));
+
+        assertTrue(error instanceof CredentialsException);
+        waitFor(() -> service.getState() == VPNState.ERROR);
+    }
+
+    @Test
+    public void startTimesOutWhenTheServerDoesNotAnswer() throws Exception {
+        // A listening socket whose queue is full: further connects get no answer.
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        List<Socket> queued = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            Socket socket = new Socket();
+            try {
+                socket.connect(new InetSocketAddress("127.0.0.1", silent.getLocalPort()), 200);
+            } catch (Exception full) {
+                break;
+            }
+            queued.add(socket);
+        }
+        CredentialsFixture.answer = response("127.0.0.1:" + silent.getLocalPort(), 500);
+
+        VpnError error = await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback));
+
+        assertTrue(String.valueOf(error), error instanceof VpnTimeoutException);
+        waitFor(() -> service.getState() == VPNState.ERROR);
+        for (Socket socket : queued) {
+            socket.close();
+        }
+        silent.close();
+    }
+
+    /** What the credentials provider answers: a server and the hydra module. */
+    private static Bundle response(String address, int timeout) {
+        Bundle transport = new Bundle();
+        transport.putString("params:credentials", "{\"username\":\"u\",\"password\":\"p\",\"servers\":[{\"address\":\"" + address + "\",\"country\":\"us\"}]}");
+        transport.putString("extra:transportid", new Gson().toJson(new VpnModule("hydra", ClassSpec.c(HydraTransportFactory.class), null)));
+        Bundle answer = new Bundle();
+        answer.putParcelable("response", new CredentialsResponse("", "", timeout, transport, new Bundle(), ""));
+        return answer;
+    }
+
+    private interface Call {
+        void run(a_2 callback) throws Exception;
+    }
+
+    /** Runs a binder call and waits for its callback: null on success, else the error. */
+    private static VpnError await(Call call) throws Exception {
+        AtomicReference<VpnError> error = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        call.run(callback(error, done));
+        assertTrue("no callback", done.await(20, TimeUnit.SECONDS));
+        return error.get();
+    }
+
+    private static a_2 callback(AtomicReference<VpnError> error, CountDownLatch done) {
+        return new a_2.a_3() {
+            @Override
+            public void c3(ExceptionContainer container) {
+                error.set(container.k);
+                done.countDown();
+            }
+
+            @Override
+            public void x0() {
+                done.countDown();
+            }
+        };
+    }
+
+    private interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    private static void waitFor(Condition condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.holds(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(condition.holds());
+    }
+
+    /** Answers load_credentials with answer, after gate opens when one is set. */
+    public static class CredentialsFixture extends ContentProvider {
+        static volatile Bundle answer;
+        static volatile CountDownLatch gate;
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            if (!"load_credentials".equals(method)) {
+                return new Bundle();
+            }
+            CountDownLatch wait = gate;
+            if (wait != null) {
+                try {
+                    wait.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return answer;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the VPN SDK's named storage that a credentials source's API client is made with;
+// the partner API client hub (e_2) keeps its own, so nothing reads this one.
+package app.sdk.internal;
+
+import com.anchorfree.sdk.i0_2;
+import com.anchorfree.sdk.z_2;
+
+public class KeyValueStorage {
+    public KeyValueStorage(i0_2 sdk, String name, z_2 config, boolean shared) {
+    }
+}

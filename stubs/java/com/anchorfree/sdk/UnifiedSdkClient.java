@@ -1,0 +1,51 @@
+// Stand-in for the VPN SDK's user-side VPN client: start and stop go to the VPN service through
+// the SDK's client tasks (IdleStateChecker, RemoteStarter.start, TaskContinuation) and end in the
+// caller's callback on the main thread (CountriesTask).
+package com.anchorfree.sdk;
+
+import android.os.Bundle;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
+
+import app.partner.auth.CountriesTask;
+import app.partner.auth.TaskContinuation;
+import app.sdk.internal.IdleStateChecker;
+import bolts.Task;
+import callbacks.VpnCallback2;
+import vpn.client.core.RemoteStarter;
+import vpnsdk.VpnClient;
+
+public class UnifiedSdkClient extends f_2 implements VpnClient {
+
+    public UnifiedSdkClient(ClientInfo clientInfo, z_2 state, i0_2 settings) {
+        super(clientInfo, state, settings);
+    }
+
+    /** Starts a session when the VPN is idle; the session and client are kept as the last start. */
+    @Override
+    public void start(final SessionConfig session, VpnCallback2 callback) {
+        final RemoteStarter remote = b.a;
+        Bundle extras = d.e(session, null, a, "3.5.0", false);
+        Task.forResult(null)
+                .continueWithTask(new IdleStateChecker(this))
+                .onSuccess(task -> {
+                    PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) settings.d.edit();
+                    editor.putString("sdk:config:last-start", settings.e.toJson(session));
+                    editor.putString("sdk:config:last-start:client", settings.e.toJson(a));
+                    editor.commit();
+                    return null;
+                }, settings.b)
+                .onSuccessTask(task -> remote.newTask())
+                .onSuccessTask(task -> remote.start(task.getResult(), session.getCountry(), session.getReason(), new AppPolicy(), extras))
+                .continueWith(new CountriesTask(remote, callback, 1), remote.executor);
+    }
+
+    @Override
+    public void stop(String reason, VpnCallback2 callback) {
+        RemoteStarter remote = b.a;
+        remote.newTask()
+                .onSuccessTask(new TaskContinuation(remote, reason, 3))
+                .continueWith(new CountriesTask(remote, callback, 1), remote.executor);
+    }
+}

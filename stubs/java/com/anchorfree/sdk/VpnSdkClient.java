@@ -1,0 +1,18 @@
+// Stand-in for the VPN SDK's client of one app: getBackend() the partner API (login, countries),
+// getVpn() the VPN client (start, stop).
+package com.anchorfree.sdk;
+
+public class VpnSdkClient extends f0_2 {
+
+    public VpnSdkClient(e_2 backend, UnifiedSdkClient vpn) {
+        super(backend, vpn);
+    }
+
+    public e_2 getBackend() {
+        return backend;
+    }
+
+    public UnifiedSdkClient getVpn() {
+        return vpn;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the VPN SDK's notification hub (island, no UI job reaches it): f the executor its
+// notification updates run on.
+package com.anchorfree.sdk;
+
+import java.util.concurrent.Executor;
+
+public class l0_2 {
+    public final Executor f;
+
+    public l0_2(Executor executor) {
+        this.f = executor;
+    }
+}

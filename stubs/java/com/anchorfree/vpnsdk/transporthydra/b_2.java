@@ -1,0 +1,123 @@
+// Stand-in for the VPN SDK's Hydra transport, which is native code with a tun device: here a
+// TCP connection to the server in the credentials (the stand-in server's VPN endpoint, an echo).
+// Once connected it reports so (notifyDisconnected is the renamer's name of the connected
+// notifier), then sends a probe each second and reports the bytes that really went out and came
+// back. A failure is reported through notifyStatsUpdated; disconnect() reports nothing.
+package com.anchorfree.vpnsdk.transporthydra;
+
+import android.content.Context;
+
+import com.anchorfree.partner.api.response.Credentials;
+import com.anchorfree.partner.api.response.CredentialsServer;
+import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.List;
+import java.util.UUID;
+
+import errors.StatusInfo;
+import errors.VpnError;
+import vpn.tasks.BaseVpnService;
+import vpn.tasks.ConnectCallback;
+
+public class b_2 extends BaseVpnService {
+    /** Bytes sent each second. */
+    private static final int PROBE_SIZE = 1024;
+
+    public final Context context;
+    private volatile Socket socket;
+    private volatile String sessionId = "";
+
+    public b_2(Context context) {
+        this.context = context;
+    }
+
+    /** The transport's name. */
+    public String z() {
+        return "hydra";
+    }
+
+    @Override
+    public void connect(com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials, ConnectCallback callback) throws VpnError {
+        Credentials partner = new Gson().fromJson(credentials.o.getString("params:credentials", ""), Credentials.class);
+        List<CredentialsServer> servers = partner == null ? null : partner.getServers();
+        if (servers == null || servers.isEmpty()) {
+            throw new StatusInfo("No server in the credentials");
+        }
+        String[] address = servers.get(0).b().split(":");
+        Socket connection = new Socket();
+        socket = connection;
+        Thread thread = new Thread(() -> run(connection, address[0], Integer.parseInt(address[1]), callback), z() + "-transport");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private void run(Socket connection, String host, int port, ConnectCallback callback) {
+        try {
+            callback.protect(connection);
+            connection.connect(new InetSocketAddress(host, port), 10000);
+        } catch (IOException e) {
+            if (socket == connection) {
+                notifyStatsUpdated(new StatusInfo("Connection to " + host + ":" + port + " failed: " + e.getMessage()));
+            }
+            return;
+        }
+        sessionId = UUID.randomUUID().toString();
+        notifyDisconnected();
+        long sent = 0;
+        long received = 0;
+        byte[] probe = new byte[PROBE_SIZE];
+        try {
+            OutputStream out = connection.getOutputStream();
+            InputStream in = connection.getInputStream();
+            while (socket == connection) {
+                out.write(probe);
+                out.flush();
+                sent += probe.length;
+                for (int got = 0; got < probe.length; ) {
+                    int read = in.read(probe, got, probe.length - got);
+                    if (read == -1) {
+                        throw new IOException("closed by the server");
+                    }
+                    got += read;
+                    received += read;
+                }
+                notifyTraffic(received, sent);
+                Thread.sleep(1000);
+            }
+        } catch (IOException | InterruptedException e) {
+            if (socket == connection) {
+                notifyStatsUpdated(new StatusInfo("Connection lost: " + e.getMessage()));
+            }
+        }
+    }
+
+    @Override
+    public ConnectionStatus getConnectionStatus() {
+        return ConnectionStatus.g();
+    }
+
+    @Override
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    @Override
+    public void disconnect() {
+        Socket connection = socket;
+        socket = null;
+        sessionId = "";
+        if (connection != null) {
+            try {
+                connection.close();
+            } catch (IOException ignored) {
+                // Closed already.
+            }
+        }
+    }
+}
