@@ -37,7 +37,7 @@ public class UnifiedSdkClient extends f_2 implements VpnClient {
                     return null;
                 }, settings.b)
                 .onSuccessTask(task -> remote.newTask())
-                .onSuccessTask(task -> remote.start(task.getResult(), session.getCountry(), session.getReason(), new AppPolicy(), extras))
+                .onSuccessTask(task -> remote.start((com.anchorfree.vpnsdk.vpnservice.f_2) task.getResult(), session.getCountry(), session.getReason(), new AppPolicy(), extras))
                 .continueWith(new CountriesTask(remote, callback, 1), remote.executor);
     }
 

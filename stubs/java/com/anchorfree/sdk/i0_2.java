@@ -13,6 +13,9 @@ import com.google.gson.Gson;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import app.sdk.internal.SessionConfigLoader;
+import bolts.Task;
+
 public class i0_2 {
     public final Executor b = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "sdk-config");
@@ -26,6 +29,11 @@ public class i0_2 {
     public i0_2(Context context) {
         this.c = new MetaData(context);
         this.d = new PrefsStorage(context.getSharedPreferences("sdk:config", Context.MODE_PRIVATE));
+    }
+
+    /** The session config of the last start. */
+    public Task<SessionConfig> b() {
+        return Task.call(new SessionConfigLoader(this), b);
     }
 
     /** Called once the transports list is saved; it is read from storage on each use, so nothing is kept to refresh. */

@@ -1,0 +1,109 @@
+package com.anchorfree.vpnsdk.vpnservice.credentials;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.d0;
+import com.anchorfree.sdk.i0_2;
+import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
+import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.sdk.internal.TransportsConfigSaver;
+import app.sdk.internal.VpnConfigModule;
+import app.service.CredentialsFetcher;
+import app.service.StartParamsStore;
+import errors.VpnError;
+import standin.StandInServer;
+
+/**
+ * The credentials provider as the VPN service reads it (CredentialsFetcher, StartParamsStore),
+ * with the hydra module and the stand-in partner API (stubs/server/partner-api.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CredentialsContentProviderTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ConnectionAttemptId attemptId = new ConnectionAttemptId("attempt-1", System.currentTimeMillis());
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void saveModules() {
+        new TransportsConfigSaver(new i0_2(context), List.of(VpnConfigModule.createDefaultConfig())).call();
+    }
+
+    @Test
+    public void loadCredentialsGivesTheBundleTheVpnServiceReads() throws Exception {
+        Credentials credentials = fetch("de", "YOUR_CARRIER_ID");
+
+        com.anchorfree.partner.api.response.Credentials partner = new Gson().fromJson(
+                credentials.o.getString("params:credentials"), com.anchorfree.partner.api.response.Credentials.class);
+        assertEquals("de", partner.c());
+        assertEquals("127.0.0.1:7443", partner.getServers().get(0).b());
+        assertEquals("YOUR_CARRIER_ID", new Gson().fromJson(credentials.o.getString("extra:client:info"), ClientInfo.class).getCarrierId());
+        String config = credentials.o.getString("hydra:config");
+        assertTrue(config, config.contains("127.0.0.1"));
+        assertFalse(config, config.contains("%SERVER_IP%"));
+        assertTrue(credentials.o.getString("extra:transportid").contains("\"hydra\""));
+        assertEquals("parent-1", credentials.q.getString("parent_caid"));
+    }
+
+    @Test
+    public void unknownCountryGivesTheError() {
+        assertThrows(VpnError.class, () -> fetch("xx", "YOUR_CARRIER_ID"));
+    }
+
+    @Test
+    public void refusedLoginGivesTheError() {
+        assertThrows(VpnError.class, () -> fetch("de", "unknown-carrier"));
+    }
+
+    @Test
+    public void storedStartParametersAreReadBack() {
+        StartParamsStore store = new StartParamsStore(context);
+        store.storeStartArguments(store.buildStartArguments("de", "m_ui", new AppPolicy(), new Bundle(), attemptId));
+
+        VpnStartArguments stored = store.loadStartArguments();
+        assertEquals("de", stored.virtualLocation);
+        // A reconnect keeps the parent attempt of the stored start.
+        VpnStartArguments reconnect = store.buildStartArguments("de", "a_reconnect", new AppPolicy(), new Bundle(),
+                new ConnectionAttemptId("attempt-2", System.currentTimeMillis()));
+        assertEquals("attempt-1", reconnect.b().getString("parent_caid"));
+    }
+
+    /** Credentials for a hydra start to the country, read as the VPN service reads them. */
+    private Credentials fetch(String country, String carrierId) throws VpnError {
+        SessionConfig session = new SessionConfig.Builder().withVirtualLocation(country).withReason("m_ui")
+                .withTransport("hydra").build();
+        ClientInfo client = ClientInfo.newBuilder().baseUrl("https://vpn-backend.example").carrierId(carrierId).build();
+        Bundle extras = new d0().e(session, null, client, "3.5.0", false);
+        extras.putString("parent_caid", "parent-1");
+        return (Credentials) new CredentialsFetcher(extras, country, attemptId, context, false, new AppPolicy(), "m_ui").call();
+    }
+}
