@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Bundle;
 
 import com.anchorfree.partner.api.ClientInfo;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.api.errors.UnauthorizedError;
 import app.api.response.AccessTokenResponse;
@@ -39,9 +41,11 @@ import standin.StandInServer;
 
 /**
  * The SDK's partner API client (e_2) against the stand-in partner API at the SDK's default host:
- * answers come from stubs/server/partner-api.json.
+ * answers come from stubs/server/partner-api.json. A plain Application hosts it, as the SDK needs
+ * nothing of the app's.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PartnerApiClientTest {
 
     private e_2 client;

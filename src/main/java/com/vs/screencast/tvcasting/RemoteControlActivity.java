@@ -34,7 +34,9 @@ public class RemoteControlActivity extends BaseActivity {
         String category = getIntent().getStringExtra("category");
         // Only the save screen passes a category; a saved remote opened from the list has none.
         if (category != null) {
-            new RemoteDatabase(this).addRemote(remoteName, category);
+            RemoteDatabase database = new RemoteDatabase(this);
+            database.addRemote(remoteName, category);
+            database.close();
         }
         ((TextView) findViewById(R.id.txt_final_remote)).setText(remoteName);
 

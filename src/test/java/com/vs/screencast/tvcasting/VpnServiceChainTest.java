@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -75,6 +76,8 @@ public class VpnServiceChainTest {
     public void setUp() throws Exception {
         CredentialsFixture.answer = response("127.0.0.1:7443", 10000);
         CredentialsFixture.gate = null;
+        // The user agreed to the VPN before.
+        ShadowVpnService.setPrepareResult(null);
         Robolectric.buildContentProvider(CredentialsFixture.class).create("com.vs.screencast.tvcasting.sdk.credentials");
         AFVpnService vpnService = Robolectric.buildService(AFVpnService.class).create().get();
         service = f_2.a_3.asInterface(vpnService.onBind(new Intent()));

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.api.errors.ApiErrorResponse;
 import app.sdk.internal.TransportsConfigSaver;
 import app.sdk.internal.VpnConfigModule;
 import app.service.CredentialsFetcher;
@@ -76,12 +77,14 @@ public class CredentialsContentProviderTest {
 
     @Test
     public void unknownCountryGivesTheError() {
-        assertThrows(VpnError.class, () -> fetch("xx", "YOUR_CARRIER_ID"));
+        VpnError error = assertThrows(VpnError.class, () -> fetch("xx", "YOUR_CARRIER_ID"));
+        assertEquals("SERVER_UNAVAILABLE", ((ApiErrorResponse) error.getCause()).errorCode);
     }
 
     @Test
     public void refusedLoginGivesTheError() {
-        assertThrows(VpnError.class, () -> fetch("de", "unknown-carrier"));
+        VpnError error = assertThrows(VpnError.class, () -> fetch("de", "unknown-carrier"));
+        assertEquals("INVALID", ((ApiErrorResponse) error.getCause()).errorCode);
     }
 
     @Test
