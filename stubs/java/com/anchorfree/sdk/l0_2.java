@@ -4,10 +4,19 @@ package com.anchorfree.sdk;
 
 import java.util.concurrent.Executor;
 
+import app.sdk.internal.NotificationServiceBinder;
+import logging.Logger;
+
 public class l0_2 {
+    public final Logger a = new Logger("NotificationController");
+    public NotificationServiceBinder e;
     public final Executor f;
 
     public l0_2(Executor executor) {
         this.f = executor;
+    }
+
+    /** The notification UI of a state. */
+    public static class a_2 {
     }
 }

@@ -10,7 +10,7 @@ import com.anchorfree.sdk.l0_2;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.api.urls.UrlStore;
+import tracking.RequestTracker;
 import app.sdk.internal.NetworkReconnectHandler;
 import app.sdk.internal.NotificationServiceBinder;
 import app.sdk.internal.NotificationUpdateStep;
@@ -49,7 +49,7 @@ public final class RemoteConfigTask implements Continuation {
                 TaskCompletionSource completer = new TaskCompletionSource<>();
                 // The current URL is read once and passed both to send and to ResultCallback, so
                 // the response is tied to the URL that was actually requested.
-                String c = ((UrlStore) partnerApiClient.store).current();
+                String c = ((RequestTracker) partnerApiClient.store).startRequest();
                 partnerApiClient.transport.postRequest(c, "/user/remoteConfig", hashMap, new PartnerApiClient.ResultCallback<>(partnerApiClient.store, c, completer, null));
                 // Returns the completer's task right away instead of waiting for the response.
                 return completer.getTask();

@@ -40,6 +40,8 @@ public class RemoteFlowTest {
 
     @Before
     public void setUp() {
+        AppConfig.optAdType = "";
+        AppConfig.remoteOptAdType = "";
         AppConfig.screenAdType = "";
         AppConfig.itemAdType = "";
         AppConfig.saveRemoteAdType = "";
@@ -48,8 +50,11 @@ public class RemoteFlowTest {
 
     @Test
     public void searchFiltersTheBrandListAndOpensTheTappedBrand() throws InterruptedException {
-        RemoteCompanyActivity company = Robolectric.buildActivity(RemoteCompanyActivity.class,
-                new Intent().putExtra("cate", "Tv")).setup().get();
+        RemoteOptActivity remoteOpt = Robolectric.buildActivity(RemoteOptActivity.class).setup().get();
+        remoteOpt.addRemoteButton.performClick();
+        Intent brands = shadowOf(remoteOpt).getNextStartedActivity();
+        assertEquals("Tv", brands.getStringExtra("cate"));
+        RemoteCompanyActivity company = Robolectric.buildActivity(RemoteCompanyActivity.class, brands).setup().get();
         assertEquals(6, company.adapter.getItemCount());
 
         company.edatSearch.setText("sa");
@@ -167,7 +172,11 @@ public class RemoteFlowTest {
 
     @Test
     public void anEmptyListShowsTheEmptyView() {
-        MyRemoteSaveActivity saved = Robolectric.buildActivity(MyRemoteSaveActivity.class).setup().get();
+        RemoteOptActivity remoteOpt = Robolectric.buildActivity(RemoteOptActivity.class).setup().get();
+        remoteOpt.saveRemoteButton.performClick();
+        Intent savedIntent = shadowOf(remoteOpt).getNextStartedActivity();
+        assertEquals(MyRemoteSaveActivity.class.getName(), savedIntent.getComponent().getClassName());
+        MyRemoteSaveActivity saved = Robolectric.buildActivity(MyRemoteSaveActivity.class, savedIntent).setup().get();
         assertEquals(View.VISIBLE, MyRemoteSaveActivity.emptyView.getVisibility());
         assertEquals(0, ((RecyclerView) saved.findViewById(R.id.rv_saved_remotes)).getAdapter().getItemCount());
     }

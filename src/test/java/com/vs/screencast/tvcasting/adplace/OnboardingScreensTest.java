@@ -90,7 +90,7 @@ public class OnboardingScreensTest {
 
     @Test
     public void permissionScreenGoesOnWhenGranted() {
-        shadowOf((Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppConfig.showSkipScreen = "1";
         Permission_Screen permission = Robolectric.buildActivity(Permission_Screen.class).setup().get();
@@ -108,7 +108,7 @@ public class OnboardingScreensTest {
         permission.findViewById(R.id.grant_per).performClick();
 
         assertEquals(1000, shadowOf(permission).getLastRequestedPermission().requestCode);
-        assertNull(shadowOf(permission).getNextStartedActivity());
+        assertFalse(permission.isFinishing());
     }
 
     @Test
@@ -164,6 +164,10 @@ public class OnboardingScreensTest {
         Start_Screen start = Robolectric.buildActivity(Start_Screen.class).setup().get();
         LinearLayoutManager layoutManager = (LinearLayoutManager) start.horizontalRecyclerView.getLayoutManager();
         Throwable[] failure = new Throwable[1];
+        // Let the Timer's own first run reach the main thread and finish.
+        Thread.sleep(100);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shadowOf(getMainLooper()).isIdle());
 
         // The Timer runs its task on a thread of its own; so does this one.
         Thread timerThread = new Thread(() -> {
@@ -175,8 +179,11 @@ public class OnboardingScreensTest {
         });
         timerThread.start();
         timerThread.join();
-        shadowOf(getMainLooper()).idle();
-
         assertNull(failure[0]);
+        // The scroll was posted to the main thread, not run on the calling one.
+        assertFalse(shadowOf(getMainLooper()).isIdle());
+
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shadowOf(getMainLooper()).isIdle());
     }
 }
