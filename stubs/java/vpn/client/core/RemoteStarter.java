@@ -28,6 +28,8 @@ import app.callbacks.TrafficListener;
 import app.vpn.errors.BindServiceException;
 import bolts.Task;
 import bolts.TaskCompletionSource;
+import callbacks.VpnCallback;
+import com.anchorfree.sdk.CallbackContinuations;
 import errors.WrongStateException;
 import f4.ParcelableListener;
 import f4.StateListener;
@@ -143,6 +145,11 @@ public class RemoteStarter {
 
     public void notifyState(VPNState state) {
         executor.execute(new StateBroadcastTask(this, state));
+    }
+
+    /** Hands the service's current state (or the failure to get it) to the callback. */
+    public void execute(VpnCallback callback) {
+        newTask().continueWith(StateResultMapper.INSTANCE).continueWith(CallbackContinuations.of(callback), executor);
     }
 
     /** Ends watching the service's binder for the call that linked death to it. */

@@ -27,7 +27,7 @@ public class ConnectedStateListener implements VpnCallback {
     }
 
     @Override
-    public void onStateChanged(Object state) {
+    public void onSuccess(Object state) {
         if ((VPNState) state != VPNState.CONNECTED) {
             internalCallback.onError(new WrongStateException("Wrong state to call update"));
         } else {
@@ -40,7 +40,7 @@ public class ConnectedStateListener implements VpnCallback {
     }
 
     @Override
-    public void onError(VpnError error) {
+    public void onFailure(VpnError error) {
         internalCallback.onError(error);
     }
 }

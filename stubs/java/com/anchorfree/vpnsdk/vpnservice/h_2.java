@@ -39,6 +39,7 @@ import vpn.tasks.BaseVpnService;
 import vpn.tasks.ConnectCallback;
 import vpn.tasks.ExecutorCallbackProxy;
 import vpn.tasks.ServerComparator;
+import vpn.tasks.StartConnectionStep;
 import vpn.tasks.StopAfterStateStep;
 import vpn.tasks.StopCommandCallback;
 import vpn.tasks.StopCompletionHandler;
@@ -97,7 +98,7 @@ public class h_2 implements TransportCallback {
     /** Starts the VPN once the last stop has finished. */
     public void start(String virtualLocation, String reason, boolean reconnect, AppPolicy policy, Bundle extras, VpnCallback2 callback) {
         k.debug(null, "start %s %s", virtualLocation, reason);
-        callback.onError(new WrongStateException("INTERIM: the start chain is not joined yet"));
+        I0().continueWithTask(new StartConnectionStep(this, reconnect, callback, virtualLocation, reason, policy, extras), p);
     }
 
     /** The pending stop, or a finished task when none runs. */

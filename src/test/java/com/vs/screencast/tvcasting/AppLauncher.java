@@ -17,6 +17,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import app.cast.AppConfig;
 import standin.StandInServer;
 
 /**
@@ -41,9 +44,24 @@ public class AppLauncher {
 
     private int screens;
 
+    /** Up before Robolectric boots MyApplication, whose onCreate asks for the config. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
     @Test
     public void run() throws Exception {
-        StandInServer.start();
+        // MyApplication's config request answers on a Volley thread; wait for it (10 s at most).
+        for (int i = 0; i < 200 && AppConfig.flowEnabled.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.vs.screencast.tvcasting", SplashActivity.class.getName());
         Activity activity = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
@@ -68,7 +86,6 @@ public class AppLauncher {
             view.performClick();
             activity = follow(activity);
         }
-        StandInServer.stop();
     }
 
     /** Runs the main looper (and the work it waits for) and opens the activity it starts, if any. */

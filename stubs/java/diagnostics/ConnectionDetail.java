@@ -1,0 +1,5 @@
+// Stand-in for the VPN SDK's result of one network test that a connection report carries.
+package diagnostics;
+
+public class ConnectionDetail {
+}
