@@ -1,0 +1,312 @@
+package com.vs.screencast.tvcasting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.cast.AppConfig;
+
+/**
+ * The media screens over rows that a test content provider serves under MediaStore's authority.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MediaScreensTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Serves the rows below for MediaStore's video and image tables. */
+    public static class MediaRows extends ContentProvider {
+        static final List<Map<String, Object>> videos = new ArrayList<>();
+        static final List<Map<String, Object>> images = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            List<Map<String, Object>> rows = uri.getPath().contains("/video/") ? videos : images;
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Map<String, Object> row : rows) {
+                // The one selection the screens use is "bucket_id =?".
+                if (selection != null && !row.get("bucket_id").equals(args[0])) {
+                    continue;
+                }
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row.get(projection[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    File alpha, beta, gamma;
+
+    @Before
+    public void setUp() throws Exception {
+        // No ads on these paths: every tap navigates directly.
+        AppConfig.nativeAdType = "";
+        AppConfig.interstitialAdType = "";
+        AppConfig.folderAdKind = "";
+        AppConfig.folderAdType = "";
+        AppConfig.listAdKind = "";
+        AppConfig.gateType = "";
+        AppConfig.frameAdType = "";
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125000, 0));
+        MediaRows.videos.clear();
+        MediaRows.images.clear();
+        alpha = video("b1", "Movies", "alpha.mp4", "Alpha", 1048576L, 125000L);
+        beta = video("b1", "Movies", "beta.mp4", "Beta", 524288L, 3725000L);
+        gamma = video("b2", "Camera", "gamma.mp4", "Gamma", 2048L, 1000L);
+        image("Pictures", "p1.jpg");
+        image("Pictures", "p2.jpg");
+        image("Screens", "s1.png");
+        Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
+    }
+
+    File video(String bucketId, String bucket, String name, String title, long size, long duration) throws Exception {
+        File file = new File(tmp.getRoot(), bucket + "/" + name);
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        Map<String, Object> row = new HashMap<>();
+        row.put("_id", String.valueOf(MediaRows.videos.size() + 1));
+        row.put("bucket_id", bucketId);
+        row.put("bucket_display_name", bucket);
+        row.put("title", title);
+        row.put("_display_name", name);
+        row.put("_data", file.getPath());
+        row.put("date_modified", 1600000000L);
+        row.put("duration", duration);
+        row.put("_size", size);
+        MediaRows.videos.add(row);
+        return file;
+    }
+
+    void image(String folder, String name) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("_data", new File(tmp.getRoot(), folder + "/" + name).getPath());
+        MediaRows.images.add(row);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    VideoListActivity openMoviesFolder() {
+        AllMediaActivity media = Robolectric.buildActivity(AllMediaActivity.class).setup().get();
+        media.findViewById(R.id.video).performClick();
+        Intent opened = shadowOf(media).getNextStartedActivity();
+        assertEquals(VideoFolderActivity.class.getName(), opened.getComponent().getClassName());
+        VideoFolderActivity folders = Robolectric.buildActivity(VideoFolderActivity.class, opened).setup().get();
+        idle();
+        RecyclerView list = folders.findViewById(R.id.rvFolderList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View movies = row(list, 0);
+        assertEquals("Movies", text(movies, R.id.tvName));
+        assertEquals("2 Videos", text(movies, R.id.tvCount));
+        assertEquals("1.5 MB", text(movies, R.id.tvSize));
+        assertEquals("1 Video", text(row(list, 1), R.id.tvCount));
+        movies.performClick();
+        Intent intent = shadowOf(folders).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("b1", intent.getStringExtra("Bucket"));
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        idle();
+        return videos;
+    }
+
+    @Test
+    public void foldersListAndOpenAFoldersVideos() {
+        VideoListActivity videos = openMoviesFolder();
+        RecyclerView list = videos.findViewById(R.id.rvFolderList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("Alpha", text(first, R.id.tvName));
+        assertEquals("02:05", text(first, R.id.tvDuration));
+        assertEquals("1 MB", text(first, R.id.tvSize));
+        View second = row(list, 1);
+        assertEquals("Beta", text(second, R.id.tvName));
+        assertEquals("01:02:05", text(second, R.id.tvDuration));
+        assertEquals(View.GONE, videos.findViewById(R.id.txtNoData).getVisibility());
+    }
+
+    @Test
+    public void aVideoOpensInThePlayerAndNextPreviousMove() {
+        VideoListActivity videos = openMoviesFolder();
+        row(videos.findViewById(R.id.rvFolderList), 0).performClick();
+        Intent intent = shadowOf(videos).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, intent.getIntExtra("position", -1));
+
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        idle();
+        assertEquals(source(alpha), shadowOf(player.player.z).getDataSource());
+        assertTrue(player.player.z.isPlaying());
+
+        player.findViewById(R.id.ivNext).performClick();
+        idle();
+        assertEquals(source(beta), shadowOf(player.player.z).getDataSource());
+        assertTrue(player.player.z.isPlaying());
+        // The last video stays when next is pressed again.
+        player.findViewById(R.id.ivNext).performClick();
+        assertEquals(1, player.position);
+        player.findViewById(R.id.ivPrevious).performClick();
+        idle();
+        assertEquals(source(alpha), shadowOf(player.player.z).getDataSource());
+    }
+
+    static DataSource source(File file) {
+        return DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(file));
+    }
+
+    @Test
+    public void imageFoldersOpenAFolderAndItsImages() {
+        AllMediaActivity media = Robolectric.buildActivity(AllMediaActivity.class).setup().get();
+        media.findViewById(R.id.image).performClick();
+        Intent opened = shadowOf(media).getNextStartedActivity();
+        assertEquals(ImageFolderActivity.class.getName(), opened.getComponent().getClassName());
+        ImageFolderActivity activity = Robolectric.buildActivity(ImageFolderActivity.class, opened).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvImageFolders);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View pictures = row(list, 0);
+        assertEquals("Pictures", text(pictures, R.id.folderName));
+        assertEquals("2 Media", text(pictures, R.id.folderSize));
+
+        pictures.performClick();
+        assertEquals("Pictures", ((TextView) activity.findViewById(R.id.folderTitle)).getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        row(list, 1).findViewById(R.id.ivImage).performClick();
+        idle();
+        assertNotNull(activity.imageFragment);
+        assertEquals(1, activity.imageFragment.viewPager.getCurrentItem());
+        // The pager shows its pages: each one is an image view in the pager.
+        layout(activity.imageFragment.viewPager);
+        assertEquals(2, activity.imageFragment.viewPager.getChildCount());
+        assertTrue(activity.imageFragment.items.get(1).selected);
+
+        activity.onBackPressed();
+        idle();
+        assertNull(activity.imageFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.imageContainer).getVisibility());
+        activity.onBackPressed();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFrameOpensThePreviewAndATapPlays() {
+        FrameListActivity frames = Robolectric.buildActivity(FrameListActivity.class).setup().get();
+        RecyclerView list = frames.findViewById(R.id.rvFrames);
+        assertEquals(10, list.getAdapter().getItemCount());
+        row(list, 3).findViewById(R.id.ivScreen).performClick();
+        Intent intent = shadowOf(frames).getNextStartedActivity();
+        assertEquals(FrameDisplayActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getIntExtra("background", -1));
+
+        // Not made visible: the screen scrolls its mirrored list on every layout pass, which asks
+        // for the next pass, so the looper would never be idle. The lists are laid out by hand.
+        FrameDisplayActivity display = Robolectric.buildActivity(FrameDisplayActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
+        idle();
+        ImageView screen = display.findViewById(R.id.ivScreen);
+        assertEquals(R.drawable.img4, shadowOf(screen.getDrawable()).getCreatedFromResId());
+        display.findViewById(R.id.ivNext).performClick();
+        assertEquals(R.drawable.img5, shadowOf(screen.getDrawable()).getCreatedFromResId());
+
+        RecyclerView phoneList = display.findViewById(R.id.rvImage1);
+        assertEquals(3, phoneList.getAdapter().getItemCount());
+        row(phoneList, 0).findViewById(R.id.card_view).performClick();
+        idle();
+        assertEquals(View.VISIBLE, display.findViewById(R.id.llVideo1).getVisibility());
+        assertEquals(View.GONE, display.findViewById(R.id.ll2).getVisibility());
+        assertEquals(View.VISIBLE, display.findViewById(R.id.ivLightA).getVisibility());
+        assertTrue(display.leftPlayer.player.z.isPlaying());
+        assertTrue(display.rightPlayer.player.z.isPlaying());
+        assertTrue(display.lightAnimation.isRunning());
+
+        display.onBackPressed();
+        assertEquals(View.VISIBLE, display.findViewById(R.id.ll2).getVisibility());
+        assertEquals(View.GONE, display.findViewById(R.id.ivLightA).getVisibility());
+        assertFalse(display.lightAnimation.isRunning());
+    }
+}
