@@ -27,7 +27,7 @@ import vpn.tasks.ConnectCallback;
 
 public class b_2 extends BaseVpnService {
     /** Bytes sent each second. */
-    private static final int PROBE_SIZE = 1024;
+    private static final int PROBE_SIZE = 16 * 1024;
 
     public final Context context;
     private volatile Socket socket;

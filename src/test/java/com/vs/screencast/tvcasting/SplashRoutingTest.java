@@ -63,6 +63,7 @@ public class SplashRoutingTest {
     public void firstLaunchGoesToTheFirstEnabledOnboardingScreen() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         int count = MyApplication.foregroundCount;
+        AppConfig.foregroundAdInterval = count + 5;
 
         Intent next = afterSplash(splash);
 
