@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -43,6 +45,7 @@ import standin.StandInServer;
 public class AppLauncher {
 
     private int screens;
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Up before Robolectric boots MyApplication, whose onCreate asks for the config. */
     @BeforeClass
@@ -93,6 +96,14 @@ public class AppLauncher {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
+            // A permission request stands for the system dialog: the person allows it.
+            ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+            if (request != null && request != answered) {
+                answered = request;
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+            }
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
