@@ -15,9 +15,6 @@ public interface VpnCallback2 {
         }
     };
 
-    /** EMPTY under the name MyApplication uses. */
-    VpnCallback2 DEFAULT = EMPTY;
-
     void onSuccess();
 
     void onError(VpnError error);

@@ -16,10 +16,10 @@ import java.util.List;
 
 import androidx.multidex.MultiDexApplication;
 import callbacks.VpnCallback2;
-import vpnsdk.VpnConfigModule;
+import app.sdk.internal.VpnConfigModule;
+import app.sdk.internal.VpnModule;
+import factory.ModuleFactory;
 import vpnsdk.VpnManager;
-import vpnsdk.VpnModule;
-import vpntransport.ModuleFactory;
 
 public class VpnApplication extends MultiDexApplication {
 
@@ -54,9 +54,9 @@ public class VpnApplication extends MultiDexApplication {
         ClientInfo build = newBuilder.build();
 
         List<VpnModule> newArrayList = new ArrayList<>();
-        newArrayList.add(VpnConfigModule.create());
-        newArrayList.add(ModuleFactory.createDefault());
-        newArrayList.add(ModuleFactory.createAlternative());
+        newArrayList.add(VpnConfigModule.createDefaultConfig());
+        newArrayList.add(ModuleFactory.createPrimary());
+        newArrayList.add(ModuleFactory.createSecondary());
         // Modules must be registered before init so the SDK starts with them.
         VpnManager.setModules(newArrayList, VpnCallback2.EMPTY);
 

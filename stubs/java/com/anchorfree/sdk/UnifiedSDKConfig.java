@@ -11,10 +11,5 @@ public class UnifiedSDKConfig {
         public UnifiedSDKConfig build() {
             return new UnifiedSDKConfig();
         }
-
-        /** build() under the name MyApplication uses. */
-        public UnifiedSDKConfig a() {
-            return build();
-        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's user-side VPN client: start and stop go to the VPN service through
-// the SDK's client tasks (IdleStateChecker, RemoteStarter.start, TaskContinuation) and end in the
+// the SDK's client tasks (IdleStateChecker, ConnectionStartReportTask, TaskContinuation) and end in the
 // caller's callback on the main thread (CountriesTask).
 package com.anchorfree.sdk;
 
@@ -14,6 +14,7 @@ import app.sdk.internal.IdleStateChecker;
 import bolts.Task;
 import callbacks.VpnCallback2;
 import vpn.client.core.RemoteStarter;
+import vpn.report.ConnectionStartReportTask;
 import vpnsdk.VpnClient;
 
 public class UnifiedSdkClient extends f_2 implements VpnClient {
@@ -37,7 +38,7 @@ public class UnifiedSdkClient extends f_2 implements VpnClient {
                     return null;
                 }, settings.b)
                 .onSuccessTask(task -> remote.newTask())
-                .onSuccessTask(task -> remote.start((com.anchorfree.vpnsdk.vpnservice.f_2) task.getResult(), session.getCountry(), session.getReason(), new AppPolicy(), extras))
+                .onSuccessTask(new ConnectionStartReportTask(remote, session.getCountry(), session.getReason(), new AppPolicy(), extras))
                 .continueWith(new CountriesTask(remote, callback, 1), remote.executor);
     }
 

@@ -7,7 +7,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -18,7 +17,6 @@ import com.anchorfree.vpnsdk.vpnservice.c_2;
 import com.anchorfree.vpnsdk.vpnservice.d_2;
 import com.anchorfree.vpnsdk.vpnservice.e_2;
 import com.anchorfree.vpnsdk.vpnservice.f_2;
-import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,7 +28,6 @@ import bolts.Task;
 import bolts.TaskCompletionSource;
 import callbacks.VpnCallback;
 import com.anchorfree.sdk.CallbackContinuations;
-import errors.WrongStateException;
 import f4.ParcelableListener;
 import f4.StateListener;
 import k4.MessageListener;
@@ -119,28 +116,6 @@ public class RemoteStarter {
         }
         service = bound.getTask();
         return service;
-    }
-
-    /**
-     * INTERIM: asks the bound service to start, as ConnectionStartReportTask kind 1 does; the
-     * start goes through that class once it compiles (its kind 0, the start report, waits on
-     * vpn.report: ReportStep, ReportStartTask, CancelReportTask). Refused while connected.
-     */
-    public Task<Void> start(f_2 service, String virtualLocation, String reason, AppPolicy policy, Bundle extras) {
-        TaskCompletionSource<Void> started = new TaskCompletionSource<>();
-        try {
-            if (service.getState() == VPNState.CONNECTED) {
-                started.setError(new WrongStateException("Wrong state to call start"));
-                return started.getTask();
-            }
-            IBinder binder = service.asBinder();
-            ServiceBinderDeathListener death = new ServiceBinderDeathListener(this, started);
-            binder.linkToDeath(death, 0);
-            service.v0(virtualLocation, reason, policy, extras, new UnbindOnStopCallback(this, binder, death, started));
-        } catch (RemoteException e) {
-            started.trySetError(e);
-        }
-        return started.getTask();
     }
 
     public void notifyState(VPNState state) {

@@ -69,7 +69,7 @@ import openad.OpenAd;
 import openad.OpenAdLoadTask;
 
 import app.sdk.internal.VpnConfigModule;
-import app.sdk.internal.VpnManager;
+import vpnsdk.VpnManager;
 import app.sdk.internal.VpnModule;
 
 import java.util.ArrayList;
@@ -146,12 +146,12 @@ public class MyApplication extends Application implements Application.ActivityLi
         modules.add(ModuleFactory.createPrimary());
         modules.add(ModuleFactory.createSecondary());
 
-        VpnManager.updateModules(modules, VpnCallback2.DEFAULT);
-        vpnClient = VpnManager.createClient(clientInfo, UnifiedSDKConfig.newBuilder().a());
-        VpnManager.updateNotification(NotificationConfig.newBuilder()
+        VpnManager.setModules(modules, VpnCallback2.EMPTY);
+        vpnClient = VpnManager.init(clientInfo, UnifiedSDKConfig.newBuilder().build());
+        VpnManager.setNotificationConfig(NotificationConfig.newBuilder()
                 .title(getResources().getString(R.string.app_name))
                 .channelId(getPackageName()).build());
-        VpnManager.setLevel(2);
+        VpnManager.setLoggingLevel(2);
 
 
     }
