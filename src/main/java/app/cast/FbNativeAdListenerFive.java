@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Native ad listener that, on error, frees the ad in slot fbNativeAd5.
+ * Native ad listener that, on error, frees the ad in slot fbNativeAd4.
  */
 public class FbNativeAdListenerFive implements NativeAdListener {
     @Override
@@ -18,8 +18,8 @@ public class FbNativeAdListenerFive implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Null check, since the error can arrive when the ad field has not been set.
-        if (NativeAdManager.fbNativeAd5 != null) {
-            NativeAdManager.fbNativeAd5.destroy();
+        if (NativeAdManager.fbNativeAd4 != null) {
+            NativeAdManager.fbNativeAd4.destroy();
         }
         Log.e("FBNATIVE", "FBNATIVE: " + error.getErrorMessage());
     }

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Native ad listener that, on error, frees the ad in slot fbNativeAd4.
+ * Native ad listener that, on error, frees the ad in slot fbNativeAd3.
  */
 public class FbNativeAdListenerFour implements NativeAdListener {
 
@@ -22,8 +22,8 @@ public class FbNativeAdListenerFour implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Null check, since the error can arrive when the ad field has not been set.
-        if (NativeAdManager.fbNativeAd4 != null) {
-            NativeAdManager.fbNativeAd4.destroy();
+        if (NativeAdManager.fbNativeAd3 != null) {
+            NativeAdManager.fbNativeAd3.destroy();
         }
         Log.e("FBNATIVE", "FBNATIVE: " + error.getErrorMessage());
     }

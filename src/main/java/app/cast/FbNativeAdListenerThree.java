@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Native ad listener that, on error, frees the ad in slot fbNativeAd3.
+ * Native ad listener that, on error, frees the ad in slot fbNativeAd5.
  */
 public class FbNativeAdListenerThree implements NativeAdListener {
 
@@ -19,8 +19,8 @@ public class FbNativeAdListenerThree implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Null check, since the error can arrive when the ad field has not been set.
-        if (NativeAdManager.fbNativeAd3 != null) {
-            NativeAdManager.fbNativeAd3.destroy();
+        if (NativeAdManager.fbNativeAd5 != null) {
+            NativeAdManager.fbNativeAd5.destroy();
 
         }
         Log.e("FBNATIVE", "FBNATIVE: " + error.getErrorMessage());

@@ -34,17 +34,17 @@ public class NativeAdManager {
 
     public static void loadNativeAdSlot3(Context context) {
         fbNativeAd3 = new NativeAd(context, AppConfig.nativeAdUnitThree);
-        fbNativeAd3.loadAd(fbNativeAd3.buildLoadAdConfig().withAdListener(new FbNativeAdListenerThree()).build());
+        fbNativeAd3.loadAd(fbNativeAd3.buildLoadAdConfig().withAdListener(new FbNativeAdListenerFour()).build());
     }
 
     public static void loadNativeAdSlot4(Context context) {
         fbNativeAd4 = new NativeAd(context, AppConfig.nativeAdUnitOne);
-        fbNativeAd4.loadAd(fbNativeAd4.buildLoadAdConfig().withAdListener(new FbNativeAdListenerFour()).build());
+        fbNativeAd4.loadAd(fbNativeAd4.buildLoadAdConfig().withAdListener(new FbNativeAdListenerFive()).build());
     }
 
     public static void loadNativeAdSlot5(Context context) {
         fbNativeAd5 = new NativeAd(context, AppConfig.nativeAdUnitTwo);
-        fbNativeAd5.loadAd(fbNativeAd5.buildLoadAdConfig().withAdListener(new FbNativeAdListenerFive()).build());
+        fbNativeAd5.loadAd(fbNativeAd5.buildLoadAdConfig().withAdListener(new FbNativeAdListenerThree()).build());
     }
 
     public static void showNativeAdSlot1(Activity activity, FrameLayout template, RelativeLayout adLayout, NativeAdLayout fbContainer, RelativeLayout fbLayout) {
