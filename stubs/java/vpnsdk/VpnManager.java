@@ -107,7 +107,7 @@ public class VpnManager {
     }
 
     public static void getVpnState(VpnCallback<VPNState> callback) {
-        new z_2(remote()).c().continueWith(CallbackContinuations.of(callback), Task.UI_THREAD_EXECUTOR);
+        remote().execute(callback);
     }
 
     public static void getStatus(VpnCallback<c0_2> callback) {

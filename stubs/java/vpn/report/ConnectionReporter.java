@@ -29,14 +29,10 @@ public class ConnectionReporter {
     public final ConnectionReportingConfig config = ConnectionReportingConfig.DEFAULT;
     public final DetailsSource detailsSource = new DetailsSource();
     public final DetailsSource networkTester = detailsSource;
-    public final VpnParams vpnParams;
-    public final Listener listener;
     public final StateProvider vpnService;
     public final ScheduledExecutorService executor;
 
     public ConnectionReporter(VpnParams vpnParams, Listener listener, StateProvider vpnService, ScheduledExecutorService executor) {
-        this.vpnParams = vpnParams;
-        this.listener = listener;
         this.vpnService = vpnService;
         this.executor = executor;
     }

@@ -114,7 +114,7 @@ public final class ConnectionStartReportTask implements Continuation {
                     } catch (RemoteException ex) {
                         // On failure the listener is unlinked, so it is not left attached after a
                         // call that never started.
-                        starter.unlinkFromDeath(binder, deathListener);
+                        starter.unbind(binder, deathListener);
                         completer.setError(ex);
                     }
 

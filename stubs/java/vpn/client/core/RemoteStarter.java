@@ -131,14 +131,4 @@ public class RemoteStarter {
     public void unbind(IBinder binder, IBinder.DeathRecipient death) {
         binder.unlinkToDeath(death, 0);
     }
-
-    /** unbind under the name ConnectionStartReportTask uses. */
-    public void unlinkFromDeath(IBinder binder, IBinder.DeathRecipient death) {
-        unbind(binder, death);
-    }
-
-    /** unbind under the name TaskContinuation uses. */
-    public void releaseBinder(IBinder binder, IBinder.DeathRecipient death) {
-        unbind(binder, death);
-    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the VPN SDK's reconnect manager: it keeps the last start arguments and gives the
-// data of the notification the service shows while it runs.
+// Stand-in for the VPN SDK's reconnect manager: it gives the data of the notification the service
+// shows while it runs.
 package com.anchorfree.vpnsdk.reconnect;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ public class a_2 {
     public boolean h;
     /** A reconnect is under way. */
     public boolean k;
-    public VpnStartArguments arguments;
 
     public a_2(Context context) {
         this.context = context;
@@ -27,12 +26,10 @@ public class a_2 {
     }
 
     public void o(VpnStartArguments arguments) {
-        this.arguments = arguments;
     }
 
     /** The VPN was stopped: nothing is left to reconnect. */
     public void i() {
-        arguments = null;
         k = false;
     }
 

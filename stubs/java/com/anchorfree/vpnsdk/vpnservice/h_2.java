@@ -80,7 +80,6 @@ public class h_2 implements TransportCallback {
     public final AppContextHolder J;
     /** Cancels the running start when a stop comes. */
     private CancellationTokenSource startSource;
-    private CancellationTokenSource reconnectSource;
 
     public h_2(AFVpnService service, BaseVpnService transport) {
         this.y = service;
@@ -196,7 +195,6 @@ public class h_2 implements TransportCallback {
     }
 
     public void m(CancellationTokenSource source) {
-        reconnectSource = source;
     }
 
     /** The transport is connected (BaseVpnService.notifyDisconnected). */
