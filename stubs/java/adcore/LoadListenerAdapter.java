@@ -3,9 +3,6 @@
 // with a placeholder app-open ad, or with an error while ads.AdSdkInitializer.failLoads is set.
 package adcore;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import ads.AdSdkInitializer;
 
 public class LoadListenerAdapter {
@@ -17,12 +14,7 @@ public class LoadListenerAdapter {
     }
 
     public void deliver() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdSdkInitializer.failLoads) {
-                callback.b(new k6.l_2(3, "No fill."));
-            } else {
-                callback.c(new m6.a_2());
-            }
-        });
+        AdSdkInitializer.post(() -> callback.b(new k6.l_2(3, "No fill.")),
+                () -> callback.c(new m6.a_2()));
     }
 }

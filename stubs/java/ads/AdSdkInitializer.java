@@ -4,6 +4,8 @@
 package ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import adinit.InitListener;
 import adinit.InitStatus;
@@ -14,5 +16,15 @@ public class AdSdkInitializer {
 
     public static void initialize(Context context, InitListener listener) {
         listener.onInitialized(new InitStatus());
+    }
+
+    // Completes an ad load on the main looper: runs failed while failLoads is set (read when the
+    // posted task runs), else loaded.
+    public static void post(Runnable failed, Runnable loaded) {
+        post(() -> (failLoads ? failed : loaded).run());
+    }
+
+    public static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }

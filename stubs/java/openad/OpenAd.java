@@ -3,8 +3,8 @@
 package openad;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import ads.AdSdkInitializer;
 
 import display.AdFullScreenCallback;
 
@@ -17,7 +17,7 @@ public class OpenAd {
     }
 
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        AdSdkInitializer.post(() -> {
             callback.onShown();
             callback.onDismissed();
         });

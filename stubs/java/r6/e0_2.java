@@ -4,8 +4,6 @@
 // ad, or with an error while ads.AdSdkInitializer.failLoads is set.
 package r6;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 
 import ads.AdSdkInitializer;
@@ -37,12 +35,7 @@ public class e0_2 {
     }
 
     public void G3(Object request) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdSdkInitializer.failLoads) {
-                adListener.onFailed("No fill.");
-            } else {
-                loadedListener.onLoaded(new NativeAd2());
-            }
-        });
+        AdSdkInitializer.post(() -> adListener.onFailed("No fill."),
+                () -> loadedListener.onLoaded(new NativeAd2()));
     }
 }

@@ -6,8 +6,6 @@ package u6;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import ads.AdSdkInitializer;
 
@@ -16,13 +14,8 @@ public class a_2 {
     public b.b_2 callback;
 
     public static void a(Context context, String adUnitId, k6.f_2 adRequest, b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdSdkInitializer.failLoads) {
-                loadCallback.b(new k6.l_2(3, "No fill."));
-            } else {
-                loadCallback.c(new a_2());
-            }
-        });
+        AdSdkInitializer.post(() -> loadCallback.b(new k6.l_2(3, "No fill.")),
+                () -> loadCallback.c(new a_2()));
     }
 
     public void b(b.b_2 callback) {
@@ -34,7 +27,7 @@ public class a_2 {
     }
 
     public void d(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        AdSdkInitializer.post(() -> {
             callback.e();
             callback.c();
         });

@@ -42,7 +42,7 @@ public final class PartnerApiServer {
         StandInServer.handle("/user/remainingTraffic", PartnerApiServer::remainingTraffic);
     }
 
-    private static JsonObject data() throws IOException {
+    static JsonObject data() throws IOException {
         return JsonParser.parseString(Files.readString(StandInServer.DATA.resolve("partner-api.json"))).getAsJsonObject();
     }
 

@@ -1,7 +1,6 @@
 package standin;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -21,8 +20,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -89,13 +90,10 @@ public final class StandInServer {
      * that counts every byte it receives and sends back in PartnerApiServer.TRAFFIC_USED.
      */
     private static void startVpnEndpoints() throws IOException {
-        List<Integer> ports = new ArrayList<>();
-        for (JsonElement country : JsonParser.parseString(Files.readString(DATA.resolve("partner-api.json"))).getAsJsonObject().getAsJsonArray("countries")) {
+        Set<Integer> ports = new LinkedHashSet<>();
+        for (JsonElement country : PartnerApiServer.data().getAsJsonArray("countries")) {
             for (JsonElement vpnServer : country.getAsJsonObject().getAsJsonArray("servers")) {
-                int port = Integer.parseInt(vpnServer.getAsJsonObject().get("address").getAsString().split(":")[1]);
-                if (!ports.contains(port)) {
-                    ports.add(port);
-                }
+                ports.add(Integer.parseInt(vpnServer.getAsJsonObject().get("address").getAsString().split(":")[1]));
             }
         }
         for (int port : ports) {
@@ -183,12 +181,10 @@ public final class StandInServer {
     /** One parameter of the request's query or form body, or "" when it is missing. */
     public static String query(HttpExchange exchange, String name) {
         String query = exchange.getRequestURI().getRawQuery() + "&" + exchange.getAttribute("form");
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                String[] parts = pair.split("=", 2);
-                if (URLDecoder.decode(parts[0], StandardCharsets.UTF_8).equals(name)) {
-                    return parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "";
-                }
+        for (String pair : query.split("&")) {
+            String[] parts = pair.split("=", 2);
+            if (URLDecoder.decode(parts[0], StandardCharsets.UTF_8).equals(name)) {
+                return parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "";
             }
         }
         return "";

@@ -4,8 +4,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import ads.AdSdkInitializer;
 
@@ -23,13 +21,9 @@ public class NativeAd implements Ad {
 
     public void loadAd(LoadAdConfig config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdSdkInitializer.failLoads) {
-                listener.onError(this, new AdError("No fill"));
-            } else {
-                loaded = true;
-                listener.onAdLoaded(this);
-            }
+        AdSdkInitializer.post(() -> listener.onError(this, new AdError("No fill")), () -> {
+            loaded = true;
+            listener.onAdLoaded(this);
         });
     }
 

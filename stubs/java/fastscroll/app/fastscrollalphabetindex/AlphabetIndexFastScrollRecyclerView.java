@@ -1,5 +1,5 @@
 // Stand-in for the alphabet fast-scroll list (fastscroll.app.fastscrollalphabetindex), which no
-// registry serves: a RecyclerView with the index-bar setters RemoteCompanyActivity calls. It keeps
+// registry serves: a RecyclerView with the index-bar setters RemoteCompanyActivity calls. It ignores
 // the settings and draws no index bar.
 package fastscroll.app.fastscrollalphabetindex;
 
@@ -11,12 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class AlphabetIndexFastScrollRecyclerView extends RecyclerView {
 
-    public int indexTextSize;
-    public Typeface typeface;
-    public String indexbarHighLateTextColor;
-    public boolean indexBarHighLateTextVisibility;
-    public float indexBarTransparentValue;
-
     public AlphabetIndexFastScrollRecyclerView(Context context) {
         super(context);
     }
@@ -26,22 +20,17 @@ public class AlphabetIndexFastScrollRecyclerView extends RecyclerView {
     }
 
     public void setIndexTextSize(int size) {
-        this.indexTextSize = size;
     }
 
     public void setTypeface(Typeface typeface) {
-        this.typeface = typeface;
     }
 
     public void setIndexbarHighLateTextColor(String color) {
-        this.indexbarHighLateTextColor = color;
     }
 
     public void setIndexBarHighLateTextVisibility(boolean visible) {
-        this.indexBarHighLateTextVisibility = visible;
     }
 
     public void setIndexBarTransparentValue(float value) {
-        this.indexBarTransparentValue = value;
     }
 }
