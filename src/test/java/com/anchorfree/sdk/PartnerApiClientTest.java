@@ -1,11 +1,10 @@
 package com.anchorfree.sdk;
 
-import static android.os.Looper.getMainLooper;
+import static com.vs.screencast.tvcasting.adplace.AppConfigFetchTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -143,14 +142,6 @@ public class PartnerApiClientTest {
             throw task.getError();
         }
         return task.getResult();
-    }
-
-    /** Runs the main looper, where the client reports, until done or 10 s passed. */
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
     }
 
     /** A callback that keeps what it is told. */

@@ -41,10 +41,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.cast.AppConfig;
-
 /**
  * The media screens over rows that a test content provider serves under MediaStore's authority.
+ * No ads on these paths (the ad types keep their default, ""): every tap navigates directly.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -105,14 +104,6 @@ public class MediaScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        // No ads on these paths: every tap navigates directly.
-        AppConfig.nativeAdType = "";
-        AppConfig.interstitialAdType = "";
-        AppConfig.folderAdKind = "";
-        AppConfig.folderAdType = "";
-        AppConfig.listAdKind = "";
-        AppConfig.gateType = "";
-        AppConfig.frameAdType = "";
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125000, 0));
         MediaRows.videos.clear();

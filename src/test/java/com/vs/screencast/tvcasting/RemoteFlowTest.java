@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.cast.AppConfig;
 import data.RemoteDatabase;
 
 /**
@@ -37,16 +35,6 @@ import data.RemoteDatabase;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteFlowTest {
-
-    @Before
-    public void setUp() {
-        AppConfig.optAdType = "";
-        AppConfig.remoteOptAdType = "";
-        AppConfig.screenAdType = "";
-        AppConfig.itemAdType = "";
-        AppConfig.saveRemoteAdType = "";
-        AppConfig.remoteAdType = "";
-    }
 
     @Test
     public void searchFiltersTheBrandListAndOpensTheTappedBrand() throws InterruptedException {

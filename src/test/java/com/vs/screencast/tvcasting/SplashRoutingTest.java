@@ -42,13 +42,7 @@ public class SplashRoutingTest {
     }
 
     @After
-    public void clearFlags() {
-        AppConfig.flowEnabled = "";
-        AppConfig.vipFirstFlag = "";
-        AppConfig.vipFlag = "";
-        AppConfig.privacyEnabled = "";
-        AppConfig.permissionEnabled = "";
-        AppConfig.showSkipScreen = "";
+    public void resetLaunchCount() {
         AppConfig.foregroundAdInterval = 0;
         MyApplication.foregroundCount = 0;
     }

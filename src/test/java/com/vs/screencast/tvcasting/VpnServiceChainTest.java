@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.anchorfree.toolkit.clz.ClassSpec;
@@ -23,6 +19,7 @@ import com.anchorfree.vpnsdk.vpnservice.c_2;
 import com.anchorfree.vpnsdk.vpnservice.e_2;
 import com.anchorfree.vpnsdk.vpnservice.f_2;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
+import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsContentProvider;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsResponse;
 import com.google.gson.Gson;
 
@@ -230,7 +227,7 @@ public class VpnServiceChainTest {
     }
 
     /** Answers load_credentials with answer, after gate opens when one is set. */
-    public static class CredentialsFixture extends ContentProvider {
+    public static class CredentialsFixture extends CredentialsContentProvider {
         static volatile Bundle answer;
         static volatile CountDownLatch gate;
 
@@ -248,36 +245,6 @@ public class VpnServiceChainTest {
                 }
             }
             return answer;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

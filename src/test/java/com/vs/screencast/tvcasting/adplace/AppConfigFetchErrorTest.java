@@ -8,25 +8,18 @@ import app.cast.ServerConfig;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import standin.StandInServer;
-
 /**
- * The config server is down: the request fails, the error listener logs it, the settings stay as
- * they were (their defaults when nothing else set them) and the app goes on.
+ * The config server is down (this class never starts the stand-in server): the request fails, the
+ * error listener logs it, the settings stay as they were (their defaults when nothing else set
+ * them) and the app goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigFetchErrorTest {
-
-    @BeforeClass
-    public static void serverDown() {
-        StandInServer.stop();
-    }
 
     @Test
     public void settingsStayWhenTheConfigServerIsDown() throws Exception {

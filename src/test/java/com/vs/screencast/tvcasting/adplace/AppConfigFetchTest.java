@@ -12,9 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +27,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigFetchTest {
 
-    private Map<String, Object> before;
-
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
@@ -39,20 +35,6 @@ public class AppConfigFetchTest {
     @AfterClass
     public static void stopServer() {
         StandInServer.stop();
-    }
-
-    @Before
-    public void keepSettings() throws Exception {
-        before = settings();
-    }
-
-    @After
-    public void restoreSettings() throws Exception {
-        for (Field field : AppConfig.class.getFields()) {
-            field.set(null, before.get(field.getName()));
-        }
-        MyApplication.gridAppList.clear();
-        MyApplication.horizontalAppList.clear();
     }
 
     @Test
@@ -80,8 +62,8 @@ public class AppConfigFetchTest {
         return values;
     }
 
-    /** Runs the main looper, where Volley hands over its answers, until done or 10 s passed. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    /** Runs the main looper, where Volley and the SDK's client answer, until done or 10 s passed. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();

@@ -35,15 +35,8 @@ import app.cast.NativeAdManager;
 @Config(application = Application.class)
 public class NativeAdSlotTest {
 
-    private String adType;
-    private int counter;
-    private int counterMax;
-
     @Before
     public void setUp() {
-        adType = AppConfig.screenGuideAdType;
-        counter = AppConfig.adCounter;
-        counterMax = AppConfig.adCounterMax;
         AppConfig.screenGuideAdType = "F";
         AppConfig.adCounter = 2;
         AppConfig.adCounterMax = 2;
@@ -51,9 +44,6 @@ public class NativeAdSlotTest {
 
     @After
     public void tearDown() {
-        AppConfig.screenGuideAdType = adType;
-        AppConfig.adCounter = counter;
-        AppConfig.adCounterMax = counterMax;
         AdSdkInitializer.failLoads = false;
         InterstitialAdManager2.instance = null;
         InterstitialAdManager2.activity = null;

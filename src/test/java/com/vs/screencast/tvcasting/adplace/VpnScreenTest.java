@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,13 +97,22 @@ public class VpnScreenTest {
 
         vip.findViewById(R.id.optimal_server_btn).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(vip).getNextStartedActivityForResult();
+        assertEquals(ServerActivity.class.getName(), chooser.intent.getComponent().getClassName());
         ServerActivity servers = Robolectric.buildActivity(ServerActivity.class, chooser.intent).setup().get();
         RecyclerView list = servers.findViewById(R.id.regions_recycler_view);
         waitFor(() -> list.getChildCount() == 2);
+        // The stand-in serves hydra in the US and Germany (partner-api.json).
+        assertEquals("United States", ((TextView) list.getChildAt(0).findViewById(R.id.region_name)).getText().toString());
+        assertEquals("Germany", ((TextView) list.getChildAt(1).findViewById(R.id.region_name)).getText().toString());
         list.getChildAt(1).performClick();
+        assertTrue(servers.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(servers).getResultCode());
         shadowOf(vip).receiveResult(chooser.intent, Activity.RESULT_OK, shadowOf(servers).getResultIntent());
 
         waitFor(() -> "Germany".contentEquals(vip.selectedServerTextView.getText()));
+        assertEquals("de", vip.selectedCountry);
+        assertEquals("de", RuntimeEnvironment.getApplication().getSharedPreferences("XproVPN_pref", Context.MODE_PRIVATE)
+                .getString("selected_country", null));
         assertEquals(VPNState.CONNECTED, service.control.l.getState());
         assertEquals(R.drawable.de, flag(vip.country_flag));
         assertEquals("de", service.control.B.q.getString("vl_code"));
