@@ -1,6 +1,6 @@
 // Stand-in for the VPN SDK's connection reporter: it records the start and the end of each VPN
-// session; the start report runs the SDK's own steps (ConnectionStartReportTask). The reports go
-// to the SDK's tracker, which this app does not have, so they are logged.
+// session through the SDK's own report steps (app/ucr's ConnectTask, ConnectionStartReportTask,
+// the vpn/report callables) and hands each report to its tracker, the Listener it is built with.
 package vpn.report;
 
 import android.os.Bundle;
@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.sdk.internal.ConnectionStepFunction;
+import app.ucr.service.ConnectTask;
 
 import bolts.CancellationToken;
 import bolts.Task;
@@ -29,25 +30,25 @@ public class ConnectionReporter {
     public final ConnectionReportingConfig config = ConnectionReportingConfig.DEFAULT;
     public final DetailsSource detailsSource = new DetailsSource();
     public final DetailsSource networkTester = detailsSource;
+    public final NetworkInfo networkInfo = new NetworkInfo();
+    public final Listener tracker;
     public final StateProvider vpnService;
     public final ScheduledExecutorService executor;
 
     public ConnectionReporter(VpnParams vpnParams, Listener listener, StateProvider vpnService, ScheduledExecutorService executor) {
+        this.tracker = listener;
         this.vpnService = vpnService;
         this.executor = executor;
     }
 
     /**
-     * The start chain ended; its result is the session a stop reports. The start report runs on
-     * its own, with the connection status at this point.
+     * The start chain ended: the start event is tracked with the connection status at this
+     * point, and the start details follow on their own. The result is the session a stop reports.
      */
     public Task<SessionInfo> onStartFinished(String reason, ConnectionAttemptId attemptId, CancellationToken token, Bundle extras, Exception error) {
-        logger.debug(error, "Connection start %s %s", reason, attemptId.k);
-        SessionInfo session = new SessionInfo(reason, attemptId, extras, error);
-        ((AFVpnService) vpnService).r()
-                .onSuccess(task -> Pair.create(session, task.getResult()), executor)
-                .continueWithTask(new ConnectionStartReportTask(this, error, attemptId, extras, token), executor, null);
-        return Task.forResult(session);
+        Task<Pair> pair = ((AFVpnService) vpnService).r().continueWithTask(new ConnectTask(this, reason, attemptId, extras, error), executor);
+        pair.continueWithTask(new ConnectionStartReportTask(this, error, attemptId, extras, token), executor);
+        return pair.onSuccess(task -> (SessionInfo) task.getResult().first);
     }
 
     public Task<Void> delay(long millis, CancellationToken token) {
@@ -55,8 +56,7 @@ public class ConnectionReporter {
     }
 
     public Task reportStartDetails(SessionInfo session, List<ConnectionDetail> details, ConnectionAttemptId attemptId, ConnectionStatus startStatus, Bundle extras, ConnectionStatus endStatus, Exception error) {
-        logger.debug(error, "Connection start details %s %s, %d network tests", session.reason, attemptId.k, details.size());
-        return Task.forResult(null);
+        return Task.call(new StartDetailsCallable(this, error, details, startStatus, endStatus, session, attemptId, extras), executor);
     }
 
     /** The network tests of a finished test task. */
@@ -65,13 +65,14 @@ public class ConnectionReporter {
         return details != null ? details : Collections.emptyList();
     }
 
-    /** The session ends: the end details are collected after the traffic figures. */
+    /** The session ends: the end event, then the end details. */
     public Task report(SessionInfo session, String reason, TrafficStats traffic, Exception error) {
-        logger.debug(error, "Connection end %s %s sent %d received %d", reason, session.attemptId.k, traffic.l, traffic.k);
-        return Task.forResult(traffic).continueWithTask(new ConnectionStepFunction(this, error, 1), executor);
+        return Task.call(new TrafficEndCallable(this, session, traffic, error, reason), executor).continueWithTask(new ConnectionStepFunction(this, error, 1), executor);
     }
 
+    /** The tracker the reports go to. */
     public interface Listener {
+        void track(ReportBase event);
     }
 
     /** The network tests that a report carries; none run here. */
@@ -82,6 +83,17 @@ public class ConnectionReporter {
 
         public Task<List> test() {
             return collect();
+        }
+    }
+
+    /** The current network's type and name. */
+    public class NetworkInfo {
+        public int getType() {
+            return 1;
+        }
+
+        public String getName() {
+            return "";
         }
     }
 }

@@ -51,6 +51,7 @@ public final class StandInServer {
     static {
         handle("/AppsManager/api/get_app.php", StandInServer::getApp);
         PartnerApiServer.register();
+        UcrEventsServer.register();
     }
 
     private StandInServer() {

@@ -1,6 +1,6 @@
 // Stand-in for the VPN SDK's last step of a session's end report (a merged class; kind selects
-// the body). Kind 1 would send the end details to the SDK's tracker, which this app does not
-// have, so it logs them.
+// the body). Kind 1 tracks the end details (EndDetailsCallable) with the end event and the
+// network tests.
 package app.sdk.internal;
 
 import java.util.List;
@@ -8,6 +8,8 @@ import java.util.List;
 import bolts.Continuation;
 import bolts.Task;
 import vpn.report.ConnectionReporter;
+import vpn.report.EndDetailsCallable;
+import vpn.report.SessionEndInfo;
 
 public final class StopDetailsStep implements Continuation {
     public final Object owner;
@@ -27,8 +29,6 @@ public final class StopDetailsStep implements Continuation {
     @Override
     public Object then(Task task) {
         ConnectionReporter reporter = (ConnectionReporter) this.owner;
-        List tests = (List) details.getResult();
-        reporter.logger.debug(error, "Connection end details: %s, %d network tests", end.getResult(), tests == null ? 0 : tests.size());
-        return Task.forResult(null);
+        return Task.call(new EndDetailsCallable(reporter, (SessionEndInfo) end.getResult(), error, (List) details.getResult()), reporter.executor);
     }
 }

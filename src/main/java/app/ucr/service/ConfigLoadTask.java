@@ -6,7 +6,7 @@ import com.anchorfree.toolkit.clz.ClassSpec;
 
 import creation.ClassCreationException;
 import events.EventListener;
-import network.HttpSetup;
+import app.http.ClientBuilderSetup;
 import transport.Settings;
 import transport.Transport;
 
@@ -94,7 +94,7 @@ public final class ConfigLoadTask implements Runnable {
                 try {
                     Transport transport = (Transport) ucrService.factory.create(classSpec2);
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    HttpSetup.configure(builder);
+                    ClientBuilderSetup.apply(builder);
                     String url = config.transportUrls.get(transport.getKey());
                     transport.init(ucrService.context, str2, ucrService.uploadTimeStore, url, builder.build());
                     uploaders.add(transport);

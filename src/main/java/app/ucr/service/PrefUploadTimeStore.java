@@ -3,7 +3,7 @@ package app.ucr.service;
 import com.anchorfree.sdk.KeyValueStorage;
 import com.anchorfree.sdk.PrefsStorage;
 
-import util.Strings;
+import app.text.StringConcat;
 
 public class PrefUploadTimeStore implements UploadTimeStore {
 
@@ -16,7 +16,7 @@ public class PrefUploadTimeStore implements UploadTimeStore {
     @Override
     public void saveUploadTime(String tracker, long uploadTime) {
         KeyValueStorage.Editor editor = prefs.edit();
-        String key = Strings.concat("anchorfree:ucr:pref:upload-time", tracker);
+        String key = StringConcat.concat("anchorfree:ucr:pref:upload-time", tracker);
         PrefsStorage.PrefsEditor prefsEditor = (PrefsStorage.PrefsEditor) editor;
         prefsEditor.putLong(key, uploadTime);
         prefsEditor.commit();

@@ -29,13 +29,13 @@ public class UcrClient {
         this.connector = new ServiceConnector(context);
         // The config is reported as soon as this first bind completes.
         this.connector.binder.bind(context)
-                .e(new ConfigReportTask(this, packageName, config), this.executor, null);
+                .continueWith(new ConfigReportTask(this, packageName, config), this.executor, null);
     }
 
     public void sendRequest(String token, Bundle extras, String sessionId, ResultCallback callback) {
         ServiceConnector cVar = this.connector;
         // Binds again for each request; the event is sent when that bind task completes.
-        cVar.binder.bind(cVar.context).e(new ConnectTask(this, token, extras, sessionId, callback), this.executor, null);
+        cVar.binder.bind(cVar.context).continueWith(new ConnectTask(this, token, extras, sessionId, callback), this.executor, null);
     }
 
     public static Map<String, UcrClient> clients = new HashMap<>();

@@ -16,10 +16,10 @@ import java.util.Map;
  */
 public class UcrConfig {
     public UcrConfig(FireshieldProfile profile) {
-        this.settings = (Map) profile.settings;
-        this.listenerSpecs = profile.listenerSpecs;
-        this.transportUrls = (Map) profile.transportUrls;
-        this.transportSpecs = profile.transportSpecs;
+        this.settings = (Map) profile.config;
+        this.listenerSpecs = profile.rules;
+        this.transportUrls = (Map) profile.name;
+        this.transportSpecs = profile.exceptions;
     }
 
     public final Map<String, String> settings;

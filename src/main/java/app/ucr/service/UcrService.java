@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.anchorfree.sdk.KeyValueStorage;
 
-import creation.ClassFactory;
+import app.reflection.ClassFactory;
 import events.DefaultEventListener;
 import events.EventListener;
 import events.EventStorage;

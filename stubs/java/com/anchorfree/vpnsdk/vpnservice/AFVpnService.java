@@ -1,5 +1,6 @@
 // Stand-in for the VPN SDK's VPN service: it owns the control class h_2 and its transport, and
-// its binder (g_2) hands the user side's calls on to h_2.
+// its binder (g_2) hands the user side's calls on to h_2. Its session reports go to the tracker
+// (app/ucr's UcrClient).
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.content.Intent;
@@ -8,17 +9,23 @@ import android.os.IBinder;
 
 import com.anchorfree.sdk.d0;
 import com.anchorfree.sdk.i0_2;
+import com.anchorfree.toolkit.clz.ClassSpec;
 import com.anchorfree.vpnsdk.reconnect.a_2;
 
+import java.util.Map;
+
+import app.sdk.internal.FireshieldProfile;
 import app.service.CallbackBroadcaster;
 import app.service.NotificationFactory;
+import app.ucr.service.UcrClient;
+import app.ucr.service.UcrConfig;
 import app.vpn.CredentialsSourceHolder;
 import bolts.Task;
 import connection.VpnParams;
 import logging.Logger;
 import settings.VpnSettings;
 import state.StateProvider;
-import vpn.report.ConnectionReporter;
+import transport.HttpTransport;
 import vpn.tasks.SwitchableTransport;
 
 public class AFVpnService extends VpnService implements StateProvider {
@@ -38,8 +45,14 @@ public class AFVpnService extends VpnService implements StateProvider {
         SwitchableTransport transport = new SwitchableTransport(new CredentialsSourceHolder(this), new d0(), new i0_2(this), new VpnSettings(), null, null);
         control = new h_2(this, transport);
         u = new CallbackBroadcaster(k, control.l);
-        control.n.startReconnector(new VpnParams("hydra"), this, new ConnectionReporter.Listener() {
-        });
+        // The session reports go to the tracker service through this package's tracker client,
+        // whose one transport uploads them to the partner API host.
+        FireshieldProfile profile = new FireshieldProfile();
+        profile.exceptions.add(ClassSpec.c(HttpTransport.class));
+        ((Map) profile.name).put(HttpTransport.KEY, "https://vpn-backend.example/ucr/events");
+        UcrClient.clients.put(getPackageName(), new UcrClient(this, getPackageName(), new UcrConfig(profile)));
+        control.n.startReconnector(new VpnParams("hydra"), this, event -> UcrClient.clients.get(getPackageName())
+                .sendRequest(event.name, event.toBundle(), HttpTransport.KEY, result -> k.debug(null, "Tracked %s", event.name)));
         binder = new g_2(this);
     }
 

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
 
 import app.credentials.CredentialsLoader;
+import app.ucr.service.UploadTask;
 import bolts.Task;
 import bolts.TaskCompletionSource;
 import callbacks.VpnCallback;
@@ -57,6 +58,7 @@ public class CredentialsContentProvider extends ContentProvider {
                 try {
                     task.waitForCompletion();
                 } catch (InterruptedException e) {
+                    new UploadTask(result, 1).run();
                     answer.putSerializable("exception", e);
                     return answer;
                 }
