@@ -1,15 +1,23 @@
 package com.vs.screencast.tvcasting;
 
+import static com.vs.screencast.tvcasting.adplace.AppConfigFetchTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.anchorfree.toolkit.clz.ClassSpec;
+import com.anchorfree.ucr.UCRContentProvider;
+import com.anchorfree.ucr.UCRService;
 import com.anchorfree.vpnsdk.transporthydra.HydraTransportFactory;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
@@ -22,6 +30,7 @@ import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsContentProvider;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsResponse;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -38,7 +48,9 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -54,12 +66,14 @@ import standin.StandInServer;
 /**
  * The VPN service's start and stop chains (vpn.tasks) through its binder, with the stand-in
  * transport connecting to the stand-in server's VPN endpoint. The credentials come from a fixture
- * provider at the credentials provider's address.
+ * provider at the credentials provider's address. The service's session reports go to the bound
+ * tracker host, which stores them in its event provider.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VpnServiceChainTest {
 
+    private AFVpnService vpnService;
     private f_2 service;
     private final List<VPNState> states = new ArrayList<>();
     private final AtomicLong received = new AtomicLong();
@@ -76,7 +90,11 @@ public class VpnServiceChainTest {
         // The user agreed to the VPN before.
         ShadowVpnService.setPrepareResult(null);
         Robolectric.buildContentProvider(CredentialsFixture.class).create("com.vs.screencast.tvcasting.sdk.credentials");
-        AFVpnService vpnService = Robolectric.buildService(AFVpnService.class).create().get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UCRService.class),
+                Robolectric.buildService(UCRService.class).create().get().onBind(new Intent()));
+        vpnService = Robolectric.buildService(AFVpnService.class).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
         service = f_2.a_3.asInterface(vpnService.onBind(new Intent()));
         service.w3(new e_2.a_3() {
             @Override
@@ -122,6 +140,13 @@ public class VpnServiceChainTest {
         assertNull(await(callback -> service.J1("m_ui", callback)));
         assertEquals(VPNState.IDLE, service.getState());
         assertTrue(states.contains(VPNState.DISCONNECTING));
+
+        idleUntil(() -> trackedEvents().containsKey("connection_end_detailed"));
+        Map<String, Map<String, String>> events = trackedEvents();
+        assertEquals("m_ui", events.get("connection_start").get("reason"));
+        assertEquals(vpnService.control.l.attemptId.k, events.get("connection_start").get("attemptId"));
+        assertTrue(Long.parseLong(events.get("connection_end").get("bytesRx")) > 0);
+        assertEquals(vpnService.control.l.attemptId.k, events.get("connection_end_detailed").get("attemptId"));
     }
 
     @Test
@@ -171,6 +196,10 @@ public class VpnServiceChainTest {
 
         assertTrue(String.valueOf(error), error instanceof VpnTimeoutException);
         waitFor(() -> service.getState() == VPNState.ERROR);
+        idleUntil(() -> trackedEvents().containsKey("connection_start_detailed"));
+        Map<String, String> details = trackedEvents().get("connection_start_detailed");
+        assertEquals(error.toString(), details.get("error"));
+        assertFalse(details.containsKey("testResults"));
         for (Socket socket : queued) {
             socket.close();
         }
@@ -185,6 +214,21 @@ public class VpnServiceChainTest {
         Bundle answer = new Bundle();
         answer.putParcelable("response", new CredentialsResponse("", "", timeout, transport, new Bundle(), ""));
         return answer;
+    }
+
+    /** The events the tracker host stored for this package: name to parameters. */
+    private static Map<String, Map<String, String>> trackedEvents() {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, Map<String, String>> events = new HashMap<>();
+        try (Cursor rows = app.getContentResolver().query(UCRContentProvider.getContentUri(app), null, "_tracker=?",
+                new String[]{app.getPackageName()}, null)) {
+            while (rows.moveToNext()) {
+                events.put(rows.getString(rows.getColumnIndexOrThrow("name")), new Gson().fromJson(
+                        rows.getString(rows.getColumnIndexOrThrow("params")), new TypeToken<Map<String, String>>() {
+                        }.getType()));
+            }
+        }
+        return events;
     }
 
     private interface Call {
