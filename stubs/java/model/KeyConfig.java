@@ -1,0 +1,7 @@
+// Stand-in for the bundled library's key configuration; a key keeps its cache.
+package model;
+
+public class KeyConfig {
+    public static class KeyCache {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the bundled library's part type (what a builder groups).
+package model;
+
+public interface Part {
+}
