@@ -2,7 +2,8 @@ package exchange;
 
 import okio.Buffer;
 import okio.ForwardingSink;
-import okio.RealBufferedSink;
+import okio.BufferedSink;
+import okio.Okio;
 import okio.Sink;
 
 import java.io.IOException;
@@ -17,7 +18,9 @@ import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.connection.StreamAllocation;
 
-import methods.HttpMethods;
+import okhttp3.internal.http.HttpCodec;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Performs the exchange on the chain's codec: writes the headers, sends any body, then reads the
@@ -34,16 +37,16 @@ implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain)chain;
-        HttpStreamCodec httpCodec = realChain.httpCodec;
-        StreamAllocation streamAllocation = realChain.streamAllocation;
-        RealConnection connection = realChain.connection;
-        Request request = realChain.request;
+        HttpCodec httpCodec = realChain.httpStream();
+        StreamAllocation streamAllocation = realChain.streamAllocation();
+        RealConnection connection = (RealConnection) realChain.connection();
+        Request request = realChain.request();
         long sentRequestMillis = System.currentTimeMillis();
         httpCodec.writeRequestHeaders(request);
         Response.Builder builder;
-        if (HttpMethods.permitsRequestBody(request.method) && request.body != null) {
+        if (HttpMethod.permitsRequestBody(request.method()) && request.body() != null) {
             // With "Expect: 100-continue" the server answers before the body is sent.
-            if ("100-continue".equalsIgnoreCase(request.headers.get("Expect"))) {
+            if ("100-continue".equalsIgnoreCase(request.headers().get("Expect"))) {
                 // Headers are flushed so the server can answer before any body is sent.
                 httpCodec.flushRequest();
                 builder = httpCodec.readResponseHeaders(true);
@@ -52,10 +55,10 @@ implements Interceptor {
             }
             // The body is sent unless the server already answered the Expect request.
             if (builder == null) {
-                long contentLength = request.body.contentLength();
+                long contentLength = request.body().contentLength();
                 CountingSink countingSink = new CountingSink(httpCodec.createRequestBody(request, contentLength));
-                RealBufferedSink bufferedSink = new RealBufferedSink(countingSink);
-                request.body.writeTo(bufferedSink);
+                BufferedSink bufferedSink = Okio.buffer(countingSink);
+                request.body().writeTo(bufferedSink);
                 bufferedSink.close();
             } else if (!connection.isMultiplexed()) {
                 streamAllocation.noNewStreams();
@@ -67,40 +70,40 @@ implements Interceptor {
         if (builder == null) {
             builder = httpCodec.readResponseHeaders(false);
         }
-        builder.request = request;
-        builder.handshake = streamAllocation.connection().handshake;
-        builder.sentRequestAtMillis = sentRequestMillis;
-        builder.receivedResponseAtMillis = System.currentTimeMillis();
+        builder.request(request);
+        builder.handshake(streamAllocation.connection().handshake());
+        builder.sentRequestAtMillis(sentRequestMillis);
+        builder.receivedResponseAtMillis(System.currentTimeMillis());
         Response response = builder.build();
-        int n2 = response.code;
+        int n2 = response.code();
         // An interim 100 response is dropped, and the real headers are read next.
         if (n2 == 100) {
             Response.Builder continueBuilder = httpCodec.readResponseHeaders(false);
-            continueBuilder.request = request;
-            continueBuilder.handshake = streamAllocation.connection().handshake;
-            continueBuilder.sentRequestAtMillis = sentRequestMillis;
-            continueBuilder.receivedResponseAtMillis = System.currentTimeMillis();
+            continueBuilder.request(request);
+            continueBuilder.handshake(streamAllocation.connection().handshake());
+            continueBuilder.sentRequestAtMillis(sentRequestMillis);
+            continueBuilder.receivedResponseAtMillis(System.currentTimeMillis());
             response = continueBuilder.build();
-            n2 = response.code;
+            n2 = response.code();
         }
         Response result;
         // A WebSocket upgrade gets an empty body, so the stream is not read as an HTTP body.
         if (this.webSocket && n2 == 101) {
-            Response.Builder resultBuilder = new Response.Builder(response);
-            resultBuilder.body = Util.EMPTY_RESPONSE;
+            Response.Builder resultBuilder = response.newBuilder();
+            resultBuilder.body(Util.EMPTY_RESPONSE);
             result = resultBuilder.build();
         } else {
-            Response.Builder resultBuilder = new Response.Builder(response);
-            resultBuilder.body = httpCodec.openResponseBody(response);
+            Response.Builder resultBuilder = response.newBuilder();
+            resultBuilder.body(httpCodec.openResponseBody(response));
             result = resultBuilder.build();
         }
         // "Connection: close" on either the request or the response stops reuse of the connection.
-        if ("close".equalsIgnoreCase(result.request.headers.get("Connection")) || "close".equalsIgnoreCase(result.headers.get("Connection"))) {
+        if ("close".equalsIgnoreCase(result.request().headers().get("Connection")) || "close".equalsIgnoreCase(result.headers().get("Connection"))) {
             streamAllocation.noNewStreams();
         }
         // 204 and 205 must carry no body; for example, a 204 with Content-Length 10 throws.
-        if ((n2 == 204 || n2 == 205) && result.body.contentLength() > 0L) {
-            throw new ProtocolException("HTTP " + n2 + " had non-zero Content-Length: " + result.body.contentLength());
+        if ((n2 == 204 || n2 == 205) && result.body().contentLength() > 0L) {
+            throw new ProtocolException("HTTP " + n2 + " had non-zero Content-Length: " + result.body().contentLength());
         }
         return result;
     }
