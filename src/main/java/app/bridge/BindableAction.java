@@ -1,5 +1,7 @@
 package app.bridge;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * Pairs an action name with the arguments to bind for it.
  */
@@ -15,5 +17,5 @@ public interface BindableAction {
      * @param statement is the statement that will have the arguments bound.
      * @throws IllegalArgumentException when passed unsupported object
      */
-    void bindArguments(Statement statement);
+    void bindArguments(SupportSQLiteProgram statement);
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import java.util.Objects;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,9 +20,10 @@ import ads.EventHandler;
 import ads.EventReceiver;
 import ads.EventSubscriber;
 import ads.EventTarget;
-import ads.Logger;
 import ads.ValueConsumer;
 import ads.WebEventReceiver;
+
+import q7.v60;
 
 /**
  * Serves several unrelated roles. What primary and secondary hold depends on the constructor used
@@ -74,7 +77,7 @@ public class EventDispatcher implements BindableAction, ValueConsumer, Component
     }
 
     @Override
-    public void bindArguments(Statement statement) {
+    public void bindArguments(SupportSQLiteProgram statement) {
         // Statement parameter indexes start at 1, so i is advanced before binding: element 0 binds
         // at index 1.
         Object[] objects = (Object[]) secondary;
@@ -86,25 +89,25 @@ public class EventDispatcher implements BindableAction, ValueConsumer, Component
                 // Float is widened to double, Integer, Short and Byte to long, and Boolean is
                 // stored as 1 or 0.
                 if (bindArg == null) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindNull(i);
+                    statement.bindNull(i);
                 } else if (bindArg instanceof byte[]) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindBlob(i, (byte[]) bindArg);
+                    statement.bindBlob(i, (byte[]) bindArg);
                 } else if (bindArg instanceof Float) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindDouble(i, (float) bindArg);
+                    statement.bindDouble(i, (float) bindArg);
                 } else if (bindArg instanceof Double) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindDouble(i, (double) bindArg);
+                    statement.bindDouble(i, (double) bindArg);
                 } else if (bindArg instanceof Long) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindLong(i, (long) bindArg);
+                    statement.bindLong(i, (long) bindArg);
                 } else if (bindArg instanceof Integer) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindLong(i, (int) bindArg);
+                    statement.bindLong(i, (int) bindArg);
                 } else if (bindArg instanceof Short) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindLong(i, (short) bindArg);
+                    statement.bindLong(i, (short) bindArg);
                 } else if (bindArg instanceof Byte) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindLong(i, (byte) bindArg);
+                    statement.bindLong(i, (byte) bindArg);
                 } else if (bindArg instanceof String) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindString(i, (String) bindArg);
+                    statement.bindString(i, (String) bindArg);
                 } else if (bindArg instanceof Boolean) {
-                    ((sqlite.ProgramWrapper) statement).delegate.bindLong(i, (((Boolean) bindArg) ? 1 : 0));
+                    statement.bindLong(i, (((Boolean) bindArg) ? 1 : 0));
                 } else {
                     // Any other type, such as Character, stops binding here. Parameters bound
                     // earlier stay bound, and the index in the message is the 1-based one.
@@ -159,7 +162,7 @@ public class EventDispatcher implements BindableAction, ValueConsumer, Component
                 actionResultReceiver.sendEvent("onError", json);
             }
         } catch (JSONException e) {
-            Logger.error("Error occurred while dispatching error event.", e);
+            v60.e("Error occurred while dispatching error event.", e);
         }
     }
 
@@ -178,7 +181,7 @@ public class EventDispatcher implements BindableAction, ValueConsumer, Component
                     .put("rotation", i5);
             ((WebEventReceiver)secondary).sendEvent("onScreenInfoChanged", json);
         } catch (JSONException e) {
-            Logger.error("Error occurred while obtaining screen information.", e);
+            v60.e("Error occurred while obtaining screen information.", e);
         }
     }
 
@@ -198,7 +201,7 @@ public class EventDispatcher implements BindableAction, ValueConsumer, Component
                     .put("height", i4);
             ((WebEventReceiver) secondary).sendEvent("onSizeChanged", json);
         } catch (JSONException e) {
-            Logger.error("Error occurred while dispatching size change.", e);
+            v60.e("Error occurred while dispatching size change.", e);
         }
     }
 
@@ -208,7 +211,7 @@ public class EventDispatcher implements BindableAction, ValueConsumer, Component
                     .put("state", state);
             ((WebEventReceiver)secondary).sendEvent("onStateChanged", json);
         } catch (JSONException e) {
-            Logger.error("Error occurred while dispatching state change.", e);
+            v60.e("Error occurred while dispatching state change.", e);
         }
     }
 
