@@ -1,4 +1,5 @@
-// Stand-in for the VPN SDK's tracked event: its stored row id, name and parameters.
+// Stand-in for the VPN SDK's event: what listeners are told of, and a tracked event with its
+// stored row id, name and parameters.
 package events;
 
 import java.util.Map;
