@@ -3,6 +3,9 @@
 // the vpn/report callables) and hands each report to its tracker, the Listener it is built with.
 package vpn.report;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.util.Pair;
 
@@ -23,6 +26,8 @@ import bolts.Task;
 import connection.VpnParams;
 import diagnostics.ConnectionDetail;
 import logging.Logger;
+import network.status.NetworkStatus;
+import network.status.WifiSecurityStatusProvider;
 import state.StateProvider;
 
 public class ConnectionReporter {
@@ -86,14 +91,20 @@ public class ConnectionReporter {
         }
     }
 
-    /** The current network's type and name. */
+    /** The current network's type and name, from a fresh network status of the VPN service's. */
     public class NetworkInfo {
         public int getType() {
-            return 1;
+            return status().getType();
         }
 
         public String getName() {
-            return "";
+            return status().getName();
+        }
+
+        private NetworkStatus status() {
+            Context context = (Context) vpnService;
+            return new WifiSecurityStatusProvider((WifiManager) context.getSystemService(Context.WIFI_SERVICE),
+                    (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkStatus();
         }
     }
 }
