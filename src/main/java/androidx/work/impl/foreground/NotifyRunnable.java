@@ -1,8 +1,6 @@
-package app.foreground;
+package androidx.work.impl.foreground;
 
 import android.app.Notification;
-
-import androidx.work.impl.foreground.SystemForegroundService;
 
 /**
  * Defers the notify call to whatever thread runs it, passing the id and notification unchanged.
@@ -21,6 +19,6 @@ public class NotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.o.notify(notificationId, notification);
+        service.mNotificationManager.notify(notificationId, notification);
     }
 }

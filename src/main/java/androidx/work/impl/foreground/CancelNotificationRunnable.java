@@ -1,6 +1,4 @@
-package app.foreground;
-
-import androidx.work.impl.foreground.SystemForegroundService;
+package androidx.work.impl.foreground;
 
 /**
  * Defers the cancel call for one notification id to the running thread.
@@ -16,6 +14,6 @@ public class CancelNotificationRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.o.cancel(notificationId);
+        service.mNotificationManager.cancel(notificationId);
     }
 }
