@@ -2,4 +2,6 @@
 package diagnostics;
 
 public class ConnectionDetail {
+    public ConnectionDetail(String name, String result, String address, boolean success, boolean timeout) {
+    }
 }

@@ -82,7 +82,7 @@ public class VpnManager {
     }
 
     public static synchronized VpnSdkClient init(ClientInfo clientInfo, UnifiedSDKConfig config) {
-        instance = new VpnSdkClient(new e_2(context(), clientInfo), new UnifiedSdkClient(clientInfo, new z_2(remote()), settings()));
+        instance = new VpnSdkClient(new e_2(context(), clientInfo, Task.UI_THREAD_EXECUTOR), new UnifiedSdkClient(clientInfo, new z_2(remote()), settings()));
         return instance;
     }
 

@@ -2,7 +2,8 @@
 // module of the start's transport (SwitchableCredentialsSource), turns it into a connection
 // (RemoteConfigFetcher), runs the validators and the module's credentials source
 // (CredentialsLoadFlow) and reports to the callback (CredentialsResultHandler). The start's
-// session and client come in the extras as the connection config. Its steps run on EXECUTOR, its
+// session and client come in the extras as the connection config. It binds the remote config
+// loader (RemoteConfigLoaderFactory) that RemoteConfigFetcher resolves. Its steps run on EXECUTOR, its
 // own thread, since the provider's caller waits for them.
 package app.credentials;
 
@@ -10,7 +11,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.anchorfree.sdk.KeyValueStorage;
+import com.anchorfree.sdk.PrefixedStorage;
+import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.i0_2;
+import com.anchorfree.sdk.m_2;
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
 import com.google.gson.Gson;
 
@@ -18,10 +22,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.sdk.internal.ConnectionConfig;
+import app.sdk.internal.RemoteConfigLoaderFactory;
 import app.vpn.CredentialsSourceHolder;
 import callbacks.VpnCallback;
 import errors.VpnError;
 import logging.Logger;
+import registry.DependencyRegistry;
 
 public class CredentialsLoader {
     public static final Logger LOGGER = new Logger("CredentialsLoader");
@@ -41,6 +47,8 @@ public class CredentialsLoader {
         this.sdk = new i0_2(context);
         this.prefs = sdk.d;
         this.factory = new SwitchableCredentialsSource(sdk, EXECUTOR, new CredentialsSourceHolder(context), null);
+        DependencyRegistry.getInstance().bindSingleton(PrefixedStorage.class, new PrefixedStorage(prefs));
+        DependencyRegistry.getInstance().bind(RemoteConfigLoader.class, new RemoteConfigLoaderFactory(context, sdk, serializer, prefs, new m_2()));
     }
 
     public static Gson parser() {

@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The VPN SDK's partner API (vpn-backend.example, the SDK's default base URL), answered from
  * partner-api.json in stubs/server: the carrier, the countries with their servers and the
- * protocols each server takes, the lifetimes of access tokens (s) and credentials (ms), and the
- * traffic limit (0 = unlimited). Every answer is a JSON object whose "result" is the SDK's result
- * code (OK, UNLIMITED, NOT_AUTHORIZED, INVALID, SERVER_UNAVAILABLE). Access tokens and
- * credentials are issued here and checked on later calls; an unknown or expired token is not
- * authorised.
+ * protocols each server takes, the lifetimes of access tokens (s) and credentials (ms), the
+ * traffic limit (0 = unlimited) and the versions of the remote files. Every answer is a JSON
+ * object whose "result" is the SDK's result code (OK, UNLIMITED, NOT_AUTHORIZED, INVALID,
+ * SERVER_UNAVAILABLE). Access tokens and credentials are issued here and checked on later calls;
+ * an unknown or expired token is not authorised.
  */
 public final class PartnerApiServer {
 
@@ -40,6 +40,7 @@ public final class PartnerApiServer {
         StandInServer.handle("/user/provide", PartnerApiServer::provide);
         StandInServer.handle("/user/verify", PartnerApiServer::verify);
         StandInServer.handle("/user/remainingTraffic", PartnerApiServer::remainingTraffic);
+        StandInServer.handle("/user/remoteConfig", PartnerApiServer::remoteConfig);
     }
 
     static JsonObject data() throws IOException {
@@ -157,6 +158,16 @@ public final class PartnerApiServer {
         answer.addProperty("traffic_limit", limit);
         answer.addProperty("traffic_used", used);
         answer.addProperty("traffic_remaining", Math.max(0, limit - used));
+        StandInServer.reply(exchange, 200, answer.toString());
+    }
+
+    /** access_token, carrier_id, device_type: the versions of the carrier's remote files. */
+    private static void remoteConfig(HttpExchange exchange) throws IOException {
+        if (!authorised(exchange)) {
+            return;
+        }
+        JsonObject answer = ok("OK");
+        answer.add("files", data().get("files"));
         StandInServer.reply(exchange, 200, answer.toString());
     }
 

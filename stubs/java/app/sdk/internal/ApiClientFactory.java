@@ -1,5 +1,6 @@
 // Stand-in for the VPN SDK's factory of a credentials source's partner API client. The hub (e_2)
-// keeps its own storage, device and version details, so only the client info is handed on.
+// keeps its own storage, device and version details, so only the client info is handed on, and the
+// executor its callbacks run on.
 package app.sdk.internal;
 
 import android.content.Context;
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor;
 
 public class ApiClientFactory {
     public static ApiClient create(Context context, ClientInfo clientInfo, String sdkVersion, String deviceId,
-                                   KeyValueStorage storage, Executor executor) {
-        return new ApiClient(new e_2(context, clientInfo), executor);
+                                   ClientConfigSource storage, Executor executor) {
+        return new ApiClient(new e_2(context, clientInfo, executor), executor);
     }
 }

@@ -2,11 +2,20 @@
 // the partner API, so it loads null and clients are built without a socket factory.
 package app.sdk.internal;
 
+import com.anchorfree.sdk.i0_2;
+import com.anchorfree.sdk.z_2;
+
 import app.network.SocketConfig;
 import bolts.Task;
 
 public class ClientConfigSource {
     public final Source source = new Source();
+
+    public ClientConfigSource() {
+    }
+
+    public ClientConfigSource(i0_2 sdk, String name, z_2 config) {
+    }
 
     public static class Source {
         public Task<SocketConfig> load() {

@@ -5,7 +5,8 @@ package app.sdk.internal;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.z_2;
 
-public class KeyValueStorage {
+public class KeyValueStorage extends ClientConfigSource {
     public KeyValueStorage(i0_2 sdk, String name, z_2 config, boolean shared) {
+        super(sdk, name, config);
     }
 }

@@ -1,17 +1,37 @@
-// Stand-in for the VPN SDK's remote config loader: the remote config's file versions.
+// Stand-in for the VPN SDK's remote config loader of one carrier: the stored /user/remoteConfig
+// answer while it is fresh, else a new one from the partner API, stored.
 package com.anchorfree.sdk;
 
 import java.util.Map;
 
+import app.sdk.internal.CachedConfigLoader;
 import bolts.Task;
+import logging.Logger;
 
 public class RemoteConfigLoader {
-    /**
-     * The remote config, cached for up to maxAge ms. No loader is bound in the dependency registry
-     * here, so the credentials chain never asks one and goes on with no remote config.
-     */
+    public static final Logger g = new Logger("RemoteConfigLoader");
+
+    public final b_2 b;
+    public final String c;
+    public final RemoteConfigRepository d;
+
+    public RemoteConfigLoader(KeyValueStorage storage, b_2 api, String carrierId, RemoteConfigRepository repository, m_2 listeners) {
+        this.b = api;
+        this.c = carrierId;
+        this.d = repository;
+    }
+
+    /** The remote config, cached for up to maxAge ms. */
     public Task<Object> a(long maxAge) {
-        return Task.forResult(null);
+        return Task.call(new CachedConfigLoader(this, maxAge), d.d).onSuccessTask(task -> {
+            if (task.getResult() != null) {
+                return Task.forResult(task.getResult());
+            }
+            return b.a().onSuccess(fetched -> {
+                d.a(fetched.getResult());
+                return fetched.getResult();
+            }, d.d);
+        });
     }
 
     /** The "files" object of /user/remoteConfig: file name to version. */

@@ -1,7 +1,8 @@
 // Stand-in for the VPN SDK's partner API client hub: isLoggedIn, login, countries, remaining
-// traffic and credentials, each handed on to the SDK's request chains (AccessTokenCheckTask,
-// LoginTask, CountriesRequest, RemainingTrafficRequest, DispatchTask). Callbacks run on h, the
-// main thread; the client's own steps on its executor.
+// traffic, credentials and remote config, each handed on to the SDK's request chains
+// (AccessTokenCheckTask, LoginTask, CountriesRequest, RemainingTrafficRequest, DispatchTask,
+// ConnectionStateTask). Callbacks run on h, the maker's executor; the client's own steps on its
+// executor.
 package com.anchorfree.sdk;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ import app.api.ApiClientImpl;
 import app.api.response.AccessTokenResponse;
 import app.api.response.CountriesResponse;
 import app.api.response.RemainingTrafficResponse;
+import app.model.CallbackData;
 import app.auth.AuthMethod;
 import app.model.CredentialsRequest;
 import app.model.Protocol;
@@ -28,6 +30,7 @@ import app.partner.auth.AccessTokenCheckTask;
 import app.partner.auth.PartnerApiClient;
 import app.sdk.internal.ClientConfigSource;
 import app.sdk.internal.ConnectionHandler;
+import app.sdk.internal.ConnectionStateTask;
 import app.sdk.internal.CountriesRequest;
 import app.sdk.internal.CredentialsResultCallback;
 import app.sdk.internal.DispatchTask;
@@ -52,12 +55,13 @@ public class e_2 {
     public final b0 d;
     public final PartnerApi f;
     public final ClientInfoHolder g;
-    public final Executor h = Task.UI_THREAD_EXECUTOR;
+    public final Executor h;
     public final ConnectionSettings settings = new ConnectionSettings(3);
     public final ConnectivityManager networkState;
 
-    public e_2(Context context, ClientInfo clientInfo) {
+    public e_2(Context context, ClientInfo clientInfo, Executor h) {
         this.a = clientInfo;
+        this.h = h;
         this.c = new PrefsStorage(context.getSharedPreferences("com.anchorfree.sdk.partner", Context.MODE_PRIVATE));
         this.g = new ClientInfoHolder(clientInfo);
         this.networkState = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -99,5 +103,10 @@ public class e_2 {
         Task<Credentials> task = Task.forResult(null).continueWithTask(new DispatchTask(this, request, 0), d.a);
         task.continueWith(new CredentialsResultCallback(this, request, 0));
         return task;
+    }
+
+    /** The carrier's remote config: the raw /user/remoteConfig answer. */
+    public void remoteConfig(VpnCallback<CallbackData> callback) {
+        Task.forResult(null).continueWithTask(new ConnectionStateTask(this, callback, 0), d.a);
     }
 }

@@ -18,8 +18,8 @@ public final class CachedConfigLoader implements Callable {
 
         CallbackData cached = loader.d.b();
         RemoteConfigRepository remoteConfigRepository = loader.d;
-        PrefixedStorage prefs = remoteConfigRepository.c;
-        String carrierId = remoteConfigRepository.b;
+        PrefixedStorage prefs = remoteConfigRepository.prefsStore;
+        String carrierId = remoteConfigRepository.keyPrefix;
         long now = System.currentTimeMillis();
 
         // The stored time falls back to 0 when absent, which makes the gap large.

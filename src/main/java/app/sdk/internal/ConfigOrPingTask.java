@@ -1,6 +1,6 @@
 package app.sdk.internal;
 
-import app.network.ConnectionDetail;
+import diagnostics.ConnectionDetail;
 import app.network.PingCommand;
 import bolts.Task;
 import com.anchorfree.pingtool.PingResult;
@@ -28,10 +28,10 @@ public final class ConfigOrPingTask implements Callable {
         switch (this.caseId) {
             case 0: {
                 RemoteConfigRepository repository = ((RemoteConfigLoader) this.target).d;
-                RemoteConfigRepository.e.debug(null, "Clear carrier: %s config data", repository.b);
+                RemoteConfigRepository.e.debug(null, "Clear carrier: %s config data", repository.keyPrefix);
                 // The returned task is discarded, so call returns null without waiting for the
                 // clear.
-                Task.call(new ConfigClearTask(repository), repository.d);
+                Task.call(new RemoteConfigPurger(repository), repository.d);
                 return null;
             }
             default: {

@@ -12,7 +12,7 @@ import bolts.Continuation;
 import bolts.Task;
 import callbacks.VpnCallback;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
-import tunnel.TunnelStats;
+import com.anchorfree.vpnsdk.vpnservice.TrafficStats;
 
 /**
  * Kind 0 fetches a token, then remote config, and reports to the callback. Other kinds build a
@@ -45,7 +45,7 @@ public final class ConnectionStateTask implements Continuation {
                 SubscriptionState subscription = (SubscriptionState) this.owner;
                 SessionConfig config = (SessionConfig) session;
                 Objects.requireNonNull(subscription);
-                TunnelStats tunnelStats = (TunnelStats) result.getResult();
+                TrafficStats tunnelStats = (TrafficStats) result.getResult();
                 // No stats gives null. Stats without config give a connected status only while the
                 // subscription is active. With both, the status is connected unless
                 // keep-VPN-on-reconnect is set and the subscription is inactive.

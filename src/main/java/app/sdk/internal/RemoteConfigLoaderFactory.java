@@ -2,9 +2,10 @@ package app.sdk.internal;
 
 import android.content.Context;
 
-import app.backend.BackendFactory;
-import app.device.DeviceInfo;
-import app.registry.DependencyRegistry;
+import com.google.gson.Gson;
+
+import device.DeviceInfo;
+import registry.DependencyRegistry;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
@@ -21,13 +22,13 @@ public class RemoteConfigLoaderFactory implements DependencyRegistry.Factory {
 
     public final Context context;
     public i0_2 sdk;
-    public final BackendFactory backendFactory;
+    public final Gson backendFactory;
     public final KeyValueStorage clientFactory;
     public final m_2 configStore;
 
     public RemoteConfigLoaderFactory(Context context,
                                      i0_2 sdk,
-                                     BackendFactory backendFactory,
+                                     Gson backendFactory,
                                      KeyValueStorage clientFactory,
                                      m_2 configStore) {
         this.context = context;
@@ -44,19 +45,19 @@ public class RemoteConfigLoaderFactory implements DependencyRegistry.Factory {
         if (args != null) {
             ClientInfo client = (ClientInfo) args.get("client");
             if (client != null) {
-                ConfigBackend backend = (ConfigBackend) args.get("backend");
+                ApiClient backend = (ApiClient) args.get("backend");
                 // Without a "backend" entry, a new backend is built on each call, with its own
                 // single-thread executor.
                 if (backend == null) {
-                    z_2 clock =  DependencyRegistry.getInstance().get(z_2.class);
-                    backend = ScreenOptDialogCallback.createBackend(
+                    z_2 clock =  DependencyRegistry.getInstance().resolve(z_2.class, null);
+                    backend = ApiClientFactory.create(
                             context, client, "3.5.0",
-                            DeviceInfo.from(context),
+                            DeviceInfo.getDeviceId(context),
                             new ClientConfigSource(sdk, "remote-config", clock),
                             Executors.newSingleThreadExecutor());
                 }
                 // PrefixedStorage and z_2 must already be registered before create is called.
-                PrefixedStorage prefs = DependencyRegistry.getInstance().get(PrefixedStorage.class);
+                PrefixedStorage prefs = DependencyRegistry.getInstance().resolve(PrefixedStorage.class, null);
                 loader = new RemoteConfigLoader(
                         clientFactory,
                         new com.anchorfree.sdk.b_2(backend),

@@ -14,6 +14,10 @@ public class ConnectionStatus {
         this.details = details;
     }
 
+    public ConnectionStatus(boolean connected, TrafficStats traffic, List<JSONObject> details) {
+        this(details);
+    }
+
     /** A status with no details. */
     public static ConnectionStatus g() {
         return new ConnectionStatus(new ArrayList<>());

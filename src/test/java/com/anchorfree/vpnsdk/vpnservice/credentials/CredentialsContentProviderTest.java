@@ -6,9 +6,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.d0;
 import com.anchorfree.sdk.i0_2;
@@ -88,6 +90,24 @@ public class CredentialsContentProviderTest {
     }
 
     @Test
+    public void remoteConfigIsStoredThenReusedUntilNewCredentialsAreAsked() throws Exception {
+        // The first load logs in; its remote config was asked before, without a token.
+        fetch("de", "YOUR_CARRIER_ID");
+        SharedPreferences prefs = context.getSharedPreferences("sdk:config", Context.MODE_PRIVATE);
+        long time = prefs.getLong("YOUR_CARRIER_ID:pref:config:remote:time:", 0);
+
+        Thread.sleep(5);
+        fetch("de", "YOUR_CARRIER_ID", true);
+        long fetched = prefs.getLong("YOUR_CARRIER_ID:pref:config:remote:time:", 0);
+        assertTrue(fetched > time);
+        // Read back as the remote files updater reads it.
+        assertEquals("1", new RemoteConfigRepository(new i0_2(context).d, new Gson(), "YOUR_CARRIER_ID").getFiles().getValueForKey("bpl"));
+
+        fetch("de", "YOUR_CARRIER_ID");
+        assertEquals(fetched, prefs.getLong("YOUR_CARRIER_ID:pref:config:remote:time:", 0));
+    }
+
+    @Test
     public void storedStartParametersAreReadBack() {
         StartParamsStore store = new StartParamsStore(context);
         store.storeStartArguments(store.buildStartArguments("de", "m_ui", new AppPolicy(), new Bundle(), attemptId));
@@ -102,11 +122,16 @@ public class CredentialsContentProviderTest {
 
     /** Credentials for a hydra start to the country, read as the VPN service reads them. */
     private Credentials fetch(String country, String carrierId) throws VpnError {
+        return fetch(country, carrierId, false);
+    }
+
+    /** As above; requestNew asks for new credentials ("get_credentials"). */
+    private Credentials fetch(String country, String carrierId, boolean requestNew) throws VpnError {
         SessionConfig session = new SessionConfig.Builder().withVirtualLocation(country).withReason("m_ui")
                 .withTransport("hydra").build();
         ClientInfo client = ClientInfo.newBuilder().baseUrl("https://vpn-backend.example").carrierId(carrierId).build();
         Bundle extras = new d0().e(session, null, client, "3.5.0", false);
         extras.putString("parent_caid", "parent-1");
-        return (Credentials) new CredentialsFetcher(extras, country, attemptId, context, false, new AppPolicy(), "m_ui").call();
+        return (Credentials) new CredentialsFetcher(extras, country, attemptId, context, requestNew, new AppPolicy(), "m_ui").call();
     }
 }
