@@ -21,7 +21,7 @@ import core.ManagementThread;
 import core.PathHelper;
 import core.ProcessRunner;
 
-import logging.VpnLog;
+import logging.Logger;
 
 import profile.VpnProfile;
 
@@ -34,7 +34,7 @@ import vpn.tasks.VpnBuilderWrapper;
  */
 public class OpenVpnLauncher
 implements VpnLauncher {
-    public static final VpnLog LOG = new VpnLog("OpenVpnApi");
+    public static final Logger LOG = new Logger("OpenVpnApi");
     public final Object lock = new Object();
     public final Context context;
     public final NativeAdRenderer listener;
@@ -157,7 +157,7 @@ implements VpnLauncher {
             // The management thread is started before the process thread.
             new Thread(managementThread, "OpenVPNManagementThread").start();
             this.management = managementThread;
-            LOG.debug("started Socket Thread");
+            LOG.debug(null, "started Socket Thread");
             ProcessRunner processRunner = new ProcessRunner(managementCallbacks, command, events);
             // Assigned under the same lock that stop() uses to read processThread.
             synchronized (this.lock) {

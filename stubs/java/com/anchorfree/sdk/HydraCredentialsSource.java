@@ -64,8 +64,13 @@ public class HydraCredentialsSource implements CredentialsProvider {
             return Task.forError(login.getError());
         }
         e_2 backend = source.api.backend;
-        return backend.credentials(new CredentialsRequest(session.getCountry(), "", "", Protocol.HYDRA_TCP))
+        return backend.credentials(new CredentialsRequest(session.getCountry(), "", "", source.protocol(session)))
                 .onSuccess(task -> response(task.getResult(), backend.a), source.api.executor);
+    }
+
+    /** The protocol whose servers the credentials are for. */
+    public Protocol protocol(SessionConfig session) {
+        return Protocol.HYDRA_TCP;
     }
 
     private static CredentialsResponse response(Credentials credentials, ClientInfo clientInfo) throws Exception {

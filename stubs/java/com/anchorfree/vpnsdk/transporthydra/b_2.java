@@ -19,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
 
 import errors.StatusInfo;
 import errors.VpnError;
@@ -44,17 +46,22 @@ public class b_2 extends BaseVpnService {
 
     @Override
     public void connect(com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials, ConnectCallback callback) throws VpnError {
-        Credentials partner = new Gson().fromJson(credentials.o.getString("params:credentials", ""), Credentials.class);
-        List<CredentialsServer> servers = partner == null ? null : partner.getServers();
-        if (servers == null || servers.isEmpty()) {
-            throw new StatusInfo("No server in the credentials");
-        }
-        String[] address = servers.get(0).b().split(":");
+        String[] address = partner(credentials).getServers().get(0).b().split(":");
         Socket connection = new Socket();
         socket = connection;
         Thread thread = new Thread(() -> run(connection, address[0], Integer.parseInt(address[1]), callback), z() + "-transport");
         thread.setDaemon(true);
         thread.start();
+    }
+
+    /** The partner credentials in the credentials' bundle (the OpenVPN transport reads them too). */
+    public static Credentials partner(com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials) throws VpnError {
+        Credentials partner = new Gson().fromJson(credentials.o.getString("params:credentials", ""), Credentials.class);
+        List<CredentialsServer> servers = partner == null ? null : partner.getServers();
+        if (servers == null || servers.isEmpty()) {
+            throw new StatusInfo("No server in the credentials");
+        }
+        return partner;
     }
 
     private void run(Socket connection, String host, int port, ConnectCallback callback) {
@@ -69,31 +76,39 @@ public class b_2 extends BaseVpnService {
         }
         sessionId = UUID.randomUUID().toString();
         notifyDisconnected();
-        long sent = 0;
-        long received = 0;
-        byte[] probe = new byte[PROBE_SIZE];
         try {
-            OutputStream out = connection.getOutputStream();
-            InputStream in = connection.getInputStream();
-            while (socket == connection) {
-                out.write(probe);
-                out.flush();
-                sent += probe.length;
-                for (int got = 0; got < probe.length; ) {
-                    int read = in.read(probe, got, probe.length - got);
-                    if (read == -1) {
-                        throw new IOException("closed by the server");
-                    }
-                    got += read;
-                    received += read;
-                }
-                notifyTraffic(received, sent);
-                Thread.sleep(1000);
-            }
+            probe(connection, () -> socket == connection, this::notifyTraffic);
         } catch (IOException | InterruptedException e) {
             if (socket == connection) {
                 notifyStatsUpdated(new StatusInfo("Connection lost: " + e.getMessage()));
             }
+        }
+    }
+
+    /**
+     * Sends a probe each second while running holds, and reports the bytes that came back and
+     * that went out so far (the OpenVPN program's stand-in shares this loop).
+     */
+    public static void probe(Socket connection, BooleanSupplier running, BiConsumer<Long, Long> traffic) throws IOException, InterruptedException {
+        long sent = 0;
+        long received = 0;
+        byte[] probe = new byte[PROBE_SIZE];
+        OutputStream out = connection.getOutputStream();
+        InputStream in = connection.getInputStream();
+        while (running.getAsBoolean()) {
+            out.write(probe);
+            out.flush();
+            sent += probe.length;
+            for (int got = 0; got < probe.length; ) {
+                int read = in.read(probe, got, probe.length - got);
+                if (read == -1) {
+                    throw new IOException("closed by the server");
+                }
+                got += read;
+                received += read;
+            }
+            traffic.accept(received, sent);
+            Thread.sleep(1000);
         }
     }
 
