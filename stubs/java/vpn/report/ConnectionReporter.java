@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
-import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 import com.anchorfree.vpnsdk.vpnservice.TrafficStats;
 
@@ -16,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.sdk.internal.ConnectionStepFunction;
+import app.sdk.internal.ResultCallback;
 
 import bolts.CancellationToken;
 import bolts.Task;
@@ -44,7 +44,7 @@ public class ConnectionReporter {
     public Task<SessionInfo> onStartFinished(String reason, ConnectionAttemptId attemptId, CancellationToken token, Bundle extras, Exception error) {
         logger.debug(error, "Connection start %s %s", reason, attemptId.k);
         SessionInfo session = new SessionInfo(reason, attemptId, extras, error);
-        ((AFVpnService) vpnService).r()
+        Task.forResult(null).continueWithTask(new ResultCallback(this, 2))
                 .onSuccess(task -> Pair.create(session, task.getResult()), executor)
                 .continueWithTask(new ConnectionStartReportTask(this, error, attemptId, extras, token), executor, null);
         return Task.forResult(session);

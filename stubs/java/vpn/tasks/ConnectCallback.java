@@ -16,4 +16,8 @@ public class ConnectCallback {
     public boolean protect(Socket socket) {
         return service.protect(socket);
     }
+
+    public boolean protect(int socket) {
+        return service.protect(socket);
+    }
 }

@@ -2,7 +2,7 @@
 // the login type and token that the last login saved (HydraLoginTask 0), then asks the partner
 // API client hub for credentials for the session's country and answers with the bundle the VPN
 // service reads: the partner credentials, the client info and the hydra transport config with the
-// server address filled in (ServerIpResolver).
+// server address filled in (ServerIpResolver) in the template of createConfigProvider.
 package com.anchorfree.sdk;
 
 import android.content.Context;
@@ -27,6 +27,7 @@ import app.sdk.internal.RemoteOptAdCallbackAlt;
 import app.sdk.internal.ServerIpResolver;
 import bolts.Task;
 import callbacks.VpnCallback;
+import config.ConfigProvider;
 import providers.CredentialsProvider;
 
 public class HydraCredentialsSource implements CredentialsProvider {
@@ -36,9 +37,15 @@ public class HydraCredentialsSource implements CredentialsProvider {
     public static final int START_TIMEOUT_MS = 30000;
 
     public final ApiClient api;
+    public final ConfigProvider configProvider;
 
     public HydraCredentialsSource(Context context, Bundle extras, ApiClient api, x_2 x, i0_2 sdk) {
         this.api = api;
+        this.configProvider = createConfigProvider(context);
+    }
+
+    public ConfigProvider createConfigProvider(Context context) {
+        return () -> CONFIG_TEMPLATE;
     }
 
     @Override
@@ -65,12 +72,12 @@ public class HydraCredentialsSource implements CredentialsProvider {
         }
         e_2 backend = source.api.backend;
         return backend.credentials(new CredentialsRequest(session.getCountry(), "", "", Protocol.HYDRA_TCP))
-                .onSuccess(task -> response(task.getResult(), backend.a), source.api.executor);
+                .onSuccess(task -> response(source.configProvider.getTemplate(), task.getResult(), backend.a), source.api.executor);
     }
 
-    private static CredentialsResponse response(Credentials credentials, ClientInfo clientInfo) throws Exception {
+    private static CredentialsResponse response(String template, Credentials credentials, ClientInfo clientInfo) throws Exception {
         Gson gson = new Gson();
-        String config = new ServerIpResolver(new HssConfig(), 0).replaceServerIp(new ResolveRequest(CONFIG_TEMPLATE), credentials);
+        String config = new ServerIpResolver(new HssConfig(), 0).replaceServerIp(new ResolveRequest(template), credentials);
         Bundle bundle = new Bundle();
         bundle.putString("params:credentials", gson.toJson(credentials));
         bundle.putString("extra:client:info", gson.toJson(clientInfo));

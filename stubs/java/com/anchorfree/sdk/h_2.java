@@ -4,8 +4,9 @@ package com.anchorfree.sdk;
 
 import java.util.concurrent.Executor;
 
+import app.partner.auth.TaskContinuation;
+import app.sdk.internal.CnlConfigProvider;
 import bolts.Task;
-import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import logging.Logger;
 
 public class h_2 {
@@ -23,15 +24,16 @@ public class h_2 {
         this.d = executor;
     }
 
+    /** New Wi-Fi scan results: the clients' CNL states are checked again. */
+    public void b() {
+        b.c().continueWith(new TaskContinuation(this, Task.forResult(null), 1), d);
+    }
+
     public interface EventBus {
         void a(Object event);
     }
 
     public interface Clients {
         Task c();
-    }
-
-    public interface CnlConfigProvider {
-        VPNState a(String carrierId);
     }
 }

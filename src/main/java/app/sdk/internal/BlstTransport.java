@@ -2,14 +2,14 @@ package app.sdk.internal;
 
 import android.content.Context;
 
-import app.settings.TransportSettings;
+import config.ClientConfig;
 import app.transport.ResourceHelper;
-import app.transport.SocketProtector;
+import vpn.tasks.ConnectCallback;
 
 import java.util.concurrent.Executor;
 
 public class BlstTransport extends com.anchorfree.vpnsdk.transporthydra.b_2 {
-    public BlstTransport(Context context, TransportSettings config, SocketProtector vpnCallback, ResourceHelper resourceHelper, Executor executor) {
+    public BlstTransport(Context context, ClientConfig config, ConnectCallback vpnCallback, ResourceHelper resourceHelper, Executor executor) {
         super(context, config, vpnCallback, resourceHelper, executor);
     }
 

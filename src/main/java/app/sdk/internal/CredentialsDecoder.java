@@ -24,7 +24,7 @@ public final class CredentialsDecoder implements Continuation {
      */
     @Override
     public final Object then(Task taskResult) {
-        CredentialsHandler handler = this.parent;
+        g0_2$a handler = this.parent;
         Objects.requireNonNull(handler);
         ProbeParams probeParams = null;
         Credentials credentials = (Credentials) taskResult.getResult();

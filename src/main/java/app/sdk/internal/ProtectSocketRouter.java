@@ -1,6 +1,6 @@
 package app.sdk.internal;
 
-import app.transport.SocketProtector;
+import vpn.tasks.ConnectCallback;
 
 import com.anchorfree.pingtool.VpnRouter;
 
@@ -16,6 +16,6 @@ public final class ProtectSocketRouter implements com.anchorfree.sdk.e0_2.a_2, V
 
     @Override
     public void protect(int socketId) {
-        ((SocketProtector) target).protect(socketId);
+        ((ConnectCallback) target).protect(socketId);
     }
 }

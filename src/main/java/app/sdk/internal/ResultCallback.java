@@ -63,7 +63,7 @@ public final class ResultCallback implements Continuation {
             // Any caseId other than 0 or 1 expects a ConnectionReporter whose service is an
             // AFVpnService.
             default:
-                return ((AFVpnService) ((ConnectionReporter) this.target).service).r();
+                return ((AFVpnService) ((ConnectionReporter) this.target).vpnService).r();
         }
     }
 }

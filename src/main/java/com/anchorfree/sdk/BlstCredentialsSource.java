@@ -11,10 +11,9 @@ import config.ConfigProvider;
 import core.ConfigMapper;
 import core.ConfigProviderImpl;
 import core.ConfigSource;
-import core.SdkConfig;
-import locator.ServiceLocator;
+import app.sdk.internal.ApiClient;
 import logging.Logger;
-import prefs.PrefsStore;
+import registry.DependencyRegistry;
 
 /**
  * Kept from shrinking so the class can still be found by name at runtime.
@@ -24,7 +23,7 @@ public class BlstCredentialsSource extends HydraCredentialsSource {
 
     public BlstCredentialsSource(Context context,
                                  Bundle extras,
-                                 SdkConfig sdkConfig,
+                                 ApiClient sdkConfig,
                                  x_2 eventListener,
                                  i0_2 errorHandler) {
         super(context, extras, sdkConfig, eventListener, errorHandler);
@@ -37,10 +36,10 @@ public class BlstCredentialsSource extends HydraCredentialsSource {
     @Override
     public ConfigProvider createConfigProvider(Context context) {
         return new ConfigProviderImpl(context, new ConfigSource(
-                ServiceLocator.getInstance().resolve(PrefsStore.class, null),
+                DependencyRegistry.getInstance().resolve(KeyValueStorage.class, null),
                 R.raw.unified_sdk_blst_config_template),
                 new ConfigMapper(),
-                ServiceLocator.getInstance().resolve(Logger.class, null));
+                DependencyRegistry.getInstance().resolve(Logger.class, null));
     }
 
 }

@@ -5,31 +5,31 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
+import app.vpn.ServiceFactory;
+import config.ClientConfig;
 import core.TransportImpl;
 import http.HttpClientSource;
-import locator.ServiceLocator;
-import params.TransportParams;
+import network.NativeAdRenderer;
+import registry.DependencyRegistry;
 import routing.RouterProvider;
-import routing.ServerEndpoint;
-import tasks.TunnelTask;
-import transport.TransportFactory;
+import vpn.tasks.BaseVpnService;
 
 /**
  * Builds one tunnel task per call. Each task gets its own router provider and a new single-thread
  * executor.
  */
-public class BlstTransportFactory implements TransportFactory {
+public class BlstTransportFactory implements ServiceFactory {
     @Override
-    public TunnelTask create(Context context, TransportParams transportParams, ServerEndpoint vpnLocation, ServerEndpoint routerEndpoint) {
+    public BaseVpnService create(Context context, ClientConfig transportParams, NativeAdRenderer vpnLocation, NativeAdRenderer routerEndpoint) {
         // The router endpoint and context are handed to the locator, so the router provider it
         // resolves belongs to this connection.
         HashMap<String, Object> singletonParams = new HashMap<>();
         singletonParams.put("router", routerEndpoint);
         singletonParams.put("context", context);
-        final RouterProvider routerProvider = ServiceLocator.getInstance().resolve(RouterProvider.class, singletonParams);
+        final RouterProvider routerProvider = DependencyRegistry.getInstance().resolve(RouterProvider.class, singletonParams);
         // Resolved with no parameters, so every task gets whatever the locator holds for this
         // type.
-        HttpClientSource httpClientSource = ServiceLocator.getInstance().resolve(HttpClientSource.class, null);
+        HttpClientSource httpClientSource = DependencyRegistry.getInstance().resolve(HttpClientSource.class, null);
         return new TransportImpl(
                 context,
                 httpClientSource,

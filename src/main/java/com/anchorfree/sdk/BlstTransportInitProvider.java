@@ -3,7 +3,7 @@ package com.anchorfree.sdk;
 import core.BaseInitProvider;
 import core.RouterProviderFactory;
 import http.HttpClientSource;
-import locator.ServiceLocator;
+import registry.DependencyRegistry;
 import routing.RouterProvider;
 
 /**
@@ -14,9 +14,9 @@ public class BlstTransportInitProvider  extends BaseInitProvider {
     @Override
     public boolean onCreate() {
         // Bound to a factory, so each resolve can build a provider from its own parameters.
-        ServiceLocator.getInstance().bind(RouterProvider.class, new RouterProviderFactory());
+        DependencyRegistry.getInstance().bind(RouterProvider.class, new RouterProviderFactory());
         // Singleton binding: every resolve returns this same client instance.
-        ServiceLocator.getInstance().bindSingleton(HttpClientSource.class, HttpClientSource.instance);
+        DependencyRegistry.getInstance().bindSingleton(HttpClientSource.class, HttpClientSource.instance);
         return true;
     }
 }

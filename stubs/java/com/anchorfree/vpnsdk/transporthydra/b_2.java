@@ -2,7 +2,8 @@
 // TCP connection to the server in the credentials (the stand-in server's VPN endpoint, an echo).
 // Once connected it reports so (notifyDisconnected is the renamer's name of the connected
 // notifier), then sends a probe each second and reports the bytes that really went out and came
-// back. A failure is reported through notifyStatsUpdated; disconnect() reports nothing.
+// back. A failure is reported through notifyStatsUpdated; disconnect() reports nothing. Its
+// connection status comes from the SDK's own step (ConnectionStateTask 1).
 package com.anchorfree.vpnsdk.transporthydra;
 
 import android.content.Context;
@@ -17,8 +18,18 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import app.sdk.internal.ConnectionStateTask;
+import app.sdk.internal.SubscriptionState;
+import app.transport.ResourceHelper;
+import bolts.Task;
+import com.anchorfree.sdk.d0;
+import com.anchorfree.vpnsdk.vpnservice.TrafficStats;
+import config.ClientConfig;
 
 import errors.StatusInfo;
 import errors.VpnError;
@@ -32,9 +43,15 @@ public class b_2 extends BaseVpnService {
     public final Context context;
     private volatile Socket socket;
     private volatile String sessionId = "";
+    private volatile com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials;
+    private volatile TrafficStats traffic = new TrafficStats(0, 0);
 
     public b_2(Context context) {
         this.context = context;
+    }
+
+    public b_2(Context context, ClientConfig config, ConnectCallback protector, ResourceHelper resources, Executor executor) {
+        this(context);
     }
 
     /** The transport's name. */
@@ -52,6 +69,8 @@ public class b_2 extends BaseVpnService {
         String[] address = servers.get(0).b().split(":");
         Socket connection = new Socket();
         socket = connection;
+        this.credentials = credentials;
+        traffic = new TrafficStats(0, 0);
         Thread thread = new Thread(() -> run(connection, address[0], Integer.parseInt(address[1]), callback), z() + "-transport");
         thread.setDaemon(true);
         thread.start();
@@ -87,6 +106,7 @@ public class b_2 extends BaseVpnService {
                     got += read;
                     received += read;
                 }
+                traffic = new TrafficStats(sent, received);
                 notifyTraffic(received, sent);
                 Thread.sleep(1000);
             }
@@ -99,7 +119,9 @@ public class b_2 extends BaseVpnService {
 
     @Override
     public ConnectionStatus getConnectionStatus() {
-        return ConnectionStatus.g();
+        com.anchorfree.vpnsdk.vpnservice.credentials.Credentials current = credentials;
+        return (ConnectionStatus) new ConnectionStateTask(new SubscriptionState(!sessionId.isEmpty(), new ArrayList<>()),
+                current == null ? null : new d0().c(current.o), 1).then(Task.forResult(traffic));
     }
 
     @Override
@@ -112,6 +134,7 @@ public class b_2 extends BaseVpnService {
         Socket connection = socket;
         socket = null;
         sessionId = "";
+        credentials = null;
         if (connection != null) {
             try {
                 connection.close();

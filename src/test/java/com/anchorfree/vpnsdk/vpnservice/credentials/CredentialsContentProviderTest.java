@@ -10,11 +10,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.BlstCredentialsSource;
+import com.anchorfree.sdk.BlstTransportFactory;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.d0;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
+import com.anchorfree.toolkit.clz.ClassSpec;
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
 import com.google.gson.Gson;
 
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.api.errors.ApiErrorResponse;
 import app.sdk.internal.TransportsConfigSaver;
 import app.sdk.internal.VpnConfigModule;
+import app.sdk.internal.VpnModule;
 import app.service.CredentialsFetcher;
 import app.service.StartParamsStore;
 import errors.VpnError;
@@ -97,7 +101,7 @@ public class CredentialsContentProviderTest {
         long time = prefs.getLong("YOUR_CARRIER_ID:pref:config:remote:time:", 0);
 
         Thread.sleep(5);
-        fetch("de", "YOUR_CARRIER_ID", true);
+        fetch("de", "YOUR_CARRIER_ID", true, "hydra");
         long fetched = prefs.getLong("YOUR_CARRIER_ID:pref:config:remote:time:", 0);
         assertTrue(fetched > time);
         // Read back as the remote files updater reads it.
@@ -105,6 +109,16 @@ public class CredentialsContentProviderTest {
 
         fetch("de", "YOUR_CARRIER_ID");
         assertEquals(fetched, prefs.getLong("YOUR_CARRIER_ID:pref:config:remote:time:", 0));
+    }
+
+    @Test
+    public void blstModuleGivesItsRawTemplateWithTheServer() throws Exception {
+        new TransportsConfigSaver(new i0_2(context), List.of(VpnConfigModule.createDefaultConfig(),
+                new VpnModule("blst", ClassSpec.c(BlstTransportFactory.class), ClassSpec.c(BlstCredentialsSource.class)))).call();
+
+        String config = fetch("de", "YOUR_CARRIER_ID", false, "blst").o.getString("hydra:config");
+        assertTrue(config, config.contains("\"transport\":\"blst\""));
+        assertTrue(config, config.contains("127.0.0.1"));
     }
 
     @Test
@@ -122,13 +136,13 @@ public class CredentialsContentProviderTest {
 
     /** Credentials for a hydra start to the country, read as the VPN service reads them. */
     private Credentials fetch(String country, String carrierId) throws VpnError {
-        return fetch(country, carrierId, false);
+        return fetch(country, carrierId, false, "hydra");
     }
 
-    /** As above; requestNew asks for new credentials ("get_credentials"). */
-    private Credentials fetch(String country, String carrierId, boolean requestNew) throws VpnError {
+    /** As above, with the module named by transport; requestNew asks for new credentials ("get_credentials"). */
+    private Credentials fetch(String country, String carrierId, boolean requestNew, String transport) throws VpnError {
         SessionConfig session = new SessionConfig.Builder().withVirtualLocation(country).withReason("m_ui")
-                .withTransport("hydra").build();
+                .withTransport(transport).build();
         ClientInfo client = ClientInfo.newBuilder().baseUrl("https://vpn-backend.example").carrierId(carrierId).build();
         Bundle extras = new d0().e(session, null, client, "3.5.0", false);
         extras.putString("parent_caid", "parent-1");
