@@ -71,8 +71,13 @@ public class HydraCredentialsSource implements CredentialsProvider {
             return Task.forError(login.getError());
         }
         e_2 backend = source.api.backend;
-        return backend.credentials(new CredentialsRequest(session.getCountry(), "", "", Protocol.HYDRA_TCP))
+        return backend.credentials(new CredentialsRequest(session.getCountry(), "", "", source.protocol(session)))
                 .onSuccess(task -> response(source.configProvider.getTemplate(), task.getResult(), backend.a), source.api.executor);
+    }
+
+    /** The protocol whose servers the credentials are for. */
+    public Protocol protocol(SessionConfig session) {
+        return Protocol.HYDRA_TCP;
     }
 
     private static CredentialsResponse response(String template, Credentials credentials, ClientInfo clientInfo) throws Exception {

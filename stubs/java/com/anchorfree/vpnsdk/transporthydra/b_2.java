@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
 
 import app.sdk.internal.ConnectionStateTask;
 import app.sdk.internal.SubscriptionState;
@@ -61,12 +63,7 @@ public class b_2 extends BaseVpnService {
 
     @Override
     public void connect(com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials, ConnectCallback callback) throws VpnError {
-        Credentials partner = new Gson().fromJson(credentials.o.getString("params:credentials", ""), Credentials.class);
-        List<CredentialsServer> servers = partner == null ? null : partner.getServers();
-        if (servers == null || servers.isEmpty()) {
-            throw new StatusInfo("No server in the credentials");
-        }
-        String[] address = servers.get(0).b().split(":");
+        String[] address = partner(credentials).getServers().get(0).b().split(":");
         Socket connection = new Socket();
         socket = connection;
         this.credentials = credentials;
@@ -74,6 +71,16 @@ public class b_2 extends BaseVpnService {
         Thread thread = new Thread(() -> run(connection, address[0], Integer.parseInt(address[1]), callback), z() + "-transport");
         thread.setDaemon(true);
         thread.start();
+    }
+
+    /** The partner credentials in the credentials' bundle (the OpenVPN transport reads them too). */
+    public static Credentials partner(com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials) throws VpnError {
+        Credentials partner = new Gson().fromJson(credentials.o.getString("params:credentials", ""), Credentials.class);
+        List<CredentialsServer> servers = partner == null ? null : partner.getServers();
+        if (servers == null || servers.isEmpty()) {
+            throw new StatusInfo("No server in the credentials");
+        }
+        return partner;
     }
 
     private void run(Socket connection, String host, int port, ConnectCallback callback) {
@@ -88,32 +95,42 @@ public class b_2 extends BaseVpnService {
         }
         sessionId = UUID.randomUUID().toString();
         notifyDisconnected();
-        long sent = 0;
-        long received = 0;
-        byte[] probe = new byte[PROBE_SIZE];
         try {
-            OutputStream out = connection.getOutputStream();
-            InputStream in = connection.getInputStream();
-            while (socket == connection) {
-                out.write(probe);
-                out.flush();
-                sent += probe.length;
-                for (int got = 0; got < probe.length; ) {
-                    int read = in.read(probe, got, probe.length - got);
-                    if (read == -1) {
-                        throw new IOException("closed by the server");
-                    }
-                    got += read;
-                    received += read;
-                }
+            probe(connection, () -> socket == connection, (received, sent) -> {
                 traffic = new TrafficStats(sent, received);
                 notifyTraffic(received, sent);
-                Thread.sleep(1000);
-            }
+            });
         } catch (IOException | InterruptedException e) {
             if (socket == connection) {
                 notifyStatsUpdated(new StatusInfo("Connection lost: " + e.getMessage()));
             }
+        }
+    }
+
+    /**
+     * Sends a probe each second while running holds, and reports the bytes that came back and
+     * that went out so far (the OpenVPN program's stand-in shares this loop).
+     */
+    public static void probe(Socket connection, BooleanSupplier running, BiConsumer<Long, Long> traffic) throws IOException, InterruptedException {
+        long sent = 0;
+        long received = 0;
+        byte[] probe = new byte[PROBE_SIZE];
+        OutputStream out = connection.getOutputStream();
+        InputStream in = connection.getInputStream();
+        while (running.getAsBoolean()) {
+            out.write(probe);
+            out.flush();
+            sent += probe.length;
+            for (int got = 0; got < probe.length; ) {
+                int read = in.read(probe, got, probe.length - got);
+                if (read == -1) {
+                    throw new IOException("closed by the server");
+                }
+                got += read;
+                received += read;
+            }
+            traffic.accept(received, sent);
+            Thread.sleep(1000);
         }
     }
 
