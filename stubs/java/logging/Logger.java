@@ -1,12 +1,14 @@
-// Stand-in for the VPN SDK's logger: writes to the Android log under its tag.
+// Stand-in for the VPN SDK's logger: writes to the Android log under its tag, only lines at or
+// above level (an Android log priority; LoggerController sets it from the SDK's settings).
 package logging;
 
 import android.util.Log;
 
-import java.io.File;
+import app.vpn.FileHandler;
 
 public class Logger {
     public static final LogFiles logFiles = new LogFiles();
+    public static volatile int level = 7;
 
     public final String tag;
 
@@ -15,27 +17,41 @@ public class Logger {
     }
 
     public void debug(Throwable error, String format, Object... args) {
-        Log.d(tag, format(format, args), error);
+        if (level <= Log.DEBUG) {
+            Log.d(tag, format(format, args), error);
+        }
     }
 
     public void info(String message) {
-        Log.i(tag, message);
+        if (level <= Log.INFO) {
+            Log.i(tag, message);
+        }
     }
 
     public void info(Throwable error, String format, Object... args) {
-        Log.i(tag, format(format, args), error);
+        if (level <= Log.INFO) {
+            Log.i(tag, format(format, args), error);
+        }
     }
 
     public void warn(Throwable error) {
-        Log.w(tag, error);
+        if (level <= Log.WARN) {
+            Log.w(tag, error);
+        }
     }
 
     public void error(Throwable error) {
-        Log.e(tag, "", error);
+        error(error, "");
+    }
+
+    public void error(String message, Throwable error) {
+        error(error, "%s", message);
     }
 
     public void error(Throwable error, String format, Object... args) {
-        Log.e(tag, format(format, args), error);
+        if (level <= Log.ERROR) {
+            Log.e(tag, format(format, args), error);
+        }
     }
 
     private static String format(String format, Object... args) {
@@ -43,9 +59,9 @@ public class Logger {
     }
 
     /** The log files the logger keeps; this logger writes none. */
-    public static class LogFiles {
-        public File b(File cacheDir) {
-            return null;
+    public static class LogFiles extends FileHandler {
+        @Override
+        public void handleCode(int code) {
         }
     }
 }

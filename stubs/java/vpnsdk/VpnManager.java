@@ -26,6 +26,7 @@ import java.util.List;
 import app.callbacks.TrafficListener;
 import app.sdk.internal.TransportsConfigSaver;
 import app.sdk.internal.VpnModule;
+import app.vpn.ApplyConfigCallable;
 import app.vpn.LoggerController;
 import app.vpn.SetLogLevelCallable;
 import bolts.Task;
@@ -36,6 +37,7 @@ import vpn.client.core.RemoteStarter;
 public class VpnManager {
     private static Context context;
     private static i0_2 settings;
+    private static LoggerController loggerController;
     private static RemoteStarter remote;
     private static VpnSdkClient instance;
 
@@ -62,6 +64,7 @@ public class VpnManager {
         Context context = context();
         if (settings == null) {
             settings = new i0_2(context);
+            loggerController = new LoggerController(settings.d, settings.e);
         }
         return settings;
     }
@@ -103,7 +106,8 @@ public class VpnManager {
 
     public static void setLoggingLevel(int level) {
         i0_2 settings = settings();
-        Task.call(new SetLogLevelCallable(new LoggerController(settings.d), level), settings.b);
+        Task.call(new SetLogLevelCallable(loggerController, level), loggerController.executor);
+        Task.call(new ApplyConfigCallable(loggerController, settings.e, settings.d), loggerController.executor);
     }
 
     public static void getVpnState(VpnCallback<VPNState> callback) {

@@ -5,7 +5,7 @@ import android.util.Patterns;
 import com.anchorfree.sdk.KeyValueStorage;
 
 import com.google.gson.Gson;
-import network.DnsResolver;
+import okhttp3.Dns;
 import network.RemoteOptAdCallback;
 import bolts.CancellationToken;
 
@@ -61,7 +61,7 @@ public final class ConfigOrResolveCallable implements Callable {
                             ipAddress = InetAddress.getByName(host);
                         } else {
                             try {
-                                DnsResolver dnsResolver = owner2.dnsResolver;
+                                Dns dnsResolver = owner2.dnsResolver;
                                 // With no resolver, or an empty lookup result, the method returns
                                 // null.
                                 if (dnsResolver != null) {

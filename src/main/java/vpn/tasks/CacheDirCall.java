@@ -20,7 +20,7 @@ public final class CacheDirCall implements Callable {
 	public final Object call() {
 		AFVpnService vpnService = this.service.l;
 		File cacheDir = vpnService.getCacheDir();
-		File file = Logger.logFiles.b(cacheDir);
+		File file = Logger.logFiles.mapFile(cacheDir);
 		return file != null?file.getAbsolutePath():"";
 	}
 

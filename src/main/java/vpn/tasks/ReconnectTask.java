@@ -34,7 +34,7 @@ public final class ReconnectTask implements Runnable {
 			useReconnect = false;
 		}
 
-		service.p(tag, new StopCompletionCallback(service, callback, useReconnect), error, useReconnect);
+		service.p(tag, new ReconnectCallback(service, callback, useReconnect), error, useReconnect);
 	}
 
 	public ReconnectTask(h_2 service, Runnable callback, String tag, VpnError error) {

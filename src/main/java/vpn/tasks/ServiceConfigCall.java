@@ -13,7 +13,7 @@ public final class ServiceConfigCall implements Callable{
 
 	@Override
 	public final Object call() {
-		return this.service.l.t.a();
+		return this.service.l.t.getState();
 	}
 
 	public ServiceConfigCall(g_2 service) {

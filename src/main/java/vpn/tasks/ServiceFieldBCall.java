@@ -13,7 +13,7 @@ public final class ServiceFieldBCall implements Callable {
 
 	@Override
 	public final Object call() {
-		return service.l.t.b;
+		return service.l.t.state;
 	}
 
 	public ServiceFieldBCall(g_2 service) {

@@ -16,7 +16,7 @@ public final class ServiceRegisterCounterTask implements Runnable {
     public final void run() {
         g_2 service = this.service;
         d_2 countersListener = this.countersListener;
-        // Adds the counters listener to l.u.f.
-        service.l.u.f.register(countersListener);
+        // Adds the counters listener to l.u.errorCallbacks.
+        service.l.u.errorCallbacks.register(countersListener);
     }
 }

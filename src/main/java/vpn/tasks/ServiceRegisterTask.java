@@ -16,7 +16,7 @@ public final class ServiceRegisterTask implements Runnable {
     public final void run() {
         g_2 service = this.service;
         b_2 listener = this.listener;
-        // Adds the listener to l.u.e. ServiceUnregisterTask removes it from the same registry.
-        service.l.u.e.register(listener);
+        // Adds the listener to l.u.messageCallbacks. ServiceUnregisterTask removes it from the same registry.
+        service.l.u.messageCallbacks.register(listener);
     }
 }

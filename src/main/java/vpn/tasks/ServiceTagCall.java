@@ -13,7 +13,7 @@ public final class ServiceTagCall implements Callable {
 
 	@Override
 	public final Object call() {
-		return service.l.t.a;
+		return service.l.t.trafficStats;
 	}
 
 	public ServiceTagCall(g_2 service) {

@@ -16,7 +16,7 @@ public final class ServiceUnregisterCounterTask implements Runnable {
     public final void run() {
         g_2 service = this.service;
         c_2 countersListener = this.countersListener;
-        // Removes the counters listener from l.u.c.
-        service.l.u.c.unregister(countersListener);
+        // Removes the counters listener from l.u.trafficCallbacks.
+        service.l.u.trafficCallbacks.unregister(countersListener);
     }
 }

@@ -16,7 +16,7 @@ public final class ServiceUnregisterTask implements Runnable {
     public final void run() {
         g_2 service = this.service;
         b_2 listener = this.listener;
-        // Removes the listener from l.u.e, the registry that ServiceRegisterTask adds it to.
-        service.l.u.e.unregister(listener);
+        // Removes the listener from l.u.messageCallbacks, the registry that ServiceRegisterTask adds it to.
+        service.l.u.messageCallbacks.unregister(listener);
     }
 }

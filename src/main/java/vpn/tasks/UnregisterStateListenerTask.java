@@ -4,7 +4,7 @@ import com.anchorfree.vpnsdk.vpnservice.d_2;
 import com.anchorfree.vpnsdk.vpnservice.g_2;
 
 /**
- * Unregisters the listener from service.l.u.f when run, on whatever thread the task is posted to.
+ * Unregisters the listener from service.l.u.errorCallbacks when run, on whatever thread the task is posted to.
  */
 public final class UnregisterStateListenerTask implements Runnable {
     public final g_2 service;
@@ -13,7 +13,7 @@ public final class UnregisterStateListenerTask implements Runnable {
 
     @Override
     public final void run() {
-        service.l.u.f.unregister(listener);
+        service.l.u.errorCallbacks.unregister(listener);
     }
     public UnregisterStateListenerTask(g_2 service, d_2 listener) {
         this.service = service;

@@ -14,7 +14,7 @@ public final class VpnBindTask implements Runnable {
     @Override
     public final void run() {
         AFVpnService service = this.service;
-        // Runs service.l.b as a task, then chains ServiceInitAction on the default executor.
-        Task.call(service.l::b).continueWithTask(new ServiceInitAction(service), Task.BACKGROUND_EXECUTOR, null);
+        // Runs service.l.loadStartArguments as a task, then chains ServiceInitAction on the default executor.
+        Task.call(service.l::loadStartArguments).continueWithTask(new ServiceInitAction(service), Task.BACKGROUND_EXECUTOR, null);
     }
 }

@@ -5,25 +5,36 @@ package com.anchorfree.vpnsdk.vpnservice;
 import android.content.Intent;
 import android.net.VpnService;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 import com.anchorfree.sdk.d0;
 import com.anchorfree.sdk.i0_2;
+import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
 import com.anchorfree.vpnsdk.reconnect.a_2;
 
 import app.service.CallbackBroadcaster;
 import app.service.NotificationFactory;
+import app.service.StartParamsStore;
+import app.service.VpnStateStore;
 import app.vpn.CredentialsSourceHolder;
 import bolts.Task;
+import callbacks.VpnCallback2;
 import connection.VpnParams;
 import logging.Logger;
 import settings.VpnSettings;
 import state.StateProvider;
 import vpn.report.ConnectionReporter;
+import vpn.tasks.ServiceResultCallback;
 import vpn.tasks.SwitchableTransport;
+import vpn.tasks.VpnBindTask;
+import vpn.tasks.VpnStartAction;
 
 public class AFVpnService extends VpnService implements StateProvider {
-    public final Logger k = new Logger("AFVpnService");
+    public static final Logger k = new Logger("AFVpnService");
     public NotificationFactory n;
+    /** The control class's start arguments and state. */
+    public StartParamsStore l;
+    public VpnStateStore t;
     public CallbackBroadcaster u;
     public a_2 v;
     /** The control class that runs starts and stops. */
@@ -37,6 +48,8 @@ public class AFVpnService extends VpnService implements StateProvider {
         n = new NotificationFactory(this);
         SwitchableTransport transport = new SwitchableTransport(new CredentialsSourceHolder(this), new d0(), new i0_2(this), new VpnSettings(), null, null);
         control = new h_2(this, transport);
+        l = control.z;
+        t = control.l;
         u = new CallbackBroadcaster(k, control.l);
         control.n.startReconnector(new VpnParams("hydra"), this, new ConnectionReporter.Listener() {
         });
@@ -45,8 +58,10 @@ public class AFVpnService extends VpnService implements StateProvider {
 
     @Override
     public IBinder onBind(Intent intent) {
-        // VpnService's own binding (the system's) is kept; every other bind gets the SDK's binder.
+        // VpnService's own binding (the system's) is kept and starts again with the stored
+        // arguments; every other bind gets the SDK's binder.
         if (VpnService.SERVICE_INTERFACE.equals(intent.getAction())) {
+            control.p.execute(new VpnBindTask(this));
             return super.onBind(intent);
         }
         return binder;
@@ -54,7 +69,41 @@ public class AFVpnService extends VpnService implements StateProvider {
 
     /** The transport's connection status, read on the control class's executor. */
     public Task<ConnectionStatus> r() {
-        return Task.call(() -> control.A.getConnectionStatus(), control.p);
+        return Task.call(this::u, control.p);
+    }
+
+    public ConnectionStatus u() {
+        return control.A.getConnectionStatus();
+    }
+
+    public int t(String name) {
+        return control.A.getStatValue(name);
+    }
+
+    /** A system bind: an idle service starts again with the stored start arguments. */
+    public static void f(AFVpnService service, Task<VpnStartArguments> stored) {
+        VpnStartArguments arguments = stored.getResult();
+        if (arguments != null && service.t.getState() == VPNState.IDLE) {
+            service.control.start(arguments.virtualLocation, arguments.reason, false, arguments.policy, arguments.b(), VpnCallback2.EMPTY)
+                    .continueWith(new VpnStartAction(arguments));
+        }
+    }
+
+    public static void h(VpnStartArguments arguments, Task result) {
+        k.debug(result.getError(), "start with stored arguments %s %s", arguments.virtualLocation, arguments.reason);
+    }
+
+    /** Tells the user side's callback the outcome of a stop (e) or a start (g). */
+    public static void e(com.anchorfree.vpnsdk.vpnservice.a_2 callback, Task result) {
+        g(callback, result);
+    }
+
+    public static void g(com.anchorfree.vpnsdk.vpnservice.a_2 callback, Task result) {
+        try {
+            new ServiceResultCallback(callback).then(result);
+        } catch (RemoteException e) {
+            k.error(e);
+        }
     }
 
     /** Keeps the service running while it is in the foreground, also when no one is bound. */

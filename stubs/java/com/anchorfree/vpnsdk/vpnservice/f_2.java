@@ -1,6 +1,6 @@
 // Stand-in for the VPN SDK's control interface of the VPN service (an AIDL interface in the SDK):
 // state, the current credentials and connection status, start (v0), config update (t0) and stop
-// (J1), and the listener registrations (w3/E3/I1/a1, removed by T3/r1/u2/b2). Both processes share
+// (J1), the listener registrations (w3/E3/I1/a1, removed by T3/r1/u2/b2) and I3. Both processes share
 // one binder here, so a_3 is a local Binder stub without marshalling.
 package com.anchorfree.vpnsdk.vpnservice;
 
@@ -41,6 +41,8 @@ public interface f_2 extends IInterface {
     void a1(d_2 listener) throws RemoteException;
 
     void b2(d_2 listener) throws RemoteException;
+
+    void I3() throws RemoteException;
 
     abstract class a_3 extends Binder implements f_2 {
         public static final String DESCRIPTOR = "com.anchorfree.vpnsdk.vpnservice.f_2";

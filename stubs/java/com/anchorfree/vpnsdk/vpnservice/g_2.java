@@ -1,16 +1,27 @@
 // Stand-in for the VPN SDK's binder of the VPN service (the f_2 stub): it hands the user side's
-// calls on to the control class h_2 and registers listeners with the service's broadcaster.
+// calls on to the control class h_2 and (un)registers listeners with the service's broadcaster on
+// the control class's executor.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 
+import bolts.TaskCompletionSource;
 import callbacks.VpnCallback2;
 import errors.VpnError;
+import vpn.tasks.ServiceConfigCall;
+import vpn.tasks.ServiceRegisterCounterTask;
+import vpn.tasks.ServiceRegisterTask;
 import vpn.tasks.ServiceResultCallback;
+import vpn.tasks.ServiceSetupAction;
+import vpn.tasks.ServiceStatusAction;
+import vpn.tasks.ServiceUnregisterCounterTask;
+import vpn.tasks.ServiceUnregisterTask;
+import vpn.tasks.ServiceUpdateCall;
+import vpn.tasks.UnregisterListenerTask;
+import vpn.tasks.UnregisterStateListenerTask;
 import vpn.tasks.UpdateConfigStep;
 
 public class g_2 extends f_2.a_3 {
@@ -22,7 +33,7 @@ public class g_2 extends f_2.a_3 {
 
     @Override
     public VPNState getState() {
-        return l.control.l.getState();
+        return (VPNState) new ServiceConfigCall(this).call();
     }
 
     @Override
@@ -32,12 +43,14 @@ public class g_2 extends f_2.a_3 {
 
     @Override
     public ConnectionStatus F0() {
-        return l.control.A.getConnectionStatus();
+        return (ConnectionStatus) new ServiceUpdateCall(this).call();
     }
 
     @Override
     public void v0(String virtualLocation, String reason, AppPolicy policy, Bundle extras, a_2 callback) {
-        l.control.start(virtualLocation, reason, false, policy, extras, callback(callback));
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
+        l.control.start(virtualLocation, reason, false, policy, extras, completion(done));
+        done.getTask().continueWith(new ServiceStatusAction(callback));
     }
 
     /** Applies new credentials while connected (UpdateConfigStep skips any other state). */
@@ -52,7 +65,9 @@ public class g_2 extends f_2.a_3 {
 
     @Override
     public void J1(String reason, a_2 callback) {
-        l.control.p(reason, callback(callback), null, false);
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
+        l.control.p(reason, completion(done), null, false);
+        done.getTask().continueWith(new ServiceSetupAction(callback));
     }
 
     @Override
@@ -62,7 +77,7 @@ public class g_2 extends f_2.a_3 {
 
     @Override
     public void T3(e_2 listener) {
-        l.u.stateCallbacks.unregister(listener);
+        l.control.p.execute(new UnregisterListenerTask(this, listener));
     }
 
     @Override
@@ -72,46 +87,44 @@ public class g_2 extends f_2.a_3 {
 
     @Override
     public void r1(c_2 listener) {
-        l.u.trafficCallbacks.unregister(listener);
+        l.control.p.execute(new ServiceUnregisterCounterTask(this, listener));
     }
 
     @Override
     public void I1(b_2 listener) {
-        l.u.messageCallbacks.register(listener);
+        l.control.p.execute(new ServiceRegisterTask(this, listener));
     }
 
     @Override
     public void u2(b_2 listener) {
-        l.u.messageCallbacks.unregister(listener);
+        l.control.p.execute(new ServiceUnregisterTask(this, listener));
     }
 
     @Override
     public void a1(d_2 listener) {
-        l.u.errorCallbacks.register(listener);
+        l.control.p.execute(new ServiceRegisterCounterTask(this, listener));
     }
 
     @Override
     public void b2(d_2 listener) {
-        l.u.errorCallbacks.unregister(listener);
+        l.control.p.execute(new UnregisterStateListenerTask(this, listener));
     }
 
-    /** The user side's completion callback as the control class's callback. */
-    private static VpnCallback2 callback(a_2 callback) {
+    @Override
+    public void I3() {
+    }
+
+    /** The control class's callback: completes done, which tells the user side's callback. */
+    private static VpnCallback2 completion(TaskCompletionSource<Void> done) {
         return new VpnCallback2() {
             @Override
             public void onSuccess() {
-                try {
-                    callback.x0();
-                } catch (RemoteException ignored) {
-                }
+                done.trySetResult(null);
             }
 
             @Override
             public void onError(VpnError error) {
-                try {
-                    callback.c3(new ExceptionContainer(error));
-                } catch (RemoteException ignored) {
-                }
+                done.trySetError(error);
             }
         };
     }

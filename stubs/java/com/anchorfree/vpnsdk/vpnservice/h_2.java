@@ -38,6 +38,7 @@ import switches.Toggle;
 import vpn.tasks.BaseVpnService;
 import vpn.tasks.ConnectCallback;
 import vpn.tasks.ExecutorCallbackProxy;
+import vpn.tasks.ReconnectTask;
 import vpn.tasks.ServerComparator;
 import vpn.tasks.StartConnectionStep;
 import vpn.tasks.StopAfterStateStep;
@@ -95,9 +96,9 @@ public class h_2 implements TransportCallback {
     }
 
     /** Starts the VPN once the last stop has finished. */
-    public void start(String virtualLocation, String reason, boolean reconnect, AppPolicy policy, Bundle extras, VpnCallback2 callback) {
+    public Task start(String virtualLocation, String reason, boolean reconnect, AppPolicy policy, Bundle extras, VpnCallback2 callback) {
         k.debug(null, "start %s %s", virtualLocation, reason);
-        I0().continueWithTask(new StartConnectionStep(this, reconnect, callback, virtualLocation, reason, policy, extras), p);
+        return I0().continueWithTask(new StartConnectionStep(this, reconnect, callback, virtualLocation, reason, policy, extras), p);
     }
 
     /** The pending stop, or a finished task when none runs. */
@@ -214,7 +215,10 @@ public class h_2 implements TransportCallback {
         if (start != null && !start.callback.getTask().isCompleted()) {
             start.onStatusChanged(item);
         } else if (l.isConnected()) {
-            i(item, VpnCallback2.EMPTY);
+            synchronized (m) {
+                m.b.add(item);
+            }
+            p.execute(new ReconnectTask(this, null, "a_error", item));
         }
     }
 

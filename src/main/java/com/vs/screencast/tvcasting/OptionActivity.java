@@ -200,7 +200,7 @@ public class OptionActivity extends AppCompatActivity {
                 if (task.isSuccessful()) {
                     reviewInfo = task.getResult();
                     Task<Void> launchTask = reviewManager.launchReviewFlow(OptionActivity.this, reviewInfo);
-                    launchTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ReviewFlowListener(this));
+                    launchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new VoidCallback(this));
                 }
             }
         };

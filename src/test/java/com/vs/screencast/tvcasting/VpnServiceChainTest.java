@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.VpnService;
 import android.os.Bundle;
 
 import com.anchorfree.toolkit.clz.ClassSpec;
@@ -60,6 +61,7 @@ import standin.StandInServer;
 @Config(application = Application.class)
 public class VpnServiceChainTest {
 
+    private AFVpnService vpnService;
     private f_2 service;
     private final List<VPNState> states = new ArrayList<>();
     private final AtomicLong received = new AtomicLong();
@@ -76,7 +78,7 @@ public class VpnServiceChainTest {
         // The user agreed to the VPN before.
         ShadowVpnService.setPrepareResult(null);
         Robolectric.buildContentProvider(CredentialsFixture.class).create("com.vs.screencast.tvcasting.sdk.credentials");
-        AFVpnService vpnService = Robolectric.buildService(AFVpnService.class).create().get();
+        vpnService = Robolectric.buildService(AFVpnService.class).create().get();
         service = f_2.a_3.asInterface(vpnService.onBind(new Intent()));
         service.w3(new e_2.a_3() {
             @Override
@@ -122,6 +124,32 @@ public class VpnServiceChainTest {
         assertNull(await(callback -> service.J1("m_ui", callback)));
         assertEquals(VPNState.IDLE, service.getState());
         assertTrue(states.contains(VPNState.DISCONNECTING));
+    }
+
+    @Test
+    public void systemBindAfterStopConnectsAgainToTheStoredLocation() throws Exception {
+        assertNull(await(callback -> service.v0("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNull(await(callback -> service.J1("m_ui", callback)));
+        assertEquals(VPNState.IDLE, service.getState());
+        CredentialsFixture.answer = response("127.0.0.1:7443", 10000);
+
+        vpnService.onBind(new Intent(VpnService.SERVICE_INTERFACE));
+
+        waitFor(() -> service.getState() == VPNState.CONNECTED);
+        assertEquals("de", vpnService.control.B.q.getString("vl_code"));
+    }
+
+    @Test
+    public void endpointClosingAfterConnectedEndsInError() throws Exception {
+        ServerSocket endpoint = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        CredentialsFixture.answer = response("127.0.0.1:" + endpoint.getLocalPort(), 10000);
+
+        assertNull(await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertEquals(VPNState.CONNECTED, service.getState());
+        endpoint.accept().close();
+
+        waitFor(() -> service.getState() == VPNState.ERROR);
+        endpoint.close();
     }
 
     @Test
@@ -226,13 +254,19 @@ public class VpnServiceChainTest {
         assertTrue(condition.holds());
     }
 
-    /** Answers load_credentials with answer, after gate opens when one is set. */
+    /**
+     * Answers load_credentials with answer, after gate opens when one is set; start arguments are
+     * kept as the credentials provider keeps them.
+     */
     public static class CredentialsFixture extends CredentialsContentProvider {
         static volatile Bundle answer;
         static volatile CountDownLatch gate;
 
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
+            if (method.endsWith("_start_params")) {
+                return super.call(method, arg, extras);
+            }
             if (!"load_credentials".equals(method)) {
                 return new Bundle();
             }

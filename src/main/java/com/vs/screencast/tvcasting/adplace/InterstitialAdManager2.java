@@ -12,7 +12,7 @@ import app.listeners.x1_2;
 import cast.AdConfig;
 import app.cast.AdContainerLoadCallback;
 import app.cast.AdContainerShowCallback;
-import cast.AdRequestFactory;
+import app.cast.SetLogHelper;
 import app.cast.DefaultCallback;
 import app.cast.FirstNativeAdFailListener;
 import app.cast.NativeAdErrorLogger;
@@ -227,7 +227,7 @@ public class InterstitialAdManager2 {
         }
 
         c2_2 requestBuilder = new c2_2();
-        d2_2 adRequest = AdRequestFactory.create(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        d2_2 adRequest = SetLogHelper.addAndWrap(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         dp.c(adLoader.b);
         // When both flags are on, loading is handed off to the background path and the direct call
         // below is skipped.
@@ -288,7 +288,7 @@ public class InterstitialAdManager2 {
         }
 
         c2_2 requestBuilder = new c2_2();
-        d2_2 adRequest = AdRequestFactory.create(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        d2_2 adRequest = SetLogHelper.addAndWrap(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         dp.c(adLoader.b);
         if ((Boolean) nq.c.e()) {
             xo flag = dp.G7;
@@ -341,7 +341,7 @@ public class InterstitialAdManager2 {
             adLoader = new k6.e_2(context, new t2_2(failedLoader), m3.a);
         }
         c2_2 requestBuilder = new c2_2();
-        d2_2 adRequest = AdRequestFactory.create(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        d2_2 adRequest = SetLogHelper.addAndWrap(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         dp.c(adLoader.b);
         if ((Boolean) nq.c.e()) {
             xo flag = dp.G7;
@@ -404,7 +404,7 @@ public class InterstitialAdManager2 {
         }
 
         c2_2 requestBuilder = new c2_2();
-        d2_2 adRequest = AdRequestFactory.create(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        d2_2 adRequest = SetLogHelper.addAndWrap(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         dp.c(adLoader.b);
         if ((Boolean) nq.c.e()) {
             xo flag = dp.G7;
@@ -465,7 +465,7 @@ public class InterstitialAdManager2 {
         }
 
         c2_2 requestBuilder = new c2_2();
-        d2_2 adRequest = AdRequestFactory.create(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        d2_2 adRequest = SetLogHelper.addAndWrap(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         dp.c(adLoader.b);
         if ((Boolean) nq.c.e()) {
             xo flag = dp.G7;

@@ -1,0 +1,5 @@
+// Stand-in for the VPN SDK's options of a network call.
+package model;
+
+public class CallOptions {
+}
