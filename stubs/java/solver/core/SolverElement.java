@@ -32,17 +32,4 @@ public class SolverElement implements Segment, Part {
     public SolverElement withFlag(boolean flag) {
         return new SolverElement(builder, y, z, flag);
     }
-
-    // The same pair under the names ServiceStopCallback reads.
-    public boolean canSelect(Integer value, boolean flag) {
-        return needsUpdate(value, flag);
-    }
-
-    public Object select(Integer value, boolean flag, Object data) {
-        return update(value, (ElementFactory.Builder) data);
-    }
-
-    public Object selectionData() {
-        return builder;
-    }
 }

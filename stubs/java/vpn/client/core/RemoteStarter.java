@@ -107,7 +107,7 @@ public class RemoteStarter {
                 synchronized (RemoteStarter.this) {
                     service = null;
                 }
-                notifyState(VPNState.IDLE);
+                new ServiceStopCallback(RemoteStarter.this).onResult(bound.getTask().getResult());
             }
         };
         Intent intent = new Intent().setClassName(context, SERVICE_CLASS);

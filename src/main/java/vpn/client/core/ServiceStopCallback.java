@@ -48,8 +48,8 @@ public final class ServiceStopCallback implements ResultCallback<com.anchorfree.
         SolverResult elements = (SolverResult) this.target;
         Integer optionId = (Integer) obj;
         SolverElement element = (SolverElement) elements.getElements()[subjectId];
-        return element.canSelect(optionId, true)
-                ? (SolverElement) element.select(optionId, true, element.selectionData())
+        return element.needsUpdate(optionId, true)
+                ? (SolverElement) element.update(optionId, element.getBuilder())
                 : element;
     }
 }

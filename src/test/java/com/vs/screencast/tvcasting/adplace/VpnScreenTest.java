@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -116,6 +117,23 @@ public class VpnScreenTest {
         assertEquals(VPNState.CONNECTED, service.control.l.getState());
         assertEquals(R.drawable.de, flag(vip.country_flag));
         assertEquals("de", service.control.B.q.getString("vl_code"));
+    }
+
+    @Test
+    public void aLostServiceConnectionTakesTheAppsListenersOff() throws Exception {
+        openConnected();
+        assertTrue(service.u.messageCallbacks.getRegisteredCallbackCount() > 0);
+        assertTrue(service.u.errorCallbacks.getRegisteredCallbackCount() > 0);
+
+        Application app = RuntimeEnvironment.getApplication();
+        // The app's one binding is its VPN client's.
+        ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
+        connection.onServiceDisconnected(new ComponentName(app, AFVpnService.class));
+
+        waitFor(() -> service.u.messageCallbacks.getRegisteredCallbackCount() == 0
+                && service.u.errorCallbacks.getRegisteredCallbackCount() == 0
+                && service.u.stateCallbacks.getRegisteredCallbackCount() == 0
+                && service.u.trafficCallbacks.getRegisteredCallbackCount() == 0);
     }
 
     /**
