@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
-import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 import com.anchorfree.vpnsdk.vpnservice.TrafficStats;
 
@@ -19,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.sdk.internal.ConnectionStepFunction;
+import app.sdk.internal.ResultCallback;
 import app.ucr.service.ConnectTask;
 
 import bolts.CancellationToken;
@@ -51,7 +51,7 @@ public class ConnectionReporter {
      * point, and the start details follow on their own. The result is the session a stop reports.
      */
     public Task<SessionInfo> onStartFinished(String reason, ConnectionAttemptId attemptId, CancellationToken token, Bundle extras, Exception error) {
-        Task<Pair> pair = ((AFVpnService) vpnService).r().continueWithTask(new ConnectTask(this, reason, attemptId, extras, error), executor);
+        Task<Pair> pair = Task.forResult(null).continueWithTask(new ResultCallback(this, 2)).continueWithTask(new ConnectTask(this, reason, attemptId, extras, error), executor);
         pair.continueWithTask(new ConnectionStartReportTask(this, error, attemptId, extras, token), executor);
         return pair.onSuccess(task -> (SessionInfo) task.getResult().first);
     }

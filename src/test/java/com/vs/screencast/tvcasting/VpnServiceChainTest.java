@@ -12,9 +12,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.VpnService;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.toolkit.clz.ClassSpec;
 import com.anchorfree.ucr.UCRContentProvider;
 import com.anchorfree.ucr.UCRService;
@@ -56,6 +58,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.sdk.internal.ConnectionConfig;
 import app.sdk.internal.VpnModule;
 import errors.VpnError;
 import errors.VpnTimeoutException;
@@ -150,6 +153,32 @@ public class VpnServiceChainTest {
     }
 
     @Test
+    public void systemBindAfterStopConnectsAgainToTheStoredLocation() throws Exception {
+        assertNull(await(callback -> service.v0("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNull(await(callback -> service.J1("m_ui", callback)));
+        assertEquals(VPNState.IDLE, service.getState());
+        CredentialsFixture.answer = response("127.0.0.1:7443", 10000);
+
+        vpnService.onBind(new Intent(VpnService.SERVICE_INTERFACE));
+
+        waitFor(() -> service.getState() == VPNState.CONNECTED);
+        assertEquals("de", vpnService.control.B.q.getString("vl_code"));
+    }
+
+    @Test
+    public void endpointClosingAfterConnectedEndsInError() throws Exception {
+        ServerSocket endpoint = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        CredentialsFixture.answer = response("127.0.0.1:" + endpoint.getLocalPort(), 10000);
+
+        assertNull(await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertEquals(VPNState.CONNECTED, service.getState());
+        endpoint.accept().close();
+
+        waitFor(() -> service.getState() == VPNState.ERROR);
+        endpoint.close();
+    }
+
+    @Test
     public void startIsRefusedWhileConnecting() throws Exception {
         CredentialsFixture.gate = new CountDownLatch(1);
         AtomicReference<VpnError> first = new AtomicReference<>();
@@ -206,11 +235,12 @@ public class VpnServiceChainTest {
         silent.close();
     }
 
-    /** What the credentials provider answers: a server and the hydra module. */
+    /** What the credentials provider answers: a server, the hydra module and the start's config. */
     private static Bundle response(String address, int timeout) {
         Bundle transport = new Bundle();
         transport.putString("params:credentials", "{\"username\":\"u\",\"password\":\"p\",\"servers\":[{\"address\":\"" + address + "\",\"country\":\"us\"}]}");
         transport.putString("extra:transportid", new Gson().toJson(new VpnModule("hydra", ClassSpec.c(HydraTransportFactory.class), null)));
+        transport.putString("key:transport:factories", new Gson().toJson(new ConnectionConfig(SessionConfig.empty(), null)));
         Bundle answer = new Bundle();
         answer.putParcelable("response", new CredentialsResponse("", "", timeout, transport, new Bundle(), ""));
         return answer;
@@ -270,13 +300,19 @@ public class VpnServiceChainTest {
         assertTrue(condition.holds());
     }
 
-    /** Answers load_credentials with answer, after gate opens when one is set. */
+    /**
+     * Answers load_credentials with answer, after gate opens when one is set; start arguments are
+     * kept as the credentials provider keeps them.
+     */
     public static class CredentialsFixture extends CredentialsContentProvider {
         static volatile Bundle answer;
         static volatile CountDownLatch gate;
 
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
+            if (method.endsWith("_start_params")) {
+                return super.call(method, arg, extras);
+            }
             if (!"load_credentials".equals(method)) {
                 return new Bundle();
             }
