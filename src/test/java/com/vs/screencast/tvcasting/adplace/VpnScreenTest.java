@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVpnService;
 
 import standin.StandInServer;
+import vpn.client.core.RemoteStarter;
 
 /**
  * The VPN screen's jobs end to end: the app's VPN client binds the VPN service, which connects
@@ -126,8 +127,9 @@ public class VpnScreenTest {
         assertTrue(service.u.errorCallbacks.getRegisteredCallbackCount() > 0);
 
         Application app = RuntimeEnvironment.getApplication();
-        // The app's one binding is its VPN client's.
-        ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
+        // The VPN client's binding (the VPN service binds its tracker host too).
+        ServiceConnection connection = shadowOf(app).getBoundServiceConnections().stream()
+                .filter(bound -> bound.getClass().getEnclosingClass() == RemoteStarter.class).findFirst().get();
         connection.onServiceDisconnected(new ComponentName(app, AFVpnService.class));
 
         waitFor(() -> service.u.messageCallbacks.getRegisteredCallbackCount() == 0
