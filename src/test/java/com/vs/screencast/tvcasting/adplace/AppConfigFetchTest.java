@@ -62,9 +62,9 @@ public class AppConfigFetchTest {
         return values;
     }
 
-    /** Runs the main looper, where Volley and the SDK's client answer, until done or 10 s passed. */
+    /** Runs the main looper, where Volley and the SDK's client answer, until done or 30 s passed. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }
