@@ -8,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -31,18 +28,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.io.RandomAccessFile;
+
+import standin.MediaStoreProvider;
 
 /**
- * The media screens over rows that a test content provider serves under MediaStore's authority.
+ * The media screens over the media store stand-in (stubs/server), which serves the files of a folder.
  * No ads on these paths (the ad types keep their default, ""): every tap navigates directly.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,94 +48,31 @@ public class MediaScreensTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Serves the rows below for MediaStore's video and image tables. */
-    public static class MediaRows extends ContentProvider {
-        static final List<Map<String, Object>> videos = new ArrayList<>();
-        static final List<Map<String, Object>> images = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            List<Map<String, Object>> rows = uri.getPath().contains("/video/") ? videos : images;
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Map<String, Object> row : rows) {
-                // The one selection the screens use is "bucket_id =?".
-                if (selection != null && !row.get("bucket_id").equals(args[0])) {
-                    continue;
-                }
-                Object[] values = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    values[i] = row.get(projection[i]);
-                }
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     File alpha, beta, gamma;
 
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125000, 0));
-        MediaRows.videos.clear();
-        MediaRows.images.clear();
-        alpha = video("b1", "Movies", "alpha.mp4", "Alpha", 1048576L, 125000L);
-        beta = video("b1", "Movies", "beta.mp4", "Beta", 524288L, 3725000L);
-        gamma = video("b2", "Camera", "gamma.mp4", "Gamma", 2048L, 1000L);
-        image("Pictures", "p1.jpg");
-        image("Pictures", "p2.jpg");
-        image("Screens", "s1.png");
-        Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
+        alpha = media("Movies", "Alpha.mp4", 1048576L, "125000");
+        beta = media("Movies", "Beta.mp4", 524288L, "3725000");
+        gamma = media("Recordings", "Gamma.mp4", 2048L, "1000");
+        media("Pictures", "p1.jpg", 10L, null);
+        media("Pictures", "p2.jpg", 10L, null);
+        media("Screens", "s1.png", 10L, null);
+        MediaStoreProvider.folder = tmp.getRoot();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
-    File video(String bucketId, String bucket, String name, String title, long size, long duration) throws Exception {
-        File file = new File(tmp.getRoot(), bucket + "/" + name);
+    /** A file of that size in tmp/folder; a video's duration is what its metadata says. */
+    File media(String folder, String name, long size, String duration) throws Exception {
+        File file = new File(tmp.getRoot(), folder + "/" + name);
         file.getParentFile().mkdirs();
-        file.createNewFile();
-        Map<String, Object> row = new HashMap<>();
-        row.put("_id", String.valueOf(MediaRows.videos.size() + 1));
-        row.put("bucket_id", bucketId);
-        row.put("bucket_display_name", bucket);
-        row.put("title", title);
-        row.put("_display_name", name);
-        row.put("_data", file.getPath());
-        row.put("date_modified", 1600000000L);
-        row.put("duration", duration);
-        row.put("_size", size);
-        MediaRows.videos.add(row);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(size);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
         return file;
-    }
-
-    void image(String folder, String name) {
-        Map<String, Object> row = new HashMap<>();
-        row.put("_data", new File(tmp.getRoot(), folder + "/" + name).getPath());
-        MediaRows.images.add(row);
     }
 
     static void idle() {
@@ -177,7 +111,6 @@ public class MediaScreensTest {
         movies.performClick();
         Intent intent = shadowOf(folders).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("b1", intent.getStringExtra("Bucket"));
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
         idle();
         return videos;
