@@ -48,7 +48,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 
 import app.cast.AppConfig;
@@ -67,6 +70,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = AppLauncher.Affinity.class)
 public class AppLauncher {
 
     private int screens;
@@ -75,6 +79,19 @@ public class AppLauncher {
     /** The open screens, the current one first, and the start that opened each. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, ShadowActivity.IntentForResult> openedBy = new HashMap<>();
+
+    /** Notes a finishAffinity, which Robolectric takes as a finish of that screen alone. */
+    @Implements(Activity.class)
+    public static class Affinity extends ShadowActivity {
+        static boolean finished;
+
+        @Override
+        @Implementation
+        protected void finishAffinity() {
+            finished = true;
+            super.finishAffinity();
+        }
+    }
 
     /** Up before Robolectric boots MyApplication, whose onCreate asks for the config. */
     @BeforeClass
@@ -233,6 +250,11 @@ public class AppLauncher {
                 if (current.isFinishing()) {
                     stack.remove(below);
                     below.close();
+                    // finishAffinity closes the screens below as well.
+                    while (Affinity.finished && stack.size() > 1) {
+                        stack.removeLast().close();
+                    }
+                    Affinity.finished = false;
                 } else {
                     below.stop();
                 }
@@ -246,6 +268,10 @@ public class AppLauncher {
             if (current.isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause();
+                while (Affinity.finished && !stack.isEmpty()) {
+                    stack.pop().close();
+                }
+                Affinity.finished = false;
                 if (stack.isEmpty()) {
                     System.out.println("-- the app is closed");
                     done.close();
