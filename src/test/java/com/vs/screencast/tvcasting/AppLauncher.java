@@ -75,6 +75,8 @@ public class AppLauncher {
 
     private int screens;
     private int toasts;
+    /** The screen printed last. */
+    private Activity shown;
     private ShadowActivity.PermissionsRequest answered;
     /** The open screens, the current one first, and the start that opened each. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -133,7 +135,6 @@ public class AppLauncher {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.vs.screencast.tvcasting", SplashActivity.class.getName());
         stack.push(Robolectric.buildActivity(SplashActivity.class, launcher).setup());
-        show(stack.peek().get());
         // The splash waits, then starts the next screen; each step may open or close one.
         follow(50);
         for (String step : System.getProperty("taps", "").split(",")) {
@@ -215,10 +216,9 @@ public class AppLauncher {
      * Runs the main looper (and the work it waits for) until 10 s of app time pass without a screen
      * opening or closing, and follows those screens: a started screen covers the current one, a
      * finishing one uncovers the one below, with its result if it was started for one. Shows each
-     * screen it opens or uncovers, else the current one as it is at the end.
+     * screen that was current meanwhile as it was when it was left, and the current one at the end.
      */
     private void follow(long sleep) throws Exception {
-        boolean changed = false;
         for (int quiet = 0; quiet < 20; quiet++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(sleep);
@@ -244,6 +244,9 @@ public class AppLauncher {
                     && next.intent.getComponent().getPackageName().equals(current.getPackageName())) {
                 Class<? extends Activity> type = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<? extends Activity> below = stack.peek();
+                if (current != shown) {
+                    show(current);
+                }
                 below.pause();
                 stack.push(Robolectric.buildActivity(type, next.intent).setup());
                 openedBy.put(stack.peek().get(), next);
@@ -258,14 +261,15 @@ public class AppLauncher {
                 } else {
                     below.stop();
                 }
-                show(stack.peek().get());
-                changed = true;
                 quiet = 0;
                 continue;
             } else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
                 System.out.println("-- leaves the app: " + next.intent);
             }
             if (current.isFinishing()) {
+                if (current != shown) {
+                    show(current);
+                }
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause();
                 while (Affinity.finished && !stack.isEmpty()) {
@@ -283,17 +287,14 @@ public class AppLauncher {
                 }
                 stack.peek().restart().resume();
                 done.close();
-                show(stack.peek().get());
-                changed = true;
                 quiet = 0;
             }
         }
-        if (!changed) {
-            show(stack.peek().get());
-        }
+        show(stack.peek().get());
     }
 
     private void show(Activity activity) throws Exception {
+        shown = activity;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View root = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
