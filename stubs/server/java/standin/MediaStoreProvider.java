@@ -5,10 +5,11 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.net.URLConnection;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -58,9 +59,7 @@ public class MediaStoreProvider extends ContentProvider {
                 row.put("_size", file.length());
                 row.put("date_modified", file.lastModified() / 1000);
                 if (type.equals("video/")) {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(file.getPath());
-                    row.put("duration", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    row.put("duration", duration(file));
                 }
                 Object[] values = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
@@ -70,6 +69,49 @@ public class MediaStoreProvider extends ContentProvider {
             }
         }
         return cursor;
+    }
+
+    /**
+     * The length in milliseconds, as text, from an MP4/3GP file's movie header (moov, then mvhd:
+     * its duration over its time scale); null for a file without one.
+     */
+    static String duration(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            long end = in.length();
+            long position = 0;
+            boolean inMovie = false;
+            while (position + 8 <= end) {
+                in.seek(position);
+                long size = in.readInt() & 0xFFFFFFFFL;
+                int box = in.readInt();
+                int header = 8;
+                if (size == 1) {
+                    size = in.readLong();
+                    header = 16;
+                } else if (size == 0) {
+                    size = end - position;
+                }
+                if (size < header) {
+                    return null;
+                }
+                if (box == 0x6D6F6F76) { // moov: walk its boxes
+                    end = Math.min(end, position + size);
+                    position += header;
+                    inMovie = true;
+                } else if (inMovie && box == 0x6D766864) { // mvhd
+                    boolean version1 = in.readByte() == 1;
+                    in.skipBytes(version1 ? 3 + 16 : 3 + 8);
+                    long timeScale = in.readInt() & 0xFFFFFFFFL;
+                    long duration = version1 ? in.readLong() : in.readInt() & 0xFFFFFFFFL;
+                    return timeScale == 0 ? null : String.valueOf(duration * 1000 / timeScale);
+                } else {
+                    position += size;
+                }
+            }
+        } catch (IOException e) {
+            // unreadable or cut short: no duration
+        }
+        return null;
     }
 
     @Override

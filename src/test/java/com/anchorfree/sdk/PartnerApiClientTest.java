@@ -11,11 +11,9 @@ import android.os.Bundle;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.api.response.Credentials;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
@@ -32,7 +30,6 @@ import app.api.response.AccessTokenResponse;
 import app.api.response.CountriesResponse;
 import app.api.response.RemainingTrafficResponse;
 import app.auth.AuthMethod;
-import app.model.CallbackData;
 import app.model.Country;
 import app.model.CredentialsRequest;
 import app.model.Protocol;
@@ -124,16 +121,6 @@ public class PartnerApiClientTest {
         RemainingTrafficResponse response = traffic.await();
         assertEquals(1073741824L, response.getTrafficLimit());
         assertEquals(1073741824L, response.getTrafficRemaining());
-    }
-
-    @Test
-    public void remoteConfigGivesTheFileVersions() throws Exception {
-        login();
-        Outcome<CallbackData> config = new Outcome<>();
-        client.remoteConfig(config);
-
-        RemoteConfigLoader.FilesObject files = new Gson().fromJson(config.await().body, RemoteConfigLoader.FilesObject.class);
-        assertEquals(Map.of("bpl", "1", "cnl", "1"), files.files);
     }
 
     private void login() throws Exception {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
@@ -54,24 +52,33 @@ public class MediaScreensTest {
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125000, 0));
-        alpha = media("Movies", "Alpha.mp4", 1048576L, "125000");
-        beta = media("Movies", "Beta.mp4", 524288L, "3725000");
-        gamma = media("Recordings", "Gamma.mp4", 2048L, "1000");
-        media("Pictures", "p1.jpg", 10L, null);
-        media("Pictures", "p2.jpg", 10L, null);
-        media("Screens", "s1.png", 10L, null);
+        alpha = media("Movies", "Alpha.mp4", 1048576L, 125000);
+        beta = media("Movies", "Beta.mp4", 524288L, 3725000);
+        gamma = media("Recordings", "Gamma.mp4", 2048L, 1000);
+        media("Pictures", "p1.jpg", 10L, 0);
+        media("Pictures", "p2.jpg", 10L, 0);
+        media("Screens", "s1.png", 10L, 0);
         MediaStoreProvider.folder = tmp.getRoot();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
-    /** A file of that size in tmp/folder; a video's duration is what its metadata says. */
-    File media(String folder, String name, long size, String duration) throws Exception {
+    /** A file of that size in tmp/folder; a video starts with a movie header (moov, mvhd) of that duration in ms. */
+    File media(String folder, String name, long size, int millis) throws Exception {
         File file = new File(tmp.getRoot(), folder + "/" + name);
         file.getParentFile().mkdirs();
         try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            if (millis > 0) {
+                out.writeInt(36);
+                out.writeBytes("moov");
+                out.writeInt(28);
+                out.writeBytes("mvhd");
+                out.writeInt(0); // version 0, flags
+                out.writeLong(0); // creation and modification times
+                out.writeInt(1000); // time scale
+                out.writeInt(millis);
+            }
             out.setLength(size);
         }
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
         return file;
     }
 

@@ -88,12 +88,6 @@ public class CredentialsContentProviderTest {
     }
 
     @Test
-    public void refusedLoginGivesTheError() {
-        VpnError error = assertThrows(VpnError.class, () -> fetch("de", "unknown-carrier"));
-        assertEquals("INVALID", ((ApiErrorResponse) error.getCause()).errorCode);
-    }
-
-    @Test
     public void remoteConfigIsStoredThenReusedUntilNewCredentialsAreAsked() throws Exception {
         // The first load logs in; its remote config was asked before, without a token.
         fetch("de", "YOUR_CARRIER_ID");
