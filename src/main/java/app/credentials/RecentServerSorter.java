@@ -20,10 +20,12 @@ public class RecentServerSorter implements ServerSorter {
         // Sorts a copy, leaving the credentials' own list order untouched.
         List<CredentialsServer> servers = new LinkedList<>(credentials.getServers());
         Collections.sort(servers,  new ServerLastUsedComparator(this));
-        // An empty server list throws IndexOutOfBoundsException here. Only the first server gets a
-        // new timestamp, so repeated calls rotate through the servers.
-        String serverName = servers.get(0).b();
-        lastUsed.put(serverName, System.currentTimeMillis());
+        // Only the first server gets a new timestamp, so repeated calls rotate through the servers;
+        // an empty server list gives an empty order.
+        if (!servers.isEmpty()) {
+            String serverName = servers.get(0).b();
+            lastUsed.put(serverName, System.currentTimeMillis());
+        }
         return servers;
     }
 }

@@ -55,6 +55,12 @@ public class ImageFragment extends Fragment implements IndicatorListener {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // A fragment the system recreates has lost its list; it leaves, and the host screen shows
+        // its own start.
+        if (items.isEmpty()) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         viewPager = view.findViewById(R.id.imagePager);
         PagerAdapter imageAdapter = new ImagePagerAdapter();
         viewPager.setAdapter(imageAdapter);

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -47,7 +46,7 @@ public final class ClearOrPrivacyClickListener implements View.OnClickListener {
                 if (privacyScreen.checkBox.isChecked()) {
                     // The permission screen shows only if both storage permissions are denied
                     // (non-zero) and its flag is "1".
-                    if ((privacyScreen.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) && (privacyScreen.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) && AppConfig.permissionEnabled.equals("1")) {
+                    if ((privacyScreen.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != 0) && (privacyScreen.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != 0) && AppConfig.permissionEnabled.equals("1")) {
                         privacyScreen.startActivity(new Intent(privacyScreen, Permission_Screen.class));
                         privacyScreen.finish();
                     } else if (AppConfig.showSkipScreen.equals("1")) {

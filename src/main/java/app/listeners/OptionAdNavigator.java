@@ -33,6 +33,7 @@ public class OptionAdNavigator implements AdDialogs.IntroDialogListener {
         } else {
             activity.finishAffinity();
         }
+        dialog.dismiss();
 
         // This runs even after finishAffinity, so the tab opens using an activity that is already
         // finishing.

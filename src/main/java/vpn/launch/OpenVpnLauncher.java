@@ -84,6 +84,7 @@ implements VpnLauncher {
                         out.write(buffer, 0, read);
                     }
                     out.close();
+                    stream.close();
                     // If the copy cannot be made executable, executable stays null and launch
                     // returns false.
                     if (file.setExecutable(true)) {
@@ -116,7 +117,9 @@ implements VpnLauncher {
                 writer.flush();
                 writer.close();
             } catch (IOException e) {
+                // Without its config the process cannot run; any running connection is left as is.
                 PathHelper.log.error(e, "");
+                return false;
             }
             // Directories are joined with ":", e.g. "/a" and "/b" give "/a:/b".
             String libraryPath = TextUtils.join(":", PathHelper.libraryDirs(this.context));
@@ -133,10 +136,11 @@ implements VpnLauncher {
         ManagementThread managementThread = new ManagementThread(this.context, profile.username, profile.password, managementCallbacks, events);
         String socketPath = this.context.getCacheDir().getAbsolutePath() + File.separator + "mgmtsocket";
         LocalSocket socket = new LocalSocket();
-        // Up to 8 bind attempts, pausing after each failed one.
+        // Up to 8 bind attempts, pausing after each failed one; a bind that succeeds ends them.
         for (int tries = 8; tries > 0 && !socket.isConnected(); tries--) {
             try {
                 socket.bind(new LocalSocketAddress(socketPath, LocalSocketAddress.Namespace.FILESYSTEM));
+                break;
             } catch (IOException e) {
                 try {
                     Thread.sleep(300L);
@@ -152,6 +156,9 @@ implements VpnLauncher {
         } catch (IOException e) {
             ManagementThread.log.error(e, "");
             opened = false;
+            try {
+                socket.close();
+            } catch (IOException closeError) {}
         }
         if (opened) {
             // The management thread is started before the process thread.

@@ -17,9 +17,8 @@ public class FileConcatenator {
         File config = File.createTempFile("assets", suffix);
         for (File currentConfig : files) {
             if (currentConfig != null) {
-                try {
-                    FileOutputStream out = new FileOutputStream(config, true);
-                    FileInputStream in = new FileInputStream(currentConfig);
+                try (FileOutputStream out = new FileOutputStream(config, true);
+                     FileInputStream in = new FileInputStream(currentConfig)) {
                     byte[] b = new byte[10240];
                     String lineEnd = "\n";
                     out.write(lineEnd.getBytes(Charset.forName("UTF-8")));
@@ -27,8 +26,6 @@ public class FileConcatenator {
                     while ((rb = in.read(b)) > 0) {
                         out.write(b, 0, rb);
                     }
-                    in.close();
-                    out.close();
                 } catch (Throwable ignored) {
                 }
             }

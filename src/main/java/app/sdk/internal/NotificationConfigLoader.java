@@ -28,10 +28,13 @@ public final class NotificationConfigLoader implements Callable {
       NotificationConfig config;
       try {
          Parcel parcel = Parcel.obtain();
-         parcel.unmarshall(bytes, 0, bytes.length);
-         parcel.setDataPosition(0);
-         config = (NotificationConfig) parcel.readParcelable(NotificationConfig.class.getClassLoader());
-         parcel.recycle();
+         try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            config = (NotificationConfig) parcel.readParcelable(NotificationConfig.class.getClassLoader());
+         } finally {
+            parcel.recycle();
+         }
          // A successful read that returns null does not try the legacy format. It falls through to
          // the defaults.
          if (config != null) {
@@ -44,11 +47,14 @@ public final class NotificationConfigLoader implements Callable {
          // propagating.
          try {
             Parcel parcel = Parcel.obtain();
-            parcel.unmarshall(bytes, 0, bytes.length);
-            parcel.setDataPosition(0);
-            legacy = (com.anchorfree.hydrasdk.vpnservice.connectivity.NotificationConfig) parcel.readParcelable(
-                    com.anchorfree.hydrasdk.vpnservice.connectivity.NotificationConfig.class.getClassLoader());
-            parcel.recycle();
+            try {
+               parcel.unmarshall(bytes, 0, bytes.length);
+               parcel.setDataPosition(0);
+               legacy = (com.anchorfree.hydrasdk.vpnservice.connectivity.NotificationConfig) parcel.readParcelable(
+                       com.anchorfree.hydrasdk.vpnservice.connectivity.NotificationConfig.class.getClassLoader());
+            } finally {
+               parcel.recycle();
+            }
          } catch (Throwable legacyError) {
             legacy = null;
          }

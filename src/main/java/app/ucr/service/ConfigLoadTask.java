@@ -52,7 +52,10 @@ public final class ConfigLoadTask implements Runnable {
 
             // Config values overwrite stored ones per key, and stored keys absent from the config
             // are kept. Example: stored {a:1, b:2} plus config {b:3} saves {a:1, b:3}.
-            globalSettings.getValues().putAll(configSettings);
+            // A config without settings leaves the stored ones as they are.
+            if (configSettings != null) {
+                globalSettings.getValues().putAll(configSettings);
+            }
 
             KeyValueStorage.Editor editor = prefs.edit();
             String json = new com.google.gson.Gson().toJson(globalSettings);
@@ -60,8 +63,10 @@ public final class ConfigLoadTask implements Runnable {
             prefsEditor.putString("ucr:settings:global", json);
             prefsEditor.commit();
         } catch (Throwable e) {
+            // Unreadable stored settings give way to the config's own.
+            UcrService.log.error(e, "");
             KeyValueStorage.Editor editor = prefs.edit();
-            String json = new com.google.gson.Gson().toJson(new HashMap<>());
+            String json = new com.google.gson.Gson().toJson(new Settings.Global(configSettings != null ? configSettings : new HashMap<>()));
             PrefsStorage.PrefsEditor prefsEditor = (PrefsStorage.PrefsEditor) editor;
             prefsEditor.putString("ucr:settings:global", json);
             prefsEditor.commit();

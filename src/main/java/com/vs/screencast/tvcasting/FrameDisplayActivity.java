@@ -86,13 +86,12 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
             // Keep the first list moving along with the second one
             if (dy > 0) {
                 System.out.println("Scrolled Downwards");
-                // Scrolls the first list by the same dx and by dy plus 50, so a 10 px move becomes
-                // 60. Math.ceil leaves an int value unchanged.
-                FrameDisplayActivity.this.recyclerView.smoothScrollBy(dx, (int) (Math.ceil(dy) + 50));
+                // Scrolls the first list by the same dx and dy.
+                FrameDisplayActivity.this.recyclerView.smoothScrollBy(dx, dy);
             } else if (dy < 0) {
                 System.out.println("Scrolled Upwards");
-                // Mirror of the downward case: a dy of -10 becomes -60.
-                FrameDisplayActivity.this.recyclerView.smoothScrollBy(dx, (int) (Math.floor(dy) - 50));
+                // Mirror of the downward case.
+                FrameDisplayActivity.this.recyclerView.smoothScrollBy(dx, dy);
             } else {
                 System.out.println("No Vertical Scrolled");
             }
@@ -300,6 +299,9 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
                         videoPaths.add(string);
                     }
                 } while (videocursor.moveToNext());
+            }
+            if (videocursor != null) {
+                videocursor.close();
             }
             // The result is unused; the paths reach onPostExecute through the field.
             return null;

@@ -31,6 +31,7 @@ public class ProgressActivity extends AppCompatActivity {
     public ImageView firstDot,secondDot,thirdDot,fourDot;
     public ImageView firstMark,secondMark,thirdMark,fourMark;
     public static final int START_INDEX = 0;
+    public Handler handler = new Handler();
 
     /**
      * Back just closes this screen without any exit flow.
@@ -38,6 +39,12 @@ public class ProgressActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -105,10 +112,9 @@ public class ProgressActivity extends AppCompatActivity {
         step3Text=findViewById(R.id.tv_3);
         step4Text=findViewById(R.id.tv_4);
 
-        // Handlers are created on the main thread and bound to its looper, so these runnables
-        // touch views safely; none are cancelled, so they still fire if the activity is finished
-        // before 7000 ms.
-        new Handler().postDelayed(new Runnable() {
+        // The handler is created on the main thread and bound to its looper, so these runnables
+        // touch views safely; those still pending are dropped when the screen is destroyed.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 runningLayout.setVisibility(View.GONE);
@@ -118,7 +124,7 @@ public class ProgressActivity extends AppCompatActivity {
 
         // Step timings: step 1 at 2000 ms, step 2 at 4000, step 3 at 5000, step 4 and completion
         // at 7000.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 firstDot.setVisibility(View.GONE);
@@ -127,7 +133,7 @@ public class ProgressActivity extends AppCompatActivity {
             }
         }, 2000);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 secondDot.setVisibility(View.GONE);
@@ -135,7 +141,7 @@ public class ProgressActivity extends AppCompatActivity {
                 step2Text.setTextColor(getResources().getColor(R.color.mainall));
             }
         }, 4000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 thirdDot.setVisibility(View.GONE);
@@ -145,7 +151,7 @@ public class ProgressActivity extends AppCompatActivity {
         }, 5000);
         // Posted with the same 7000 ms delay as the layout switch; both run in posting order, so
         // the switch happens first.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 fourDot.setVisibility(View.GONE);
@@ -154,7 +160,7 @@ public class ProgressActivity extends AppCompatActivity {
             }
         }, 7000);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 nextButton.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
                 AdFlowState.privacyEnabled = "";
                 if (AdFlowState.vipFlag.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, VIP_Screen.class);
-                } else if (splashActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && splashActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 && AdFlowState.permissionEnabled.equals("1")) {
+                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != 0 && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != 0 && AdFlowState.permissionEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
                 } else if (AppConfig.showSkipScreen.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Skip_Screen.class);
@@ -92,7 +92,7 @@ public class SplashActivity extends BaseActivity {
                     AppHelpers.startAndFinish(splashActivity, VIP_Screen.class);
                 } else if (AdFlowState.privacyEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Privacy_Screen.class);
-                } else if (splashActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && splashActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 && AdFlowState.permissionEnabled.equals("1")) {
+                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != 0 && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != 0 && AdFlowState.permissionEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
                 } else if (AppConfig.showSkipScreen.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Skip_Screen.class);
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
                     AppHelpers.startAndFinish(splashActivity, OptionActivity.class);
                 }
             }
-        } else if (splashActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 || splashActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) == 0 || splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) == 0) {
             AppHelpers.startAndFinish(splashActivity, OptionActivity.class);
         } else {
             AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);

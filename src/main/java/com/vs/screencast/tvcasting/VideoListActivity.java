@@ -148,7 +148,7 @@ public class VideoListActivity extends AppCompatActivity {
             Cursor cursor = videoHelper.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "bucket_id =?", new String[]{bucketId}, "date_modified DESC");
             ArrayList<VideoItem> videos = new ArrayList<>();
             videos.clear();
-            // A null cursor would throw here, and the cursor is never closed after the loop.
+            // A null cursor would throw here.
             while (cursor.moveToNext()) {
                 VideoItem item = new VideoItem();
                 item.id = cursor.getString(0);
@@ -188,6 +188,7 @@ public class VideoListActivity extends AppCompatActivity {
                 Log.e("folder_path", "path: " + cursor.getString(3));
                 videos.add(item);
             }
+            cursor.close();
             videoList = videos;
             return videoList;
         }
@@ -197,9 +198,10 @@ public class VideoListActivity extends AppCompatActivity {
             super.onPostExecute(videoItems);
             // The grid switches from 1 to 2 columns only when videos were found, and otherwise the
             // empty message is shown.
-            if(videoList.size() !=0){
+            // This task's own list, as a newer refresh may have reset the shared one meanwhile.
+            if(videoItems.size() !=0){
                 folderRecyclerView.setLayoutManager(new GridLayoutManager(VideoListActivity.this,2));
-                folderAdapter =new VideoListAdapter(VideoListActivity.this, VideoListActivity.this, videoList);
+                folderAdapter =new VideoListAdapter(VideoListActivity.this, VideoListActivity.this, videoItems);
                 folderRecyclerView.setAdapter(folderAdapter);
 
             }else{

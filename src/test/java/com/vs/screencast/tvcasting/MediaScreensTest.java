@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.MediaStoreProvider;
 
@@ -59,7 +63,25 @@ public class MediaScreensTest {
         media("Pictures", "p2.jpg", 10L, 0);
         media("Screens", "s1.png", 10L, 0);
         MediaStoreProvider.folder = tmp.getRoot();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        RecordingMediaStore.cursors.clear();
+        Robolectric.setupContentProvider(RecordingMediaStore.class, MediaStore.AUTHORITY);
+    }
+
+    /** The media store stand-in, keeping each cursor it hands out. */
+    public static class RecordingMediaStore extends MediaStoreProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, args, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    static void assertCursorsClosed() {
+        assertFalse(RecordingMediaStore.cursors.isEmpty());
+        assertTrue(RecordingMediaStore.cursors.stream().allMatch(Cursor::isClosed));
     }
 
     /** A file of that size in tmp/folder; a video starts with a movie header (moov, mvhd) of that duration in ms. */
@@ -136,6 +158,7 @@ public class MediaScreensTest {
         assertEquals("Beta", text(second, R.id.tvName));
         assertEquals("01:02:05", text(second, R.id.tvDuration));
         assertEquals(View.GONE, videos.findViewById(R.id.txtNoData).getVisibility());
+        assertCursorsClosed();
     }
 
     @Test
@@ -205,6 +228,21 @@ public class MediaScreensTest {
     }
 
     @Test
+    public void anOpenImageLeavesWhenTheScreenIsRecreated() {
+        ActivityController<ImageFolderActivity> controller = Robolectric.buildActivity(ImageFolderActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rvImageFolders);
+        row(list, 0).performClick();
+        row(list, 1).findViewById(R.id.ivImage).performClick();
+        idle();
+
+        controller.recreate();
+        idle();
+
+        assertNull(controller.get().getSupportFragmentManager().findFragmentById(R.id.imageContainer));
+        assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.rvImageFolders)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aFrameOpensThePreviewAndATapPlays() {
         FrameListActivity frames = Robolectric.buildActivity(FrameListActivity.class).setup().get();
         RecyclerView list = frames.findViewById(R.id.rvFrames);
@@ -221,6 +259,7 @@ public class MediaScreensTest {
         idle();
         ImageView screen = display.findViewById(R.id.ivScreen);
         assertEquals(R.drawable.img4, shadowOf(screen.getDrawable()).getCreatedFromResId());
+        assertCursorsClosed();
         display.findViewById(R.id.ivNext).performClick();
         assertEquals(R.drawable.img5, shadowOf(screen.getDrawable()).getCreatedFromResId());
 

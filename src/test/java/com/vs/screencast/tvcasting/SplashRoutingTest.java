@@ -71,7 +71,7 @@ public class SplashRoutingTest {
     public void laterLaunchRoutesByTheRepeatLaunchFlags() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         splash.get().prefs.edit().putBoolean("firstTime", false).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
 
         Intent next = afterSplash(splash);
 

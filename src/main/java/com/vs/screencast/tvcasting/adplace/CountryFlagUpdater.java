@@ -28,9 +28,12 @@ public class CountryFlagUpdater implements Runnable {
             Locale obj = new Locale("", countryCode);
             Resources resources = holder.uiActivity.getResources();
             // Flag drawables are looked up by lowercase code; getIdentifier returns 0 when no such
-            // drawable exists.
+            // drawable exists, and the earth icon then stays.
             String resourceName = "drawable/" + countryCode.toLowerCase();
-            holder.uiActivity.country_flag.setImageResource(resources.getIdentifier(resourceName, null, holder.uiActivity.getPackageName()));
+            int flag = resources.getIdentifier(resourceName, null, holder.uiActivity.getPackageName());
+            if (flag != 0) {
+                holder.uiActivity.country_flag.setImageResource(flag);
+            }
             // Locale with an empty language yields the country's name in the device's default
             // language.
             holder.uiActivity.selectedServerTextView.setText(obj.getDisplayCountry());

@@ -29,6 +29,9 @@ public class FirstInterstitialCallback extends b.b_2 {
     @Override
     public void d(k6.a_2 adError) {
         Log.e("inter1stTAGfail", "The ad failed to show.");
+        // Ends as a dismissal does, so the pending exit action still runs.
+        holder.manager.firstInterstitialAd = null;
+        c();
     }
 
     @Override

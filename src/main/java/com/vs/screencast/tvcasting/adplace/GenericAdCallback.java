@@ -24,4 +24,10 @@ public class GenericAdCallback extends b.b_2 {
     public void d(k6.a_2 adError) {
         Log.e("TAG", "The ad failed to show.");
     }
+
+    @Override
+    public void e() {
+        // Emptied once shown, so a later show falls back or loads instead of reusing this ad.
+        InterstitialAdManager.secondaryAdxAd = null;
+    }
 }

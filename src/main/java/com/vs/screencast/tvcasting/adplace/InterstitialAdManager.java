@@ -63,8 +63,8 @@ public class InterstitialAdManager
                 @Override
                 public void c(Object ad)
                 {
-                    // The AdX field is set only on success and is never cleared here, so after the
-                    // first success every show uses this object.
+                    // The AdX field is set only on success; its show callback empties it once
+                    // the ad is shown.
                     primaryAdxAd = (u6.a_2) ad;
                     Log.e("QWERT", "ADX_FB Inter LOAD");
                     primaryAdxAd.b(new InterstitialDismissListener(context));

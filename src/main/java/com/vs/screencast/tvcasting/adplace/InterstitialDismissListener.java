@@ -29,4 +29,11 @@ public class InterstitialDismissListener extends b.b_2
         // to loading.
         Log.e("TAG", "The ad failed to show.");
     }
+
+    @Override
+    public void e()
+    {
+        // Emptied once shown, so a later show falls back or loads instead of reusing this ad.
+        InterstitialAdManager.primaryAdxAd = null;
+    }
 }

@@ -28,6 +28,7 @@ public class MainExitDialogListener implements DialogAdHelper.IntroFourDialogLis
         } else {
             activity.finishAffinity();
         }
+        dialog.dismiss();
         // Runs after the activity is told to finish, using it as the context for the browser
         // launch.
         DialogAdHelper.openInCustomTab(activity, AppConfig.adLinkUrl);

@@ -298,8 +298,8 @@ public class MyApplication extends Application implements Application.ActivityLi
                     return;
                 }
             }
-            // Otherwise a remote loader is built and started inline. A RemoteException is only
-            // logged.
+            // Otherwise a remote loader is built and started inline. A RemoteException is logged;
+            // it, like a missing loader, ends the load.
             RequestParams params = request.params;
             AdapterCreator adapterCreator = new AdapterCreator();
             RequestConverter converter = RequestConverter.SHARED;
@@ -313,9 +313,12 @@ public class MyApplication extends Application implements Application.ActivityLi
                     loader.setOptions(options);
                     loader.setListener(new LoadListenerAdapter(loadCallback, adUnitId));
                     loader.load(converter.convert(context, params));
+                } else {
+                    loading = false;
                 }
             } catch (RemoteException e) {
                 AdLog.logError("#007 Could not call remote method.", e);
+                loading = false;
             }
         }
 

@@ -28,6 +28,13 @@ import com.vs.screencast.tvcasting.R;
 public class Permission_Screen extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
+    /**
+     * The storage permissions asked for, read first. From Android 13 on the legacy pair is never
+     * granted, and the media reads take its place.
+     */
+    public static final String[] STORAGE_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+            : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,8 +46,8 @@ public class Permission_Screen extends AppCompatActivity {
         granPer.setOnClickListener(view -> {
             // Both permissions are checked on every tap, so a grant revoked in system settings
             // sends the user back through the request.
-            int readPermissionByRequester = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writePermissionByRequester = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermissionByRequester = ContextCompat.checkSelfPermission(this, STORAGE_PERMISSIONS[0]);
+            int writePermissionByRequester = ContextCompat.checkSelfPermission(this, STORAGE_PERMISSIONS[1]);
 
             // Both must be granted to proceed; either one alone counts as denied.
             boolean per = readPermissionByRequester == PackageManager.PERMISSION_GRANTED && writePermissionByRequester == PackageManager.PERMISSION_GRANTED;
@@ -82,12 +89,10 @@ public class Permission_Screen extends AppCompatActivity {
     private void requestRequiredPermission() {
         // Devices at Android R or above use code 1000; older ones use 101.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            String[] permissions = STORAGE_PERMISSIONS;
             ActivityCompat.requestPermissions(this, permissions, 1000);
         } else {
-            String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            String[] permissions = STORAGE_PERMISSIONS;
             ActivityCompat.requestPermissions(this, permissions, 101);
         }
     }

@@ -29,6 +29,9 @@ public class SecondInterstitialCallback extends b.b_2 {
     @Override
     public void d(k6.a_2 adError) {
         Log.d("TAG", "The ad failed to show.");
+        // Ends as a dismissal does, so the pending closed action still runs.
+        holder.manager.secondInterstitialAd = null;
+        c();
     }
 
     @Override

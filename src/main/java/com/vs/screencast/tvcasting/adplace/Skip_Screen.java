@@ -361,8 +361,19 @@ public class Skip_Screen extends app.base.BaseActivity {
                                             dialog.dismiss();
                                         }
                                     });
+                                    AppConfig.interstitialCounter = 0;
                                 } else {
                                     AppConfig.interstitialCounter++;
+                                    if (AppConfig.showStartScreen.equals("1")) {
+                                        Intent intent = new Intent(Skip_Screen.this, Start_Screen.class);
+                                        startActivity(intent);
+                                    } else if (AppConfig.showMainStartScreen.equals("1")) {
+                                        Intent intent = new Intent(Skip_Screen.this, Main_Start_Screen.class);
+                                        startActivity(intent);
+                                    } else {
+                                        Intent intent = new Intent(Skip_Screen.this, OptionActivity.class);
+                                        startActivity(intent);
+                                    }
                                 }
                                 break;
 

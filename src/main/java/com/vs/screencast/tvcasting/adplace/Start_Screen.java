@@ -53,6 +53,14 @@ public class Start_Screen extends BaseActivity {
     private List<ServerConfig> horizontalList = new ArrayList<>();
     public AppAdapter horizontalAdapter;
     public static final int DEFAULT_COUNT = 0;
+    public Timer timer;
+
+    @Override
+    public void onDestroy() {
+        // Stops the auto-scroll, whose thread would otherwise outlive the screen.
+        timer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -255,7 +263,7 @@ public class Start_Screen extends BaseActivity {
         LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(horizontalRecyclerView);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // The scroll task first runs immediately and then every 5000 ms, on the Timer's own
         // thread.
         timer.schedule(new ScrollTask(this, layoutManager), 0, 5000);

@@ -1,6 +1,5 @@
 package com.vs.screencast.tvcasting.adplace;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -255,8 +254,8 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
         if (AppConfig.privacyEnabled.equals("1")) {
             Intent intent = new Intent(UIActivity.this, Privacy_Screen.class);
             startActivity(intent);
-        } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && AppConfig.permissionEnabled.equals("1")) {
+        } else if (checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(
+                Permission_Screen.STORAGE_PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED && AppConfig.permissionEnabled.equals("1")) {
             Intent intent = new Intent(UIActivity.this, Permission_Screen.class);
             startActivity(intent);
         } else if (AppConfig.showSkipScreen.equals("1")) {
@@ -336,13 +335,11 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
         initViews();
         // Created after initViews, so initViews must not use preferences.
         preferences = new AppPreferences(this);
-        // Connecting on screen open follows the same toggle rule as the connect button.
+        // Opening the screen connects a disconnected VPN and leaves a connected one running.
         checkConnectionState(new f4.a_2<Boolean>() {
             @Override
             public void a(Boolean aBoolean) {
-                if (aBoolean){
-                    stopVpn();
-                }else {
+                if (!aBoolean) {
                     startVpn();
                 }
 

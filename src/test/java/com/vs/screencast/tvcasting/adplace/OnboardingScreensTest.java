@@ -1,6 +1,7 @@
 package com.vs.screencast.tvcasting.adplace;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cast.AppConfig;
@@ -28,6 +31,8 @@ import app.cast.ServerConfig;
 
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.R;
+
+import java.util.Set;
 
 /**
  * The onboarding screens: privacy, permission, skip, start and main start, each going on to the
@@ -44,6 +49,9 @@ public class OnboardingScreensTest {
         AppConfig.showStartScreen = "";
         AppConfig.showMainStartScreen = "";
         MyApplication.horizontalAppList.clear();
+        AppConfig.skipButtonAdType = "";
+        AppConfig.interstitialInterval = 0;
+        AppConfig.interstitialCounter = 0;
     }
 
     private static Class<?> startedClass(android.app.Activity activity) {
@@ -91,7 +99,7 @@ public class OnboardingScreensTest {
     @Test
     public void permissionScreenGoesOnWhenGranted() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         AppConfig.showSkipScreen = "1";
         Permission_Screen permission = Robolectric.buildActivity(Permission_Screen.class).setup().get();
 
@@ -108,6 +116,9 @@ public class OnboardingScreensTest {
         permission.findViewById(R.id.grant_per).performClick();
 
         assertEquals(1000, shadowOf(permission).getLastRequestedPermission().requestCode);
+        // Android 13 and later grant the media reads, never the legacy storage pair.
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO},
+                shadowOf(permission).getLastRequestedPermission().requestedPermissions);
         assertFalse(permission.isFinishing());
     }
 
@@ -115,7 +126,7 @@ public class OnboardingScreensTest {
     public void permissionAnswerGrantedGoesOnAndDeniedOffersSettings() {
         AppConfig.showMainStartScreen = "1";
         Permission_Screen permission = Robolectric.buildActivity(Permission_Screen.class).setup().get();
-        String[] asked = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        String[] asked = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
 
         permission.onRequestPermissionsResult(1000, asked,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
@@ -138,6 +149,21 @@ public class OnboardingScreensTest {
     }
 
     @Test
+    public void skipWithTheImageAdGoesOnBelowTheIntervalAndRestartsTheCountAtIt() {
+        AppConfig.showMainStartScreen = "1";
+        AppConfig.skipButtonAdType = "Q";
+        AppConfig.interstitialInterval = 1;
+        Skip_Screen skip = Robolectric.buildActivity(Skip_Screen.class).setup().get();
+
+        skip.findViewById(R.id.skip).performClick();
+        assertEquals(Main_Start_Screen.class, startedClass(skip));
+
+        skip.findViewById(R.id.skip).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, AppConfig.interstitialCounter);
+    }
+
+    @Test
     public void startGoesOnToTheNextEnabledScreen() {
         AppConfig.showMainStartScreen = "1";
         Start_Screen start = Robolectric.buildActivity(Start_Screen.class).setup().get();
@@ -154,6 +180,19 @@ public class OnboardingScreensTest {
         mainStart.findViewById(R.id.main_start).performClick();
 
         assertEquals(OptionActivity.class, startedClass(mainStart));
+    }
+
+    @Test
+    public void leavingTheStartScreenStopsItsAutoScroll() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<Start_Screen> start = Robolectric.buildActivity(Start_Screen.class).setup();
+        Thread timer = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> !before.contains(thread) && thread.getName().startsWith("Timer-")).findFirst().get();
+
+        start.destroy();
+
+        timer.join(5000);
+        assertFalse(timer.isAlive());
     }
 
     @Test

@@ -93,6 +93,18 @@ public class VpnScreenTest {
     }
 
     @Test
+    public void reopeningTheScreenWhileConnectedKeepsTheConnection() throws Exception {
+        openConnected();
+
+        VIP_Screen again = Robolectric.buildActivity(VIP_Screen.class).setup().get();
+
+        waitFor(() -> again.server_ip.getText().length() > 0);
+        long settled = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(VPNState.CONNECTED, service.control.l.getState());
+    }
+
+    @Test
     public void pickingAnotherCountryWhileConnectedReconnectsThere() throws Exception {
         VIP_Screen vip = openConnected();
         waitFor(() -> "United States".contentEquals(vip.selectedServerTextView.getText()));
