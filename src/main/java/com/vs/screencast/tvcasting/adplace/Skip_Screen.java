@@ -362,20 +362,11 @@ public class Skip_Screen extends app.base.BaseActivity {
                                         }
                                     });
                                     AppConfig.interstitialCounter = 0;
-                                } else {
-                                    AppConfig.interstitialCounter++;
-                                    if (AppConfig.showStartScreen.equals("1")) {
-                                        Intent intent = new Intent(Skip_Screen.this, Start_Screen.class);
-                                        startActivity(intent);
-                                    } else if (AppConfig.showMainStartScreen.equals("1")) {
-                                        Intent intent = new Intent(Skip_Screen.this, Main_Start_Screen.class);
-                                        startActivity(intent);
-                                    } else {
-                                        Intent intent = new Intent(Skip_Screen.this, OptionActivity.class);
-                                        startActivity(intent);
-                                    }
+                                    break;
                                 }
-                                break;
+                                // Below the interval the tap is counted, then falls through to
+                                // navigate as the default branch does.
+                                AppConfig.interstitialCounter++;
 
                             // Any other ad type navigates without an ad and leaves the counter
                             // alone.
