@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.errors.CancelledError;
 
-public class VpnError extends h4.n_2 {
+public class VpnError extends Exception {
 
     public VpnError(String message) {
         super(message);

@@ -8,7 +8,7 @@ import errors.VpnError;
 public interface a_2<T> extends VpnCallback<T> {
     void a(T result);
 
-    void b(h4.n_2 error);
+    void b(VpnError error);
 
     @Override
     default void onSuccess(T result) {

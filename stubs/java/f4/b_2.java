@@ -8,7 +8,7 @@ import errors.VpnError;
 public interface b_2 extends VpnCallback2 {
     void a();
 
-    void b(h4.n_2 error);
+    void b(VpnError error);
 
     @Override
     default void onSuccess() {

@@ -8,6 +8,7 @@ import com.vs.screencast.tvcasting.adplace.ServerActivity;
 
 import app.api.response.CountriesResponse;
 import app.model.Country;
+import errors.VpnError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public class RegionsLoadCallback implements f4.a_2 {
     }
 
     @Override
-    public void b(h4.n_2 error) {
+    public void b(VpnError error) {
         ServerActivity serverActivity = activity;
         serverActivity.regionsProgressBar.setVisibility(View.GONE);
         serverActivity.regionsRecyclerView.setVisibility(View.VISIBLE);

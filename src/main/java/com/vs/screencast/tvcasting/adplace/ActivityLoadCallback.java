@@ -1,5 +1,7 @@
 package com.vs.screencast.tvcasting.adplace;
 
+import errors.VpnError;
+
 /**
  * On success, status polling is stopped, then one refresh is posted. On failure, status is
  * refreshed and the error is shown.
@@ -20,7 +22,7 @@ public class ActivityLoadCallback implements f4.b_2 {
     }
 
     @Override
-    public void b(h4.n_2 error) {
+    public void b(VpnError error) {
         loader.owner.refreshStatus();
         loader.owner.showError(error);
     }

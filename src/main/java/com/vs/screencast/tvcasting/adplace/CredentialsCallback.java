@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.partner.api.response.CredentialsServer;
 
+import errors.VpnError;
+
 /**
  * Stores the first server's address, then passes a location string to vpnCallback.
  */
@@ -52,7 +54,7 @@ public class CredentialsCallback implements f4.a_2 {
     }
 
     @Override
-    public void b(h4.n_2 error) {
+    public void b(VpnError error) {
         callback.vpnCallback.a(callback.owner.defaultLocation);
     }
 }

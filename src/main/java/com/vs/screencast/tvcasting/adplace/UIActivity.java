@@ -31,6 +31,8 @@ import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.R;
 
+import errors.VpnError;
+
 import o3.y3_2;
 import app.base.BaseActivity;
 
@@ -186,7 +188,7 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(h4.n_2 error) {
+            public void b(VpnError error) {
 
                 country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
                 selectedServerTextView.setText(R.string.select_country);
@@ -202,7 +204,7 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(h4.n_2 error) {
+            public void b(VpnError error) {
                 country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
                 selectedServerTextView.setText(R.string.select_country);
 
@@ -247,7 +249,7 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(h4.n_2 error) {
+            public void b(VpnError error) {
 
             }
         });
@@ -297,7 +299,7 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(h4.n_2 error) {
+            public void b(VpnError error) {
 
             }
         });
@@ -346,7 +348,7 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(h4.n_2 error) {
+            public void b(VpnError error) {
 
             }
         });
@@ -372,7 +374,7 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(h4.n_2 error) {
+            public void b(VpnError error) {
 
             }
         });
