@@ -24,27 +24,27 @@ public class NativeAdManager {
 
     public static void loadNativeAdSlot1(Context context) {
         fbNativeAd1 = new NativeAd(context, AppConfig.nativeAdUnitOne);
-        fbNativeAd1.loadAd(fbNativeAd1.buildLoadAdConfig().withAdListener(new FbNativeAdListenerOne()).build());
+        fbNativeAd1.loadAd(fbNativeAd1.buildLoadAdConfig().withAdListener(new FbNativeAd1Listener()).build());
     }
 
     public static void loadNativeAdSlot2(Context context) {
         fbNativeAd2 = new NativeAd(context, AppConfig.nativeAdUnitTwo);
-        fbNativeAd2.loadAd(fbNativeAd2.buildLoadAdConfig().withAdListener(new FbNativeAdListenerTwo()).build());
+        fbNativeAd2.loadAd(fbNativeAd2.buildLoadAdConfig().withAdListener(new FbNativeAd2Listener()).build());
     }
 
     public static void loadNativeAdSlot3(Context context) {
         fbNativeAd3 = new NativeAd(context, AppConfig.nativeAdUnitThree);
-        fbNativeAd3.loadAd(fbNativeAd3.buildLoadAdConfig().withAdListener(new FbNativeAdListenerFour()).build());
+        fbNativeAd3.loadAd(fbNativeAd3.buildLoadAdConfig().withAdListener(new FbNativeAd3Listener()).build());
     }
 
     public static void loadNativeAdSlot4(Context context) {
         fbNativeAd4 = new NativeAd(context, AppConfig.nativeAdUnitOne);
-        fbNativeAd4.loadAd(fbNativeAd4.buildLoadAdConfig().withAdListener(new FbNativeAdListenerFive()).build());
+        fbNativeAd4.loadAd(fbNativeAd4.buildLoadAdConfig().withAdListener(new FbNativeAd4Listener()).build());
     }
 
     public static void loadNativeAdSlot5(Context context) {
         fbNativeAd5 = new NativeAd(context, AppConfig.nativeAdUnitTwo);
-        fbNativeAd5.loadAd(fbNativeAd5.buildLoadAdConfig().withAdListener(new FbNativeAdListenerThree()).build());
+        fbNativeAd5.loadAd(fbNativeAd5.buildLoadAdConfig().withAdListener(new FbNativeAd5Listener()).build());
     }
 
     public static void showNativeAdSlot1(Activity activity, FrameLayout template, RelativeLayout adLayout, NativeAdLayout fbContainer, RelativeLayout fbLayout) {

@@ -7,9 +7,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Native ad listener that, on error, frees the ad in slot fbNativeAd5.
+ * Native ad listener for slot fbNativeAd1; on error it frees that slot's ad.
  */
-public class FbNativeAdListenerThree implements NativeAdListener {
+public class FbNativeAd1Listener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
@@ -19,9 +19,8 @@ public class FbNativeAdListenerThree implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Null check, since the error can arrive when the ad field has not been set.
-        if (NativeAdManager.fbNativeAd5 != null) {
-            NativeAdManager.fbNativeAd5.destroy();
-
+        if (NativeAdManager.fbNativeAd1 != null) {
+            NativeAdManager.fbNativeAd1.destroy();
         }
         Log.e("FBNATIVE", "FBNATIVE: " + error.getErrorMessage());
     }

@@ -7,9 +7,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Native ad listener for slot fbNativeAd2; on error it frees that slot's ad.
+ * Native ad listener that, on error, frees the ad in slot fbNativeAd5.
  */
-public class FbNativeAdListenerTwo implements NativeAdListener {
+public class FbNativeAd5Listener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
@@ -19,8 +19,9 @@ public class FbNativeAdListenerTwo implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Null check, since the error can arrive when the ad field has not been set.
-        if (NativeAdManager.fbNativeAd2 != null) {
-            NativeAdManager.fbNativeAd2.destroy();
+        if (NativeAdManager.fbNativeAd5 != null) {
+            NativeAdManager.fbNativeAd5.destroy();
+
         }
         Log.e("FBNATIVE", "FBNATIVE: " + error.getErrorMessage());
     }

@@ -7,9 +7,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Native ad listener for slot fbNativeAd1; on error it frees that slot's ad.
+ * Native ad listener for slot fbNativeAd2; on error it frees that slot's ad.
  */
-public class FbNativeAdListenerOne implements NativeAdListener {
+public class FbNativeAd2Listener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
@@ -19,8 +19,8 @@ public class FbNativeAdListenerOne implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Null check, since the error can arrive when the ad field has not been set.
-        if (NativeAdManager.fbNativeAd1 != null) {
-            NativeAdManager.fbNativeAd1.destroy();
+        if (NativeAdManager.fbNativeAd2 != null) {
+            NativeAdManager.fbNativeAd2.destroy();
         }
         Log.e("FBNATIVE", "FBNATIVE: " + error.getErrorMessage());
     }

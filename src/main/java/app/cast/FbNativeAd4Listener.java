@@ -9,7 +9,7 @@ import com.facebook.ads.NativeAdListener;
 /**
  * Native ad listener that, on error, frees the ad in slot fbNativeAd4.
  */
-public class FbNativeAdListenerFive implements NativeAdListener {
+public class FbNativeAd4Listener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.e("FBNATIVE", "FBNATIVE Native Loaded ");

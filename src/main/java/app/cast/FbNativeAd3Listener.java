@@ -9,9 +9,9 @@ import com.facebook.ads.NativeAdListener;
 /**
  * Native ad listener that, on error, frees the ad in slot fbNativeAd3.
  */
-public class FbNativeAdListenerFour implements NativeAdListener {
+public class FbNativeAd3Listener implements NativeAdListener {
 
-    public FbNativeAdListenerFour() {
+    public FbNativeAd3Listener() {
     }
 
     @Override
