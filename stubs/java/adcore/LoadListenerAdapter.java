@@ -5,6 +5,8 @@ package adcore;
 
 import ads.AdSdkInitializer;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class LoadListenerAdapter {
 
     public final m6.a_2.a_3 callback;
@@ -14,7 +16,7 @@ public class LoadListenerAdapter {
     }
 
     public void deliver() {
-        AdSdkInitializer.post(() -> callback.b(new k6.l_2(3, "No fill.")),
+        AdSdkInitializer.post(() -> callback.b(new LoadAdError(3, "No fill.")),
                 () -> callback.c(new m6.a_2()));
     }
 }

@@ -2,9 +2,11 @@
 // no registry serves.
 package adevents;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class AdEventListener {
 
-    public void onLoadFailed(AdError3 adError) {
+    public void onLoadFailed(LoadAdError adError) {
     }
 
     public void onAdImpression() {

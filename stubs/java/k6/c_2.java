@@ -2,8 +2,10 @@
 // c is called when a load fails.
 package k6;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class c_2 {
 
-    public void c(l_2 error) {
+    public void c(LoadAdError error) {
     }
 }

@@ -4,6 +4,8 @@ package m6;
 
 import openad.OpenAd;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class a_2 extends OpenAd {
 
     public abstract static class a_3 {
@@ -11,7 +13,7 @@ public class a_2 extends OpenAd {
         public void c(Object ad) {
         }
 
-        public void b(k6.l_2 error) {
+        public void b(LoadAdError error) {
         }
     }
 }

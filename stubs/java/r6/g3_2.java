@@ -2,7 +2,7 @@
 // serves: it wraps either listener type the app passes and tells it of a failed load.
 package r6;
 
-import adevents.AdError3;
+import com.google.android.gms.ads.LoadAdError;
 import adevents.AdEventListener;
 
 public class g3_2 {
@@ -22,9 +22,9 @@ public class g3_2 {
 
     public void onFailed(String message) {
         if (listener != null) {
-            listener.c(new k6.l_2(3, message));
+            listener.c(new LoadAdError(3, message));
         } else {
-            eventListener.onLoadFailed(new AdError3(message));
+            eventListener.onLoadFailed(new LoadAdError(3, message));
         }
     }
 }

@@ -9,12 +9,14 @@ import android.content.Context;
 
 import ads.AdSdkInitializer;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class a_2 {
 
     public b.b_2 callback;
 
     public static void a(Context context, String adUnitId, k6.f_2 adRequest, b_2 loadCallback) {
-        AdSdkInitializer.post(() -> loadCallback.b(new k6.l_2(3, "No fill.")),
+        AdSdkInitializer.post(() -> loadCallback.b(new LoadAdError(3, "No fill.")),
                 () -> loadCallback.c(new a_2()));
     }
 

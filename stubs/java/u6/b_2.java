@@ -2,9 +2,11 @@
 // registry serves: b is called when the load fails, c with the loaded ad.
 package u6;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class b_2 {
 
-    public void b(k6.l_2 error) {
+    public void b(LoadAdError error) {
     }
 
     public void c(Object ad) {

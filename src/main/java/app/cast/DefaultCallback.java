@@ -1,6 +1,7 @@
 package app.cast;
 
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load callback whose error handler does nothing, so failures are dropped silently.
@@ -10,6 +11,6 @@ public class DefaultCallback extends k6.c_2 {
     }
 
     @Override
-    public void c(k6.l_2 error) {
+    public void c(LoadAdError error) {
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import adevents.AdError3;
+import com.google.android.gms.ads.LoadAdError;
 import adevents.AdEventListener;
 
 public class FirstNativeAdFailListener extends AdEventListener {
@@ -14,7 +14,7 @@ public class FirstNativeAdFailListener extends AdEventListener {
     public FirstNativeAdFailListener(InterstitialAdManager2 fb) {
     }
     @Override
-    public void onLoadFailed(AdError3 adError) {
+    public void onLoadFailed(LoadAdError adError) {
         Log.e("native1stfail", adError.message);
     }
 }

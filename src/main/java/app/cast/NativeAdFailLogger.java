@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import adevents.AdError3;
+import com.google.android.gms.ads.LoadAdError;
 import adevents.AdEventListener;
 
 /**
@@ -15,7 +15,7 @@ public class NativeAdFailLogger extends AdEventListener {
     }
 
     @Override
-    public void onLoadFailed(AdError3 adError) {
+    public void onLoadFailed(LoadAdError adError) {
         // Tag shared with NativeAdErrorLogger.
         Log.e("dsity_am_native", "onAdFailedToLoad: " + adError.message);
     }

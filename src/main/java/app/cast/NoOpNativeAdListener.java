@@ -2,7 +2,7 @@ package app.cast;
 
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import adevents.AdError3;
+import com.google.android.gms.ads.LoadAdError;
 import adevents.AdEventListener;
 
 /**
@@ -13,6 +13,6 @@ public class NoOpNativeAdListener extends AdEventListener {
     }
 
     @Override
-    public void onLoadFailed(AdError3 adError) {
+    public void onLoadFailed(LoadAdError adError) {
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import java.util.Date;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Clearing isLoading in both outcomes lets a new load start afterwards.
  */
@@ -24,8 +26,8 @@ public class AppOpenAdLoadCallback extends m6.a_2.a_3 {
     }
 
     @Override
-    public void b(k6.l_2 error) {
+    public void b(LoadAdError error) {
         this.holder.loading = false;
-        Log.e("my_log", "onAppOpenAdFailedToLoad: " + error.b);
+        Log.e("my_log", "onAppOpenAdFailedToLoad: " + error.message);
     }
 }

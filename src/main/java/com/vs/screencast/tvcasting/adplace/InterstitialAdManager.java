@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.cast.AppConfig;
 import app.cast.FbInterstitialDismissListener;
@@ -51,13 +52,13 @@ public class InterstitialAdManager
             u6.a_2.a(context, AppConfig.adxInterstitialIdPrimary, adRequest, new u6.b_2()
             {
                 @Override
-                public void b(k6.l_2 adError)
+                public void b(LoadAdError adError)
                 {
                     // AdX failed to load; fall back to a Facebook interstitial
                     primaryFbAd = new InterstitialAd(context, AppConfig.fbInterstitialIdPrimary);
                     FbInterstitialDismissListener adListener = new FbInterstitialDismissListener(context);
                     primaryFbAd.loadAd(primaryFbAd.buildLoadAdConfig().withAdListener(adListener).build());
-                    Log.e("saugre", "ADX_FBMedi_Inter " + "adx: " + adError.a + " message: " + adError.b);
+                    Log.e("saugre", "ADX_FBMedi_Inter " + "adx: " + adError.code + " message: " + adError.message);
                 }
 
                 @Override
@@ -81,13 +82,13 @@ public class InterstitialAdManager
             u6.a_2.a(context, AppConfig.adxInterstitialIdSecondary, adRequest, new AdHolder(context)
             {
                 @Override
-                public void b(k6.l_2 adError)
+                public void b(LoadAdError adError)
                 {
                     // AdX failed to load; fall back to a Facebook interstitial
                     secondaryFbAd = new InterstitialAd(context, AppConfig.fbInterstitialIdSecondary);
                     FbInterstitialReloadListener adListener = new FbInterstitialReloadListener(context);
                     secondaryFbAd.loadAd(secondaryFbAd.buildLoadAdConfig().withAdListener(adListener).build());
-                    Log.e("saugre", "ADX_FBMedi_Inter " + "adx: " + adError.a + " message: " + adError.b);
+                    Log.e("saugre", "ADX_FBMedi_Inter " + "adx: " + adError.code + " message: " + adError.message);
                 }
 
                 @Override

@@ -23,6 +23,7 @@ import app.cast.NativeAdPlainListener;
 import app.cast.NoOpNativeAdListener;
 
 import com.google.android.gms.internal.ads.zzbko;
+import com.google.android.gms.ads.LoadAdError;
 
 import q7.dp;
 import q7.g10;
@@ -491,8 +492,8 @@ public class InterstitialAdManager2 {
         }
 
         @Override
-        public void b(k6.l_2 loadAdError) {
-            Log.i("inter1stfail", loadAdError.b);
+        public void b(LoadAdError loadAdError) {
+            Log.i("inter1stfail", loadAdError.message);
             // A failed load leaves the slot empty, so the next show falls through to the exit
             // action.
             firstInterstitialAd = null;
@@ -519,8 +520,8 @@ public class InterstitialAdManager2 {
         }
 
         @Override
-        public void b(k6.l_2 loadAdError) {
-            Log.i("TAG1", loadAdError.b);
+        public void b(LoadAdError loadAdError) {
+            Log.i("TAG1", loadAdError.message);
             // Empty slot makes the next show run the closed action instead.
             secondInterstitialAd = null;
         }
