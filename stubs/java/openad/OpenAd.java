@@ -6,20 +6,20 @@ import android.app.Activity;
 
 import ads.AdSdkInitializer;
 
-import display.AdFullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class OpenAd {
 
-    public AdFullScreenCallback callback;
+    public FullScreenContentCallback callback;
 
-    public void setCallback(AdFullScreenCallback callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         AdSdkInitializer.post(() -> {
-            callback.onShown();
-            callback.onDismissed();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

@@ -10,17 +10,18 @@ import android.content.Context;
 import ads.AdSdkInitializer;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class a_2 {
 
-    public b.b_2 callback;
+    public FullScreenContentCallback callback;
 
     public static void a(Context context, String adUnitId, k6.f_2 adRequest, b_2 loadCallback) {
         AdSdkInitializer.post(() -> loadCallback.b(new LoadAdError(3, "No fill.")),
                 () -> loadCallback.c(new a_2()));
     }
 
-    public void b(b.b_2 callback) {
+    public void b(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -30,8 +31,8 @@ public class a_2 {
 
     public void d(Activity activity) {
         AdSdkInitializer.post(() -> {
-            callback.e();
-            callback.c();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

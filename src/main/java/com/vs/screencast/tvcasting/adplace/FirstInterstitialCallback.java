@@ -2,10 +2,13 @@ package com.vs.screencast.tvcasting.adplace;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Show callbacks for the first interstitial, tied to the listener that loaded it.
  */
-public class FirstInterstitialCallback extends b.b_2 {
+public class FirstInterstitialCallback extends FullScreenContentCallback {
     public final InterstitialAdManager2.FirstInterstitialListener holder;
 
     public FirstInterstitialCallback(InterstitialAdManager2.FirstInterstitialListener holder) {
@@ -14,7 +17,7 @@ public class FirstInterstitialCallback extends b.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("inter1stTAG", "The ad was dismissed.");
         // Reloads before running the exit action so a new ad can be ready for the next show.
         holder.manager.loadFirstInterstitial(holder.activity);
@@ -27,15 +30,15 @@ public class FirstInterstitialCallback extends b.b_2 {
     }
 
     @Override
-    public void d(k6.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("inter1stTAGfail", "The ad failed to show.");
         // Ends as a dismissal does, so the pending exit action still runs.
         holder.manager.firstInterstitialAd = null;
-        c();
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Cleared once shown so the same ad object is never shown twice.
         holder.manager.firstInterstitialAd = null;
         Log.e("TAGinter1st", "The ad was shown.");

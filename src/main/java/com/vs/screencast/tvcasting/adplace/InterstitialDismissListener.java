@@ -3,10 +3,13 @@ package com.vs.screencast.tvcasting.adplace;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Listens for the primary AdX interstitial's full-screen events and reloads it when it closes.
  */
-public class InterstitialDismissListener extends b.b_2
+public class InterstitialDismissListener extends FullScreenContentCallback
 {
     public final Context context;
 
@@ -15,7 +18,7 @@ public class InterstitialDismissListener extends b.b_2
     }
 
     @Override
-    public void c()
+    public void onAdDismissedFullScreenContent()
     {
         // Reload the AdX interstitial ad on dismiss
         InterstitialAdManager.loadPrimaryAd(context);
@@ -23,7 +26,7 @@ public class InterstitialDismissListener extends b.b_2
     }
 
     @Override
-    public void d(k6.a_2 adError)
+    public void onAdFailedToShowFullScreenContent(AdError adError)
     {
         // A failure to show triggers no reload, so the next show falls back to the Facebook ad or
         // to loading.
@@ -31,7 +34,7 @@ public class InterstitialDismissListener extends b.b_2
     }
 
     @Override
-    public void e()
+    public void onAdShowedFullScreenContent()
     {
         // Emptied once shown, so a later show falls back or loads instead of reusing this ad.
         InterstitialAdManager.primaryAdxAd = null;

@@ -22,7 +22,6 @@ import adcore.LoadListenerAdapter;
 import adinit.InitListener;
 import adinit.InitStatus;
 
-import ads.AdFailure;
 import ads.AdSdkInitializer;
 import ads.LoadRequest;
 
@@ -39,6 +38,8 @@ import client.RequestParams;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
 import com.vs.screencast.tvcasting.R;
@@ -50,8 +51,6 @@ import app.cast.AppInitListener;
 import app.cast.ServerConfig;
 
 import androidx.multidex.MultiDex;
-
-import display.AdFullScreenCallback;
 
 import factory.ModuleFactory;
 
@@ -87,7 +86,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public String appConfigUrl = "https://apps-manager.example/AppsManager/api/get_app.php?PHSUGSG6783019KG=com.vs.screencast.tvcasting&AFHJNTGDGD563200K=YOUR_APP_KEY";
     /**
      * Counts ON_START events since the last dismissed app-open ad. onMoveToForeground and
-     * onDismissed share it.
+     * onAdDismissedFullScreenContent share it.
      */
     public static int foregroundCount = 0;
     public com.anchorfree.sdk.f0_2 vpnClient;
@@ -340,9 +339,9 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
 
             appOpenAd.setCallback(
-                    new AdFullScreenCallback() {
+                    new FullScreenContentCallback() {
                         @Override
-                        public void onDismissed() {
+                        public void onAdDismissedFullScreenContent() {
 
                             // Cleared before loadAd, which otherwise returns early while
                             // isAdAvailable is still true.
@@ -363,7 +362,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
                         /** Called when fullscreen content failed to show. */
                         @Override
-                        public void onShowFailed(AdFailure aDError) {
+                        public void onAdFailedToShowFullScreenContent(AdError aDError) {
                             appOpenAd = null;
                             showing = false;
                             callback.onAdClosed();
@@ -375,7 +374,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
                         /** Called when fullscreen content is shown. */
                         @Override
-                        public void onShown() {
+                        public void onAdShowedFullScreenContent() {
 
                         }
                     });

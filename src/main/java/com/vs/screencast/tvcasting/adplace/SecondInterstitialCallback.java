@@ -2,10 +2,13 @@ package com.vs.screencast.tvcasting.adplace;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Show callbacks for the second interstitial, tied to the listener that loaded it.
  */
-public class SecondInterstitialCallback extends b.b_2 {
+public class SecondInterstitialCallback extends FullScreenContentCallback {
     public final InterstitialAdManager2.SecondInterstitialListener holder;
 
     public SecondInterstitialCallback(InterstitialAdManager2.SecondInterstitialListener holder) {
@@ -14,7 +17,7 @@ public class SecondInterstitialCallback extends b.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // Reloads first so an ad can be ready again, then runs any pending closed action.
         holder.manager.loadSecondInterstitial(holder.activity);
@@ -27,15 +30,15 @@ public class SecondInterstitialCallback extends b.b_2 {
     }
 
     @Override
-    public void d(k6.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
         // Ends as a dismissal does, so the pending closed action still runs.
         holder.manager.secondInterstitialAd = null;
-        c();
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Emptied once shown so a later show call cannot reuse the same ad.
         holder.manager.secondInterstitialAd = null;
         Log.d("TAG", "The ad was shown.");
