@@ -5,11 +5,11 @@ package openad;
 
 import android.content.Context;
 
-import ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class OpenAdLoadTask implements Runnable {
 
-    public OpenAdLoadTask(Context context, String adUnitId, LoadRequest request, int orientation, m6.a_2.a_3 callback) {
+    public OpenAdLoadTask(Context context, String adUnitId, AdRequest request, int orientation, m6.a_2.a_3 callback) {
     }
 
     @Override

@@ -11,12 +11,13 @@ import ads.AdSdkInitializer;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
 
 public class a_2 {
 
     public FullScreenContentCallback callback;
 
-    public static void a(Context context, String adUnitId, k6.f_2 adRequest, b_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest adRequest, b_2 loadCallback) {
         AdSdkInitializer.post(() -> loadCallback.b(new LoadAdError(3, "No fill.")),
                 () -> loadCallback.c(new a_2()));
     }

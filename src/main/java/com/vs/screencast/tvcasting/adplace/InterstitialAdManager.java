@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 import app.cast.AppConfig;
 import app.cast.FbInterstitialDismissListener;
@@ -48,7 +49,7 @@ public class InterstitialAdManager
     {
         if (context != null)
         {
-            k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             u6.a_2.a(context, AppConfig.adxInterstitialIdPrimary, adRequest, new u6.b_2()
             {
                 @Override
@@ -78,7 +79,7 @@ public class InterstitialAdManager
     {
         if (context != null)
         {
-            k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             u6.a_2.a(context, AppConfig.adxInterstitialIdSecondary, adRequest, new AdHolder(context)
             {
                 @Override

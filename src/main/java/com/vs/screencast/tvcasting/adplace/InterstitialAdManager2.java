@@ -24,6 +24,7 @@ import app.cast.NoOpNativeAdListener;
 
 import com.google.android.gms.internal.ads.zzbko;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 import q7.dp;
 import q7.g10;
@@ -170,13 +171,13 @@ public class InterstitialAdManager2 {
     }
 
     public final void loadFirstInterstitial(Activity activity) {
-        k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The listener keeps the activity so the show callback can reload for the same screen.
         u6.a_2.a(activity, AdConfig.interstitialUnitOne, adRequest, new FirstInterstitialListener(activity));
     }
 
     public final void loadSecondInterstitial(Activity activity) {
-        k6.f_2 adRequest = new k6.f_2(new k6.f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         u6.a_2.a(activity, AdConfig.interstitialUnitTwo, adRequest, new SecondInterstitialListener(activity));
     }
 

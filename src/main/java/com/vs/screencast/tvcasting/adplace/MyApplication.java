@@ -23,7 +23,6 @@ import adinit.InitListener;
 import adinit.InitStatus;
 
 import ads.AdSdkInitializer;
-import ads.LoadRequest;
 
 import callbacks.VpnCallback2;
 
@@ -39,6 +38,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
@@ -279,8 +279,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 
             loading = true;
 
-            LoadRequest.Builder builder = new LoadRequest.Builder();
-            LoadRequest request = new LoadRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
             Context context = MyApplication.this.getApplicationContext();
             String adUnitId = AppConfig.appOpenAdUnitId;
             AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
