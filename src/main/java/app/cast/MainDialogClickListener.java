@@ -55,7 +55,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                     // started so an ad can show on a later turn.
                     if (InterstitialAdManager.secondaryAdxAd != null) {
                         dialog.dismiss();
-                        InterstitialAdManager.secondaryAdxAd.d(screen);
+                        InterstitialAdManager.secondaryAdxAd.show(screen);
                     } else {
                         InterstitialAd facebookAd = InterstitialAdManager.secondaryFbAd;
                         if (facebookAd != null && facebookAd.isAdLoaded()) {

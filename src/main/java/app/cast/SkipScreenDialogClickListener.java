@@ -53,7 +53,7 @@ public final class SkipScreenDialogClickListener implements View.OnClickListener
                     // load starts and no ad shows on this tap.
                     if (InterstitialAdManager.secondaryAdxAd != null) {
                         dialog.dismiss();
-                        InterstitialAdManager.secondaryAdxAd.d(screen);
+                        InterstitialAdManager.secondaryAdxAd.show(screen);
                     } else if (InterstitialAdManager.secondaryFbAd == null || !InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                         dialog.dismiss();
                         InterstitialAdManager.loadSecondaryAd(screen);

@@ -53,7 +53,7 @@ public final class StartScreenDialogClickListener implements View.OnClickListene
                     // load starts and nothing shows now.
                     if (InterstitialAdManager.primaryAdxAd != null) {
                         dialog.dismiss();
-                        InterstitialAdManager.primaryAdxAd.d(screen);
+                        InterstitialAdManager.primaryAdxAd.show(screen);
                     } else if (InterstitialAdManager.primaryFbAd == null || !InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                         dialog.dismiss();
                         InterstitialAdManager.loadPrimaryAd(screen);

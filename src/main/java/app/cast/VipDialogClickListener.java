@@ -56,7 +56,7 @@ public final class VipDialogClickListener implements View.OnClickListener {
                     // AdMob ad is held.
                     if (InterstitialAdManager.secondaryAdxAd != null) {
                         dialog.dismiss();
-                        InterstitialAdManager.secondaryAdxAd.d(screen);
+                        InterstitialAdManager.secondaryAdxAd.show(screen);
                     } else {
                         InterstitialAd facebookAd = InterstitialAdManager.secondaryFbAd;
                         if (facebookAd != null && facebookAd.isAdLoaded()) {

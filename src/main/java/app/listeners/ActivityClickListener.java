@@ -60,7 +60,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Navigation starts before the ad is shown, so the ad is displayed over the new
                 // screen.
                 progressActivity.startActivity(new Intent(progressActivity, ScreenCastActivity.class));
-                InterstitialAdManager.primaryAdxAd.d(progressActivity);
+                InterstitialAdManager.primaryAdxAd.show(progressActivity);
               } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                 progressActivity.startActivity(new Intent(progressActivity, ScreenCastActivity.class));
                 InterstitialAdManager.primaryFbAd.show();
@@ -107,7 +107,7 @@ public final class ActivityClickListener implements View.OnClickListener {
               if (InterstitialAdManager.secondaryAdxAd != null) {
                 // The year picker opens first, then the ad shows over it.
                 tvModelActivity.openYearSelect();
-                InterstitialAdManager.secondaryAdxAd.d(tvModelActivity);
+                InterstitialAdManager.secondaryAdxAd.show(tvModelActivity);
               } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                 tvModelActivity.openYearSelect();
                 InterstitialAdManager.secondaryFbAd.show();

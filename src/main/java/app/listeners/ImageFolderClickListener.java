@@ -56,7 +56,7 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                             // load begins and the counter resets anyway.
                             if (InterstitialAdManager.secondaryAdxAd != null) {
                                 activity.startActivity(new Intent(activity, ImageFolderActivity.class));
-                                InterstitialAdManager.secondaryAdxAd.d(activity);
+                                InterstitialAdManager.secondaryAdxAd.show(activity);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 activity.startActivity(new Intent(activity, ImageFolderActivity.class));
                                 InterstitialAdManager.secondaryFbAd.show();
@@ -102,7 +102,7 @@ public final class ImageFolderClickListener implements View.OnClickListener {
                             // uses for TvModelActivity.
                             if (InterstitialAdManager.primaryAdxAd != null) {
                                 activity.openYearSelect();
-                                InterstitialAdManager.primaryAdxAd.d(activity);
+                                InterstitialAdManager.primaryAdxAd.show(activity);
                             } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                                 activity.openYearSelect();
                                 InterstitialAdManager.primaryFbAd.show();

@@ -59,7 +59,7 @@ public final class MultiNavClickListener implements View.OnClickListener {
                             // appears over it.
                             if (InterstitialAdManager.secondaryAdxAd != null) {
                                 remoteOpt.startActivity(new Intent(remoteOpt, MyRemoteSaveActivity.class));
-                                InterstitialAdManager.secondaryAdxAd.d(remoteOpt);
+                                InterstitialAdManager.secondaryAdxAd.show(remoteOpt);
                             } else {
                                 InterstitialAd facebookAd = InterstitialAdManager.secondaryFbAd;
                                 if (facebookAd != null && facebookAd.isAdLoaded()) {

@@ -54,7 +54,7 @@ public final class OptionClickHandler implements View.OnClickListener {
                                 // The next screen is started before the ad is shown, so the ad
                                 // opens on top of it and closing the ad lands on the video screen.
                                 ctx.startActivity(new Intent(ctx, VideoScreenOptActivity.class));
-                                InterstitialAdManager.secondaryAdxAd.d(ctx);
+                                InterstitialAdManager.secondaryAdxAd.show(ctx);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 ctx.startActivity(new Intent(ctx, VideoScreenOptActivity.class));
                                 InterstitialAdManager.secondaryFbAd.show();

@@ -59,7 +59,7 @@ public final class OptionClickListener implements View.OnClickListener {
               if (InterstitialAdManager.primaryAdxAd != null) {
                 // The folder opens before the ad so the ad covers the new screen.
                 optionActivity.startActivity(new Intent(optionActivity, VideoFolderActivity.class));
-                InterstitialAdManager.primaryAdxAd.d(optionActivity);
+                InterstitialAdManager.primaryAdxAd.show(optionActivity);
               } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                 optionActivity.startActivity(new Intent(optionActivity, VideoFolderActivity.class));
                 InterstitialAdManager.primaryFbAd.show();

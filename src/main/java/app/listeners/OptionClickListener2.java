@@ -57,7 +57,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     return;
                 } else if (InterstitialAdManager.primaryAdxAd != null) {
                     dialog.dismiss();
-                    InterstitialAdManager.primaryAdxAd.d(this.activity);
+                    InterstitialAdManager.primaryAdxAd.show(this.activity);
                 } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                     dialog.dismiss();
                     InterstitialAdManager.primaryFbAd.show();

@@ -132,7 +132,7 @@ public final class OptionTvClickListener implements View.OnClickListener {
                             // load is started for the next cycle.
                             if (InterstitialAdManager.secondaryAdxAd != null) {
                                 tvModel.openYearSelect();
-                                InterstitialAdManager.secondaryAdxAd.d(tvModel);
+                                InterstitialAdManager.secondaryAdxAd.show(tvModel);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 tvModel.openYearSelect();
                                 InterstitialAdManager.secondaryFbAd.show();

@@ -58,7 +58,7 @@ public final class RemoteClickListener implements View.OnClickListener {
               if (InterstitialAdManager.primaryAdxAd != null) {
                 // Navigation comes first so the ad shows over the year picker.
                 tvModelActivity.openYearSelect();
-                InterstitialAdManager.primaryAdxAd.d(tvModelActivity);
+                InterstitialAdManager.primaryAdxAd.show(tvModelActivity);
               } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                 tvModelActivity.openYearSelect();
                 InterstitialAdManager.primaryFbAd.show();

@@ -53,7 +53,7 @@ public final class RemoteOptClickHandler implements View.OnClickListener {
                                 ctx.startActivity(intent);
                                 // The ad is shown after the screen starts so it covers the remote
                                 // options.
-                                InterstitialAdManager.secondaryAdxAd.d(ctx);
+                                InterstitialAdManager.secondaryAdxAd.show(ctx);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 Intent intent = new Intent(ctx, RemoteOptActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

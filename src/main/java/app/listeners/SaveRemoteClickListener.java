@@ -52,7 +52,7 @@ public final class SaveRemoteClickListener implements View.OnClickListener {
                         // Navigation happens before the ad shows, so the ad opens on top of the
                         // new screen.
                         activity.launchRemoteOrWarn();
-                        InterstitialAdManager.secondaryAdxAd.d(activity);
+                        InterstitialAdManager.secondaryAdxAd.show(activity);
                     } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                         activity.launchRemoteOrWarn();
                         InterstitialAdManager.secondaryFbAd.show();

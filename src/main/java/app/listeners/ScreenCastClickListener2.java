@@ -56,7 +56,7 @@ public final class ScreenCastClickListener2 implements View.OnClickListener {
                     // The how-to screen opens before the ad is shown, so the ad appears over it.
                     if (InterstitialAdManager.secondaryAdxAd != null) {
                         this.activity.startActivity(new Intent(this.activity, HowtoUSeActivity.class));
-                        InterstitialAdManager.secondaryAdxAd.d(this.activity);
+                        InterstitialAdManager.secondaryAdxAd.show(this.activity);
                     } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                         this.activity.startActivity(new Intent(this.activity, HowtoUSeActivity.class));
                         InterstitialAdManager.secondaryFbAd.show();

@@ -57,7 +57,7 @@ public final class ScreenOptClickHandler implements View.OnClickListener {
                                 ctx.startActivity(intent);
                                 // Started after the screen opens, so the ad covers the new screen
                                 // and closing the ad lands on it.
-                                InterstitialAdManager.primaryAdxAd.d(ctx);
+                                InterstitialAdManager.primaryAdxAd.show(ctx);
                             } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                                 Intent intent = new Intent(ctx, ScreenOptActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -59,7 +59,7 @@ public final class ScreenOptClickListener implements View.OnClickListener {
                             // is ready a load is started and the counter still resets.
                             if (InterstitialAdManager.secondaryAdxAd != null) {
                                 screenOpt.startActivity(new Intent(screenOpt, VideoGuideOptActivity.class));
-                                InterstitialAdManager.secondaryAdxAd.d(screenOpt);
+                                InterstitialAdManager.secondaryAdxAd.show(screenOpt);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 screenOpt.startActivity(new Intent(screenOpt, VideoGuideOptActivity.class));
                                 InterstitialAdManager.secondaryFbAd.show();

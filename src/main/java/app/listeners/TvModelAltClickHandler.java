@@ -51,7 +51,7 @@ public final class TvModelAltClickHandler implements View.OnClickListener {
                             if (InterstitialAdManager.primaryAdxAd != null) {
                                 // The year selection opens first so the ad shows on top of it.
                                 ctx.openYearSelect();
-                                InterstitialAdManager.primaryAdxAd.d(ctx);
+                                InterstitialAdManager.primaryAdxAd.show(ctx);
                             } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                                 ctx.openYearSelect();
                                 InterstitialAdManager.primaryFbAd.show();

@@ -53,7 +53,7 @@ public final class TvModelClickHandler implements View.OnClickListener {
                                 // The year selection opens before the ad is shown, so the ad shows
                                 // on top of it.
                                 ctx.openYearSelect();
-                                InterstitialAdManager.secondaryAdxAd.d(ctx);
+                                InterstitialAdManager.secondaryAdxAd.show(ctx);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 ctx.openYearSelect();
                                 InterstitialAdManager.secondaryFbAd.show();

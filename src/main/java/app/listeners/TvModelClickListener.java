@@ -46,7 +46,7 @@ public final class TvModelClickListener implements View.OnClickListener {
                     if (InterstitialAdManager.primaryAdxAd != null) {
                         // Year select opens first; the ad then shows on top.
                         activity.openYearSelect();
-                        InterstitialAdManager.primaryAdxAd.d(activity);
+                        InterstitialAdManager.primaryAdxAd.show(activity);
                     } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                         activity.openYearSelect();
                         InterstitialAdManager.primaryFbAd.show();

@@ -54,7 +54,7 @@ public final class VideoScreenOptClickHandler implements View.OnClickListener {
                                 // The frame list starts before the ad so that closing the ad lands
                                 // on it.
                                 ctx.startActivity(new Intent(ctx, FrameListActivity.class));
-                                InterstitialAdManager.primaryAdxAd.d(ctx);
+                                InterstitialAdManager.primaryAdxAd.show(ctx);
                             } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                                 ctx.startActivity(new Intent(ctx, FrameListActivity.class));
                                 InterstitialAdManager.primaryFbAd.show();

@@ -73,7 +73,7 @@ public final class YearSelectClickListener implements View.OnClickListener {
                                 Intent launchIntent = new Intent(activity, ProgressActivity.class);
                                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 activity.startActivity(launchIntent);
-                                InterstitialAdManager.secondaryAdxAd.d(activity);
+                                InterstitialAdManager.secondaryAdxAd.show(activity);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 Intent launchIntent = new Intent(activity, ProgressActivity.class);
                                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

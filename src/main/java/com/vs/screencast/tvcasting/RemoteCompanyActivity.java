@@ -205,7 +205,7 @@ public class RemoteCompanyActivity extends BaseActivity {
                             // later.
                             if (InterstitialAdManager.secondaryAdxAd != null) {
                                 openRemote(RemoteCompanyActivity.this, itemDataId);
-                                InterstitialAdManager.secondaryAdxAd.d(RemoteCompanyActivity.this);
+                                InterstitialAdManager.secondaryAdxAd.show(RemoteCompanyActivity.this);
                             } else if (InterstitialAdManager.secondaryFbAd != null && InterstitialAdManager.secondaryFbAd.isAdLoaded()) {
                                 openRemote(RemoteCompanyActivity.this, itemDataId);
                                 InterstitialAdManager.secondaryFbAd.show();

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.cast.AppConfig;
 import app.cast.FbInterstitialDismissListener;
@@ -18,8 +19,8 @@ import app.cast.FbInterstitialReloadListener;
  */
 public class InterstitialAdManager
 {
-    public static u6.a_2 primaryAdxAd;
-    public static u6.a_2 secondaryAdxAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd primaryAdxAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd secondaryAdxAd;
     public static InterstitialAd primaryFbAd;
     public static InterstitialAd secondaryFbAd;
 
@@ -32,7 +33,7 @@ public class InterstitialAdManager
      * Load callback of the secondary AdX slot; keeps the context so the dismiss callback can load
      * the next ad.
      */
-    public static class AdHolder extends u6.b_2
+    public static class AdHolder extends InterstitialAdLoadCallback
     {
         public final Context context;
 
@@ -50,10 +51,10 @@ public class InterstitialAdManager
         if (context != null)
         {
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            u6.a_2.a(context, AppConfig.adxInterstitialIdPrimary, adRequest, new u6.b_2()
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, AppConfig.adxInterstitialIdPrimary, adRequest, new InterstitialAdLoadCallback()
             {
                 @Override
-                public void b(LoadAdError adError)
+                public void onAdFailedToLoad(LoadAdError adError)
                 {
                     // AdX failed to load; fall back to a Facebook interstitial
                     primaryFbAd = new InterstitialAd(context, AppConfig.fbInterstitialIdPrimary);
@@ -63,13 +64,13 @@ public class InterstitialAdManager
                 }
 
                 @Override
-                public void c(Object ad)
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad)
                 {
                     // The AdX field is set only on success; its show callback empties it once
                     // the ad is shown.
-                    primaryAdxAd = (u6.a_2) ad;
+                    primaryAdxAd = ad;
                     Log.e("QWERT", "ADX_FB Inter LOAD");
-                    primaryAdxAd.b(new InterstitialDismissListener(context));
+                    primaryAdxAd.setFullScreenContentCallback(new InterstitialDismissListener(context));
                 }
             });
         }
@@ -80,10 +81,10 @@ public class InterstitialAdManager
         if (context != null)
         {
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            u6.a_2.a(context, AppConfig.adxInterstitialIdSecondary, adRequest, new AdHolder(context)
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, AppConfig.adxInterstitialIdSecondary, adRequest, new AdHolder(context)
             {
                 @Override
-                public void b(LoadAdError adError)
+                public void onAdFailedToLoad(LoadAdError adError)
                 {
                     // AdX failed to load; fall back to a Facebook interstitial
                     secondaryFbAd = new InterstitialAd(context, AppConfig.fbInterstitialIdSecondary);
@@ -93,13 +94,13 @@ public class InterstitialAdManager
                 }
 
                 @Override
-                public void c(Object ad)
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad)
                 {
-                    secondaryAdxAd = (u6.a_2) ad;
+                    secondaryAdxAd = ad;
                     Log.e("QWERT", "ADX_FB Inter LOAD");
                     // Unlike the primary slot, this listener is handed the load callback instead
                     // of a context.
-                    secondaryAdxAd.b(new GenericAdCallback(this));
+                    secondaryAdxAd.setFullScreenContentCallback(new GenericAdCallback(this));
                 }
             });
         }
@@ -148,7 +149,7 @@ public class InterstitialAdManager
         {
             proceedCallback.proceed();
             // The cast requires the caller to pass an Activity whenever an AdX ad is loaded.
-            primaryAdxAd.d((Activity) context);
+            primaryAdxAd.show((Activity) context);
         }
         else if (primaryFbAd != null && primaryFbAd.isAdLoaded())
         {
@@ -168,7 +169,7 @@ public class InterstitialAdManager
         if (secondaryAdxAd != null)
         {
             proceedCallback.proceed();
-            secondaryAdxAd.d((Activity) context);
+            secondaryAdxAd.show((Activity) context);
         }
         else if (secondaryFbAd != null && secondaryFbAd.isAdLoaded())
         {

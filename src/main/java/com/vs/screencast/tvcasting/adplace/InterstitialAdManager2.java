@@ -25,6 +25,8 @@ import app.cast.NoOpNativeAdListener;
 import com.google.android.gms.internal.ads.zzbko;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import q7.dp;
 import q7.g10;
@@ -55,7 +57,7 @@ public class InterstitialAdManager2 {
     /**
      * Null until a load succeeds, and set back to null once the ad is shown or a load fails.
      */
-    public u6.a_2 firstInterstitialAd;
+    public InterstitialAd firstInterstitialAd;
 
     public InterstitialAdManager2(final Activity activity) {
         InterstitialAdManager2.activity = activity;
@@ -72,7 +74,7 @@ public class InterstitialAdManager2 {
         return instance;
     }
 
-    public u6.a_2 secondInterstitialAd;
+    public InterstitialAd secondInterstitialAd;
 
     /**
      * Static, so a pending action survives across instances and is run at most once before being
@@ -93,7 +95,7 @@ public class InterstitialAdManager2 {
     public final void showFirstInterstitial(Context context) {
         // The context must be an Activity or the cast throws.
         if (firstInterstitialAd != null)
-            firstInterstitialAd.d((Activity) context);
+            firstInterstitialAd.show((Activity) context);
         else {
             // Loading completes asynchronously, so right after this call the slot is normally
             // still null and the pending action runs instead.
@@ -113,7 +115,7 @@ public class InterstitialAdManager2 {
     // Shows the loaded ad; without one, runs the pending closed action
     public final void showSecondInterstitial(Context context) {
         if (secondInterstitialAd != null)
-            secondInterstitialAd.d((Activity) context);
+            secondInterstitialAd.show((Activity) context);
         else {
             // Loading is asynchronous, so the closed action usually runs straight away when no ad
             // was ready.
@@ -173,12 +175,12 @@ public class InterstitialAdManager2 {
     public final void loadFirstInterstitial(Activity activity) {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The listener keeps the activity so the show callback can reload for the same screen.
-        u6.a_2.a(activity, AdConfig.interstitialUnitOne, adRequest, new FirstInterstitialListener(activity));
+        InterstitialAd.load(activity, AdConfig.interstitialUnitOne, adRequest, new FirstInterstitialListener(activity));
     }
 
     public final void loadSecondInterstitial(Activity activity) {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        u6.a_2.a(activity, AdConfig.interstitialUnitTwo, adRequest, new SecondInterstitialListener(activity));
+        InterstitialAd.load(activity, AdConfig.interstitialUnitTwo, adRequest, new SecondInterstitialListener(activity));
     }
 
     /**
@@ -484,7 +486,7 @@ public class InterstitialAdManager2 {
     }
 
     // Load callback for the first interstitial; keeps the activity it was loaded for
-    public class FirstInterstitialListener extends u6.b_2 {
+    public class FirstInterstitialListener extends InterstitialAdLoadCallback {
         public final InterstitialAdManager2 manager = InterstitialAdManager2.this;
         public final Activity activity;
 
@@ -493,7 +495,7 @@ public class InterstitialAdManager2 {
         }
 
         @Override
-        public void b(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             Log.i("inter1stfail", loadAdError.message);
             // A failed load leaves the slot empty, so the next show falls through to the exit
             // action.
@@ -501,18 +503,17 @@ public class InterstitialAdManager2 {
         }
 
         @Override
-        public void c(Object interstitialAd) {
-            u6.a_2 ad = (u6.a_2) interstitialAd;
-            firstInterstitialAd = ad;
+        public void onAdLoaded(InterstitialAd interstitialAd) {
+            firstInterstitialAd = interstitialAd;
             Log.i("ContentValues", "onAdLoaded");
             // The callback is attached at load time so dismissal and show events reach this
             // manager.
-            firstInterstitialAd.b(new FirstInterstitialCallback(this));
+            firstInterstitialAd.setFullScreenContentCallback(new FirstInterstitialCallback(this));
         }
     }
 
     // Load callback for the second interstitial; keeps the activity it was loaded for
-    public class SecondInterstitialListener extends u6.b_2 {
+    public class SecondInterstitialListener extends InterstitialAdLoadCallback {
         public final InterstitialAdManager2 manager = InterstitialAdManager2.this;
         public final Activity activity;
 
@@ -521,18 +522,17 @@ public class InterstitialAdManager2 {
         }
 
         @Override
-        public void b(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             Log.i("TAG1", loadAdError.message);
             // Empty slot makes the next show run the closed action instead.
             secondInterstitialAd = null;
         }
 
         @Override
-        public void c(Object interstitialAd) {
-            u6.a_2 ad = (u6.a_2) interstitialAd;
-            secondInterstitialAd = ad;
+        public void onAdLoaded(InterstitialAd interstitialAd) {
+            secondInterstitialAd = interstitialAd;
             Log.i("ContentValues", "onAdLoaded");
-            secondInterstitialAd.b(new SecondInterstitialCallback(this));
+            secondInterstitialAd.setFullScreenContentCallback(new SecondInterstitialCallback(this));
         }
     }
 }

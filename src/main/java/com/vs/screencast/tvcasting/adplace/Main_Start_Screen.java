@@ -310,7 +310,7 @@ public class Main_Start_Screen extends app.base.BaseActivity {
                             if (InterstitialAdManager.primaryAdxAd != null) {
                                 Intent intent = new Intent(Main_Start_Screen.this, OptionActivity.class);
                                 startActivity(intent);
-                                InterstitialAdManager.primaryAdxAd.d(Main_Start_Screen.this);
+                                InterstitialAdManager.primaryAdxAd.show(Main_Start_Screen.this);
                             } else if (InterstitialAdManager.primaryFbAd != null && InterstitialAdManager.primaryFbAd.isAdLoaded()) {
                                 Intent intent = new Intent(Main_Start_Screen.this, OptionActivity.class);
                                 startActivity(intent);

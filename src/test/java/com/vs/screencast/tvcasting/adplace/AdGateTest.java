@@ -21,6 +21,8 @@ import org.robolectric.annotation.Config;
 
 import ads.AdSdkInitializer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Interstitial gates through the ad managers, on a plain Activity: the onboarding screens that
  * use them do not compile yet.
@@ -80,7 +82,7 @@ public class AdGateTest {
     public void secondaryAdLoadsAgainOnceDismissed() {
         InterstitialAdManager.loadSecondaryAd(activity);
         shadowOf(getMainLooper()).idle();
-        u6.a_2 shown = InterstitialAdManager.secondaryAdxAd;
+        InterstitialAd shown = InterstitialAdManager.secondaryAdxAd;
 
         InterstitialAdManager.showSecondaryAd(activity, () -> activity.startActivity(new Intent("next")));
         shadowOf(getMainLooper()).idle();
