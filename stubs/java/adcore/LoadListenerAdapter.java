@@ -6,17 +6,18 @@ package adcore;
 import ads.AdSdkInitializer;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class LoadListenerAdapter {
 
-    public final m6.a_2.a_3 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public LoadListenerAdapter(m6.a_2.a_3 callback, String adUnitId) {
+    public LoadListenerAdapter(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 
     public void deliver() {
-        AdSdkInitializer.post(() -> callback.b(new LoadAdError(3, "No fill.")),
-                () -> callback.c(new m6.a_2()));
+        AdSdkInitializer.post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")),
+                () -> callback.onAdLoaded(new AppOpenAd()));
     }
 }

@@ -6,10 +6,11 @@ package openad;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class OpenAdLoadTask implements Runnable {
 
-    public OpenAdLoadTask(Context context, String adUnitId, AdRequest request, int orientation, m6.a_2.a_3 callback) {
+    public OpenAdLoadTask(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAd.AppOpenAdLoadCallback callback) {
     }
 
     @Override

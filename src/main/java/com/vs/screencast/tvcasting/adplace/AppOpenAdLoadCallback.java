@@ -5,11 +5,12 @@ import android.util.Log;
 import java.util.Date;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Clearing isLoading in both outcomes lets a new load start afterwards.
  */
-public class AppOpenAdLoadCallback extends m6.a_2.a_3 {
+public class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final MyApplication.AppOpenAdHolder holder;
 
     public AppOpenAdLoadCallback(MyApplication.AppOpenAdHolder holder) {
@@ -17,8 +18,7 @@ public class AppOpenAdLoadCallback extends m6.a_2.a_3 {
     }
 
     @Override
-    public void c(Object loaded) {
-        m6.a_2 ad = (m6.a_2) loaded;
+    public void onAdLoaded(AppOpenAd ad) {
         this.holder.appOpenAd = ad;
         this.holder.loading = false;
         // Load time in epoch milliseconds, available for checking the age of the held ad.
@@ -26,7 +26,7 @@ public class AppOpenAdLoadCallback extends m6.a_2.a_3 {
     }
 
     @Override
-    public void b(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         this.holder.loading = false;
         Log.e("my_log", "onAppOpenAdFailedToLoad: " + error.message);
     }

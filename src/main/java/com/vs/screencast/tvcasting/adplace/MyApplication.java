@@ -40,6 +40,7 @@ import com.anchorfree.sdk.UnifiedSDKConfig;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
 import com.vs.screencast.tvcasting.R;
@@ -64,7 +65,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import openad.OpenAd;
 import openad.OpenAdLoadTask;
 
 import app.sdk.internal.VpnConfigModule;
@@ -242,7 +242,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      */
     public class AppOpenAdHolder {
 
-        public OpenAd appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public boolean loading = false;
         public boolean showing = false;
         public long loadTime = 0;
@@ -338,7 +338,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 return;
             }
 
-            appOpenAd.setCallback(
+            appOpenAd.setFullScreenContentCallback(
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
