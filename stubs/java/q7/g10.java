@@ -1,29 +1,18 @@
 // Stand-in for the Google Mobile Ads SDK's native loaded-listener wrapper (renamed q7.g10), which
-// no registry serves: it wraps either listener type the app passes and hands it the loaded ad.
+// no registry serves: it hands the app's listener the loaded ad.
 package q7;
 
-import nativead.NativeAd2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class g10 {
 
-    public final y6.b_2.c_2 listener;
-    public final NativeAd2.NativeAdListener2 nativeListener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public g10(y6.b_2.c_2 listener) {
+    public g10(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
-        this.nativeListener = null;
     }
 
-    public g10(NativeAd2.NativeAdListener2 listener) {
-        this.listener = null;
-        this.nativeListener = listener;
-    }
-
-    public void onLoaded(NativeAd2 ad) {
-        if (listener != null) {
-            listener.a(ad);
-        } else {
-            nativeListener.onNativeAdLoaded(ad);
-        }
+    public void onLoaded(NativeAd ad) {
+        listener.onNativeAdLoaded(ad);
     }
 }

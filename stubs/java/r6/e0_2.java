@@ -8,9 +8,8 @@ import android.os.RemoteException;
 
 import ads.AdSdkInitializer;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.zzbko;
-
-import nativead.NativeAd2;
 
 import q7.g10;
 
@@ -36,6 +35,6 @@ public class e0_2 {
 
     public void G3(Object request) throws RemoteException {
         AdSdkInitializer.post(() -> adListener.onFailed("No fill."),
-                () -> loadedListener.onLoaded(new NativeAd2()));
+                () -> loadedListener.onLoaded(new NativeAd()));
     }
 }

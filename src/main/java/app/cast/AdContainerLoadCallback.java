@@ -2,13 +2,14 @@ package app.cast;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 /**
  * When a native ad is ready, renders it into the given container using the manager's static
  * activity.
  */
-public class AdContainerLoadCallback implements y6.b_2.c_2 {
+public class AdContainerLoadCallback implements NativeAd.OnNativeAdLoadedListener {
     public final ViewGroup container;
 
     public AdContainerLoadCallback(InterstitialAdManager2 manager, ViewGroup container) {
@@ -16,7 +17,7 @@ public class AdContainerLoadCallback implements y6.b_2.c_2 {
     }
 
     @Override
-    public void a(y6.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         // Needs InterstitialAdManager2.activity set; the manager argument is not kept.
         NativeAdRenderer mNativeAdRenderer = new NativeAdRenderer(InterstitialAdManager2.activity);
         mNativeAdRenderer.render(ad, container);

@@ -2,11 +2,10 @@ package app.cast;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import nativead.NativeAd2;
-
-public class NativeAdFillCallback implements NativeAd2.NativeAdListener2 {
+public class NativeAdFillCallback implements NativeAd.OnNativeAdLoadedListener {
     public final ViewGroup container;
 
     /**
@@ -17,7 +16,7 @@ public class NativeAdFillCallback implements NativeAd2.NativeAdListener2 {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Uses the large layout, as NativeAdFillListener does.
         new NativeAdRenderer(InterstitialAdManager2.activity).renderLarge(nativeAd, container);
     }

@@ -2,11 +2,10 @@ package app.cast;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
-import nativead.NativeAd2;
-
-public class NativeAdPlainListener implements NativeAd2.NativeAdListener2 {
+public class NativeAdPlainListener implements NativeAd.OnNativeAdLoadedListener {
     public final ViewGroup container;
 
     /**
@@ -16,7 +15,7 @@ public class NativeAdPlainListener implements NativeAd2.NativeAdListener2 {
         this.container = container;
     }
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Uses the small layout, unlike the fill listeners.
         new NativeAdRenderer(InterstitialAdManager2.activity).renderSmall(nativeAd, container);
     }

@@ -5,10 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.vs.screencast.tvcasting.R;
-
-import nativead.NativeAd2;
 
 /**
  * Shows a loaded native ad in a container as a headline and a call-to-action button, replacing
@@ -21,19 +19,19 @@ public class NativeAdRenderer {
         this.activity = activity;
     }
 
-    public void render(y6.b_2 ad, ViewGroup container) {
+    public void render(NativeAd ad, ViewGroup container) {
         show(R.layout.native_ad_large, ad.getHeadline(), ad.getCallToAction(), container);
     }
 
-    public void render(NativeAd ad, ViewGroup container) {
+    public void render(com.facebook.ads.NativeAd ad, ViewGroup container) {
         show(R.layout.native_ad_large, ad.getAdHeadline(), ad.getAdCallToAction(), container);
     }
 
-    public void renderLarge(NativeAd2 ad, ViewGroup container) {
+    public void renderLarge(NativeAd ad, ViewGroup container) {
         show(R.layout.native_ad_large, ad.getHeadline(), ad.getCallToAction(), container);
     }
 
-    public void renderSmall(NativeAd2 ad, ViewGroup container) {
+    public void renderSmall(NativeAd ad, ViewGroup container) {
         show(R.layout.native_ad_small, ad.getHeadline(), ad.getCallToAction(), container);
     }
 
