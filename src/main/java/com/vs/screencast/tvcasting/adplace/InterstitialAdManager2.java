@@ -22,6 +22,7 @@ import app.cast.NativeAdFillListener;
 import app.cast.NativeAdPlainListener;
 import app.cast.NoOpNativeAdListener;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbko;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
@@ -191,7 +192,7 @@ public class InterstitialAdManager2 {
         Activity context = activity;
         String adUnitId = AdConfig.nativeAdUnitOne;
         // Throws with this message when no activity has been set yet.
-        i7.h_2.f(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
         r6.e0_2 builder = (r6.e0_2) new r6.i_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
@@ -256,7 +257,7 @@ public class InterstitialAdManager2 {
     public void loadNativeAdSecond(final ViewGroup adContainer) {
         Activity context = activity;
         String adUnitId = AdConfig.nativeAdUnitTwo;
-        i7.h_2.f(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
         r6.e0_2 builder = (r6.e0_2) new r6.i_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
@@ -314,7 +315,7 @@ public class InterstitialAdManager2 {
     public void loadNativeAdThird(final ViewGroup adContainer) {
         Activity context = activity;
         String adUnitId = AdConfig.nativeAdUnitThree;
-        i7.h_2.f(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
         r6.e0_2 builder = (r6.e0_2) new r6.i_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
@@ -368,7 +369,7 @@ public class InterstitialAdManager2 {
     public void loadNativeAdFourth(final ViewGroup adContainer) {
         Activity context = activity;
         String adUnitId = AdConfig.nativeAdUnitOne;
-        i7.h_2.f(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
         r6.e0_2 builder = (r6.e0_2) new r6.i_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
@@ -430,7 +431,7 @@ public class InterstitialAdManager2 {
     public void loadNativeAdFifth(final ViewGroup adContainer) {
         Activity context = activity;
         String adUnitId = AdConfig.nativeAdUnitTwo;
-        i7.h_2.f(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         r6.l_2 clientFactory = r6.n_2.f.b;
         py adapterCreator = ca.a_2.d(clientFactory);
         r6.e0_2 builder = (r6.e0_2) new r6.i_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
