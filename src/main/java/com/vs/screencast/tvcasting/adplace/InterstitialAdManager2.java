@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.listeners.x1_2;
+import app.listeners.AppHelpers;
 
 import cast.AdConfig;
 import app.cast.AdContainerLoadCallback;
@@ -225,7 +225,7 @@ public class InterstitialAdManager2 {
         try {
             adLoader = new k6.e_2(context, builder.a(), m3.a);
         } catch (RemoteException e) {
-            u2_2 failedLoader = x1_2.d("Failed to build AdLoader.", e);
+            u2_2 failedLoader = AppHelpers.logRemoteError("Failed to build AdLoader.", e);
             // On build failure a loader is still made around a failed stub, so the request below
             // runs without a null check.
             adLoader = new k6.e_2(context, new t2_2(failedLoader), m3.a);
@@ -288,7 +288,7 @@ public class InterstitialAdManager2 {
         try {
             adLoader = new k6.e_2(context, builder.a(), m3.a);
         } catch (RemoteException e) {
-            u2_2 failedLoader = x1_2.d("Failed to build AdLoader.", e);
+            u2_2 failedLoader = AppHelpers.logRemoteError("Failed to build AdLoader.", e);
             adLoader = new k6.e_2(context, new t2_2(failedLoader), m3.a);
         }
 
@@ -342,7 +342,7 @@ public class InterstitialAdManager2 {
         try {
             adLoader = new k6.e_2(context, builder.a(), m3.a);
         } catch (RemoteException e) {
-            u2_2 failedLoader = x1_2.d("Failed to build AdLoader.", e);
+            u2_2 failedLoader = AppHelpers.logRemoteError("Failed to build AdLoader.", e);
             adLoader = new k6.e_2(context, new t2_2(failedLoader), m3.a);
         }
         c2_2 requestBuilder = new c2_2();
@@ -404,7 +404,7 @@ public class InterstitialAdManager2 {
         try {
             adLoader = new k6.e_2(context, builder.a(), m3.a);
         } catch (RemoteException e) {
-            u2_2 failedLoader = x1_2.d("Failed to build AdLoader.", e);
+            u2_2 failedLoader = AppHelpers.logRemoteError("Failed to build AdLoader.", e);
             adLoader = new k6.e_2(context, new t2_2(failedLoader), m3.a);
         }
 
@@ -465,7 +465,7 @@ public class InterstitialAdManager2 {
         try {
             adLoader = new k6.e_2(context, builder.a(), m3.a);
         } catch (RemoteException e) {
-            u2_2 failedLoader = x1_2.d("Failed to build AdLoader.", e);
+            u2_2 failedLoader = AppHelpers.logRemoteError("Failed to build AdLoader.", e);
             adLoader = new k6.e_2(context, new t2_2(failedLoader), m3.a);
         }
 
