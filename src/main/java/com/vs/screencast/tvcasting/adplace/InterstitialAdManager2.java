@@ -22,12 +22,14 @@ import app.cast.NativeAdFillListener;
 import app.cast.NativeAdPlainListener;
 import app.cast.NoOpNativeAdListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbko;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import q7.dp;
 import q7.g10;
@@ -213,8 +215,8 @@ public class InterstitialAdManager2 {
             v60.h("Failed to set AdListener.", e);
         }
 
-        n6.c_2.a_2 optionsBuilder = new n6.c_2.a_2();
-        n6.c_2 nativeOptions = new n6.c_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try {
             builder.J0(new zzbko(nativeOptions));
         } catch (RemoteException e) {
@@ -276,8 +278,8 @@ public class InterstitialAdManager2 {
             v60.h("Failed to set AdListener.", e);
         }
 
-        n6.c_2.a_2 optionsBuilder = new n6.c_2.a_2();
-        n6.c_2 nativeOptions = new n6.c_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try {
             builder.J0(new zzbko(nativeOptions));
         } catch (RemoteException e) {
@@ -331,8 +333,8 @@ public class InterstitialAdManager2 {
         } catch (RemoteException e) {
             v60.h("Failed to set AdListener.", e);
         }
-        n6.c_2.a_2 optionsBuilder = new n6.c_2.a_2();
-        n6.c_2 nativeOptions = new n6.c_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try {
             builder.J0(new zzbko(nativeOptions));
         } catch (RemoteException e) {
@@ -382,11 +384,11 @@ public class InterstitialAdManager2 {
         }
 
         // Default video options, passed in through the native ad options below.
-        k6.s videoOptions = new k6.s(new k6.s.a_2());
+        VideoOptions videoOptions = new VideoOptions(new VideoOptions.Builder());
 
-        n6.c_2.a_2 optionsBuilder = new n6.c_2.a_2();
-        optionsBuilder.e = videoOptions;
-        n6.c_2 nativeOptions = new n6.c_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try {
             builder.J0(new zzbko(nativeOptions));
         } catch (RemoteException e) {
@@ -443,11 +445,11 @@ public class InterstitialAdManager2 {
             v60.h("Failed to add google native ad listener", e);
         }
 
-        k6.s videoOptions = new k6.s(new k6.s.a_2());
+        VideoOptions videoOptions = new VideoOptions(new VideoOptions.Builder());
 
-        n6.c_2.a_2 optionsBuilder = new n6.c_2.a_2();
-        optionsBuilder.e = videoOptions;
-        n6.c_2 nativeOptions = new n6.c_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try {
             builder.J0(new zzbko(nativeOptions));
         } catch (RemoteException e) {

@@ -2,8 +2,10 @@
 // .ads.zzbko), which no registry serves.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
 public class zzbko {
 
-    public zzbko(n6.c_2 options) {
+    public zzbko(NativeAdOptions options) {
     }
 }
