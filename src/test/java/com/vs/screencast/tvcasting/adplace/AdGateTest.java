@@ -24,8 +24,7 @@ import ads.AdSdkInitializer;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Interstitial gates through the ad managers, on a plain Activity: the onboarding screens that
- * use them do not compile yet.
+ * Interstitial gates through the ad managers, on a plain Activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
