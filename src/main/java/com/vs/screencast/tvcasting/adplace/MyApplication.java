@@ -150,7 +150,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         VpnManager.setNotificationConfig(NotificationConfig.newBuilder()
                 .title(getResources().getString(R.string.app_name))
                 .channelId(getPackageName()).build());
-        VpnManager.setLoggingLevel(2);
+        VpnManager.setLoggingLevel(Log.VERBOSE);
 
 
     }
@@ -203,7 +203,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         adManager = new AppOpenAdHolder();
 
         RequestQueue queue = Volley.newRequestQueue(this);
-        Request<JSONObject> request = new JsonObjectRequest(1, appConfigUrl, null, new ApplicationJsonListener(this), new AppInitListener(this));
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, appConfigUrl, null, new ApplicationJsonListener(this), new AppInitListener(this));
         // With caching off, every launch fetches the config again.
         request.setShouldCache(false);
         queue.add(request);
