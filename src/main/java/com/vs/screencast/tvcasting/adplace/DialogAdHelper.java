@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -61,9 +63,9 @@ public class DialogAdHelper {
                 // Pinning the package keeps the intent from showing a chooser when several
                 // browsers are installed.
                 intent.setPackage("com.android.chrome");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because context may not be an
+                // A new task is needed because context may not be an
                 // Activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(siteUrl));
                 ContextCompat.startActivity(context, intent, bundle);
             } else {
@@ -78,7 +80,7 @@ public class DialogAdHelper {
                 intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // FLAG_ACTIVITY_NEW_TASK, as in the Chrome branch.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(siteUrl));
                 ContextCompat.startActivity(context, intent, bundle);
             }
@@ -110,11 +112,11 @@ public class DialogAdHelper {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView or the call
+        // The no-title feature must be requested before setContentView or the call
         // throws.
-        dialog.requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, hiding the status bar.
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Full screen hides the status bar.
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setContentView(R.layout.d_custom_intr);
 
@@ -158,8 +160,8 @@ public class DialogAdHelper {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setContentView(R.layout.d_custom_intr2);
 
@@ -200,8 +202,8 @@ public class DialogAdHelper {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setContentView(R.layout.d_custom_intr3);
 
@@ -242,8 +244,8 @@ public class DialogAdHelper {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setContentView(R.layout.d_custom_intr4);
 
@@ -284,8 +286,8 @@ public class DialogAdHelper {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setContentView(R.layout.d_custom_intr5);
 
@@ -326,8 +328,8 @@ public class DialogAdHelper {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setContentView(R.layout.d_custom_intr6);
 
