@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.cast.AppConfig;
