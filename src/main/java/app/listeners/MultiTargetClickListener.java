@@ -59,7 +59,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             // Navigation is handed to the callback, so this branch must not also
                             // start the activity itself.
-                            InterstitialAdManager.showAd(remoteOpt, new RemoteCompanyAction2(remoteOpt));
+                            InterstitialAdManager.showAd(remoteOpt, new RemoteCompanyProceedCallback(remoteOpt));
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;

@@ -75,7 +75,7 @@ public final class OptionClickHandler implements View.OnClickListener {
                     case "Q":
                         // Navigation is left to the dialog callback, so nothing here opens the
                         // video screen.
-                        AdDialogs.showSecondaryPromoDialog(ctx, new OptionDialogCallback2(ctx));
+                        AdDialogs.showSecondaryPromoDialog(ctx, new OptionVideoScreenDialogListener(ctx));
                         break;
                     case "A":
     

@@ -149,7 +149,7 @@ public final class OptionTvClickListener implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showIntroTwoDialog(tvModel, new TvModelDialogCallback4(tvModel));
+                        AdDialogs.showIntroTwoDialog(tvModel, new TvModelIntroTwoDialogListener(tvModel));
                         break;
                     default:
                         tvModel.openYearSelect();

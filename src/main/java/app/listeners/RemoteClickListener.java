@@ -75,7 +75,7 @@ public final class RemoteClickListener implements View.OnClickListener {
             break;
           case "Q":
             // The Q variant uses the fifth intro dialog for this screen.
-            AdDialogs.showIntroFiveDialog(tvModelActivity, new TvModelDialogCallback2(tvModelActivity));
+            AdDialogs.showIntroFiveDialog(tvModelActivity, new TvModelIntroFiveDialogListener(tvModelActivity));
             break;
           default:
             tvModelActivity.openYearSelect();

@@ -69,14 +69,14 @@ public final class TvModelAltClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showPrimaryPromoDialog(ctx, new TvModelDialogCallback3(ctx));
+                        AdDialogs.showPrimaryPromoDialog(ctx, new TvModelPromoDialogListener(ctx));
                         break;
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 interstitialAdManager2new = InterstitialAdManager2.getInstance(ctx);
                             // Set in the static field before showing, because the first
                             // interstitial reads exitAction when it is left.
-                            InterstitialAdManager2.exitAction = new TvModelAdCloseCallback2(ctx);
+                            InterstitialAdManager2.exitAction = new TvModelOtherExitAction(ctx);
                             interstitialAdManager2new.showFirstInterstitial(ctx);
                             AppConfig.adCounter = 0;
                         } else {

@@ -70,14 +70,14 @@ public final class TvModelClickHandler implements View.OnClickListener {
                         }
                         break;
                     case "Q":
-                        AdDialogs.showSecondaryIntroDialog(ctx, new TvModelDialogCallback2(ctx));
+                        AdDialogs.showSecondaryIntroDialog(ctx, new TvModelIntroFiveDialogListener(ctx));
                         break;
                     case "A":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
                             InterstitialAdManager2 interstitialAdManager2new = InterstitialAdManager2.getInstance(ctx);
                             // Set before the show call because the close handler reads this static
                             // field; this path uses the second interstitial slot.
-                            InterstitialAdManager2.adClosedAction = new TvModelAdFailCallback(ctx);
+                            InterstitialAdManager2.adClosedAction = new TvModelOnePlusClosedAction(ctx);
                             interstitialAdManager2new.showSecondInterstitial(ctx);
                             AppConfig.adCounter = 0;
                         } else {

@@ -33,7 +33,7 @@ public final class TvModelClickListener implements View.OnClickListener {
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance(activity);
                     // Static exit action, replaced on every ad click.
-                    InterstitialAdManager2.exitAction = new TvModelCallback2(activity);
+                    InterstitialAdManager2.exitAction = new TvModelLgExitAction(activity);
                     adManager.showFirstInterstitial(activity);
                     AppConfig.adCounter = 0;
                 } else {
@@ -65,7 +65,7 @@ public final class TvModelClickListener implements View.OnClickListener {
                 break;
             case "Q":
                 // "Q" shows the third intro dialog and leaves the counter alone.
-                AdDialogs.showIntroThreeDialog(activity, new TvModelDialogListener2(activity));
+                AdDialogs.showIntroThreeDialog(activity, new TvModelIntroThreeDialogListener(activity));
                 break;
             default:
                 activity.openYearSelect();

@@ -55,9 +55,9 @@ public final class VideoGuideClickListener implements View.OnClickListener {
                         break;
                     case "F":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                            // Navigation runs from VideoGuideScreenAction, so this branch only
+                            // Navigation runs from VideoGuideLcdProceedCallback, so this branch only
                             // resets the counter.
-                            InterstitialAdManager.showPrimaryAd(videoGuideOpt, new VideoGuideScreenAction(videoGuideOpt));
+                            InterstitialAdManager.showPrimaryAd(videoGuideOpt, new VideoGuideLcdProceedCallback(videoGuideOpt));
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;

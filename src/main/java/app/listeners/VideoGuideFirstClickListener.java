@@ -54,7 +54,7 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                             activity.startActivity(activity.launchIntent);
                         } else {
                             InterstitialAdManager2 ad1 = InterstitialAdManager2.getInstance(activity);
-                            VideoGuideScreenAction2 share = new VideoGuideScreenAction2(activity);
+                            VideoGuideDlpClosedAction share = new VideoGuideDlpClosedAction(activity);
                             Objects.requireNonNull(ad1);
                             // Mode A sets adClosedAction with the second interstitial, unlike the
                             // first interstitial, which uses exitAction.
@@ -70,7 +70,7 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                             activity.launchIntent.putExtra("data", "2");
                             activity.startActivity(activity.launchIntent);
                         } else {
-                            InterstitialAdManager.showSecondaryAd(activity, new VideoGuideScreenAction3(activity));
+                            InterstitialAdManager.showSecondaryAd(activity, new VideoGuideDlpProceedCallback(activity));
                             // The counter resets once the ad is requested, whether or not it is
                             // shown.
                             AppConfig.adCounter = 0;

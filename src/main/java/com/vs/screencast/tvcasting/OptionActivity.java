@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import app.listeners.ImageFolderClickListener;
 import app.listeners.OptionClickHandler;
 import app.listeners.OptionClickListener;
-import app.listeners.OptionClickListener2;
+import app.listeners.OptionExitNoClickListener;
 import app.listeners.OptionTvClickListener;
 import app.listeners.RemoteOptClickHandler;
 import app.listeners.ScreenOptClickHandler;
@@ -141,7 +141,7 @@ public class OptionActivity extends AppCompatActivity {
                 // Yes goes through OptionTvClickListener with index 0; No is handed the dialog so
                 // it can close it.
                 imgTxtYes.setOnClickListener(new OptionTvClickListener(OptionActivity.this, 0));
-                imgTxtNo.setOnClickListener(new OptionClickListener2(OptionActivity.this,dialog));
+                imgTxtNo.setOnClickListener(new OptionExitNoClickListener(OptionActivity.this,dialog));
                 dialog.show();
 
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import app.listeners.ScreenCastClickListener;
-import app.listeners.ScreenCastClickListener2;
+import app.listeners.ScreenCastHowToUseClickListener;
 import listeners.ScreenStopClickListener;
 
 import com.bumptech.glide.Glide;
@@ -139,6 +139,6 @@ public class ScreenCastActivity extends BaseActivity {
         this.guideText = (TextView) findViewById(R.id.howtoguide);
         this.startButton.setOnClickListener(new ScreenCastClickListener(this, 0));
         this.stopButton.setOnClickListener(new ScreenStopClickListener(this));
-        this.guideText.setOnClickListener(new ScreenCastClickListener2(this));
+        this.guideText.setOnClickListener(new ScreenCastHowToUseClickListener(this));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import app.listeners.ScreenOptAllMediaClickListener;
-import app.listeners.ScreenOptClickListener2;
+import app.listeners.ScreenOptTvModelClickListener;
 
 import com.bumptech.glide.Glide;
 import com.vs.screencast.tvcasting.adplace.AdDialogs;
@@ -88,7 +88,7 @@ public class ScreenOptActivity extends BaseActivity {
         }
         option1Image = findViewById(R.id.smoption_1);
         option2Image = findViewById(R.id.smoption_2);
-        option1Image.setOnClickListener(new ScreenOptClickListener2(this));
+        option1Image.setOnClickListener(new ScreenOptTvModelClickListener(this));
         option2Image.setOnClickListener(new ScreenOptAllMediaClickListener(this));
     }
 }

@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import com.vs.screencast.tvcasting.ScreenGuideActivity;
 import com.vs.screencast.tvcasting.VideoGuideOptActivity;
-import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
+import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 
 /**
- * Proceed callback opening ScreenGuideActivity with data "2", the value VideoGuideScreenAction2
- * also uses.
+ * Closed action opening ScreenGuideActivity with data "2", unlike the "1" used by
+ * VideoGuideLcdProceedCallback.
  */
-public class VideoGuideScreenAction3 implements InterstitialAdManager.AdProceedCallback {
+public class VideoGuideDlpClosedAction implements InterstitialAdManager2.AdClosedAction {
     public final VideoGuideOptActivity activity;
 
-    public VideoGuideScreenAction3(VideoGuideOptActivity activity) {
+    public VideoGuideDlpClosedAction(VideoGuideOptActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void proceed() {
+    public void onClosed() {
         // Overwrites the activity's launchIntent field before starting it.
         activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
         activity.launchIntent.putExtra("data", "2");

@@ -9,10 +9,10 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 /**
  * Proceed callback that opens TvModelActivity with CLEAR_TOP, as the direct path does.
  */
-public class ScreenOptTvModelAction2 implements InterstitialAdManager.AdProceedCallback {
+public class ScreenOptTvModelProceedCallback implements InterstitialAdManager.AdProceedCallback {
     public final ScreenOptActivity activity;
 
-    public ScreenOptTvModelAction2(ScreenOptActivity activity) {
+    public ScreenOptTvModelProceedCallback(ScreenOptActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.vs.screencast.tvcasting.adplace.AdDialogs;
 /**
  * Both buttons open the year selection.
  */
-public class TvModelDialogListener2 implements AdDialogs.IntroThreeDialogListener {
+public class TvModelIntroThreeDialogListener implements AdDialogs.IntroThreeDialogListener {
     public final TvModelActivity activity;
 
-    public TvModelDialogListener2(TvModelActivity activity) {
+    public TvModelIntroThreeDialogListener(TvModelActivity activity) {
         this.activity = activity;
     }
 

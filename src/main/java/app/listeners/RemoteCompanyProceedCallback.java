@@ -9,10 +9,10 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 /**
  * Proceed callback that opens RemoteCompanyActivity with the "Tv" category extra.
  */
-public class RemoteCompanyAction2 implements InterstitialAdManager.AdProceedCallback {
+public class RemoteCompanyProceedCallback implements InterstitialAdManager.AdProceedCallback {
     public final RemoteOptActivity activity;
 
-    public RemoteCompanyAction2(RemoteOptActivity activity) {
+    public RemoteCompanyProceedCallback(RemoteOptActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import com.vs.screencast.tvcasting.TvModelActivity;
 /**
  * Opens the year selection of a {@link TvModelActivity} when the interstitial is left.
  */
-public class TvModelAdCloseCallback2 implements com.vs.screencast.tvcasting.adplace.InterstitialAdManager2.ExitAction {
+public class TvModelOtherExitAction implements com.vs.screencast.tvcasting.adplace.InterstitialAdManager2.ExitAction {
 
     /**
      * Held by this callback until it runs, so the activity stays referenced while the callback is
@@ -13,7 +13,7 @@ public class TvModelAdCloseCallback2 implements com.vs.screencast.tvcasting.adpl
      */
     private final TvModelActivity activity;
 
-    public TvModelAdCloseCallback2(TvModelActivity activity) {
+    public TvModelOtherExitAction(TvModelActivity activity) {
         this.activity = activity;
     }
 

@@ -14,7 +14,7 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
  * Opens TvModelActivity from ScreenOptActivity, possibly behind an ad depending on
  * screenOptAdType.
  */
-public final class ScreenOptClickListener2 implements View.OnClickListener {
+public final class ScreenOptTvModelClickListener implements View.OnClickListener {
 
     public final ScreenOptActivity activity;
 
@@ -45,7 +45,7 @@ public final class ScreenOptClickListener2 implements View.OnClickListener {
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
                     // showAdOrProceed takes the callback, so navigation happens only through it on
                     // this path.
-                    InterstitialAdManager.showAdOrProceed(activity, new ScreenOptTvModelAction2(activity));
+                    InterstitialAdManager.showAdOrProceed(activity, new ScreenOptTvModelProceedCallback(activity));
                     AppConfig.adCounter = 0;
                 } else {
                     AppConfig.adCounter++;
@@ -68,7 +68,7 @@ public final class ScreenOptClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ScreenOptClickListener2(ScreenOptActivity activity) {
+    public ScreenOptTvModelClickListener(ScreenOptActivity activity) {
         this.activity = activity;
     }
 }

@@ -7,13 +7,13 @@ import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
-public class TvModelDialogCallback4 implements AdDialogs.IntroTwoDialogListener {
+public class TvModelIntroTwoDialogListener implements AdDialogs.IntroTwoDialogListener {
     public final TvModelActivity activity;
 
     /**
      * Both dialog outcomes open the year selection, so the user always moves on.
      */
-    public TvModelDialogCallback4(TvModelActivity activity) {
+    public TvModelIntroTwoDialogListener(TvModelActivity activity) {
         this.activity = activity;
     }
 

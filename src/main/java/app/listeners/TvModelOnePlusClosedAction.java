@@ -6,10 +6,10 @@ import com.vs.screencast.tvcasting.adplace.InterstitialAdManager2;
 /**
  * Opens the year picker when the secondary interstitial reports it has closed.
  */
-public class TvModelAdFailCallback implements InterstitialAdManager2.AdClosedAction {
+public class TvModelOnePlusClosedAction implements InterstitialAdManager2.AdClosedAction {
   public final TvModelActivity activity;
 
-  public TvModelAdFailCallback(TvModelActivity activity) {
+  public TvModelOnePlusClosedAction(TvModelActivity activity) {
     this.activity = activity;
   }
 

@@ -9,9 +9,9 @@ import com.vs.screencast.tvcasting.adplace.AdDialogs;
 
 import app.cast.AppConfig;
 
-public class OptionDialogCallback2 implements AdDialogs.IntroSixDialogListener {
+public class OptionVideoScreenDialogListener implements AdDialogs.IntroSixDialogListener {
     public final OptionActivity activity;
-    public OptionDialogCallback2(OptionActivity activity) {
+    public OptionVideoScreenDialogListener(OptionActivity activity) {
         this.activity = activity;
     }
 

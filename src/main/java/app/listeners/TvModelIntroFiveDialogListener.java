@@ -11,10 +11,10 @@ import app.cast.AppConfig;
  * Both dialog choices open the year picker. Only the image choice also opens the ad link in a
  * custom tab.
  */
-public class TvModelDialogCallback2 implements AdDialogs.IntroFiveDialogListener {
+public class TvModelIntroFiveDialogListener implements AdDialogs.IntroFiveDialogListener {
   public final TvModelActivity activity;
 
-  public TvModelDialogCallback2(TvModelActivity activity) {
+  public TvModelIntroFiveDialogListener(TvModelActivity activity) {
     this.activity = activity;
   }
 

@@ -9,11 +9,11 @@ import app.cast.AppConfig;
 /**
  * Dialog callbacks that open the year selection of a {@link TvModelActivity}.
  */
-public class TvModelDialogCallback3 implements AdDialogs.IntroDialogListener {
+public class TvModelPromoDialogListener implements AdDialogs.IntroDialogListener {
 
     private final TvModelActivity activity;
 
-    public TvModelDialogCallback3(TvModelActivity activity) {
+    public TvModelPromoDialogListener(TvModelActivity activity) {
         this.activity = activity;
     }
 

@@ -7,22 +7,21 @@ import com.vs.screencast.tvcasting.VideoGuideOptActivity;
 import com.vs.screencast.tvcasting.adplace.InterstitialAdManager;
 
 /**
- * Proceed callback that opens ScreenGuideActivity with data "1" once the interstitial step is
- * done.
+ * Proceed callback opening ScreenGuideActivity with data "2", the value VideoGuideDlpClosedAction
+ * also uses.
  */
-public class VideoGuideScreenAction implements InterstitialAdManager.AdProceedCallback {
+public class VideoGuideDlpProceedCallback implements InterstitialAdManager.AdProceedCallback {
     public final VideoGuideOptActivity activity;
 
-    public VideoGuideScreenAction(VideoGuideOptActivity activity) {
+    public VideoGuideDlpProceedCallback(VideoGuideOptActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void proceed() {
-        // The intent is stored on the activity's launchIntent field before starting, replacing any
-        // earlier value.
+        // Overwrites the activity's launchIntent field before starting it.
         activity.launchIntent = new Intent(activity, ScreenGuideActivity.class);
-        activity.launchIntent.putExtra("data", "1");
+        activity.launchIntent.putExtra("data", "2");
         activity.startActivity(activity.launchIntent);
     }
 }

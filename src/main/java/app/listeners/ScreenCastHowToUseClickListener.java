@@ -15,7 +15,7 @@ import java.util.Objects;
 
 // ================= Screen Cast Screen =================
 
-public final class ScreenCastClickListener2 implements View.OnClickListener {
+public final class ScreenCastHowToUseClickListener implements View.OnClickListener {
     /**
      * Read at click time; a null activity throws there.
      */
@@ -74,7 +74,7 @@ public final class ScreenCastClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ScreenCastClickListener2(ScreenCastActivity activity) {
+    public ScreenCastHowToUseClickListener(ScreenCastActivity activity) {
         this.activity = activity;
     }
 }

@@ -13,7 +13,7 @@ import app.cast.AppConfig;
 import java.util.Objects;
 
 // ================= Option Screen =================
-public final class OptionClickListener2 implements View.OnClickListener {
+public final class OptionExitNoClickListener implements View.OnClickListener {
     /**
      * Not null-checked at construction; onClick fails fast through requireNonNull only when the
      * listener fires.
@@ -77,7 +77,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
         }
     }
 
-    public OptionClickListener2(OptionActivity activity, Dialog dialog) {
+    public OptionExitNoClickListener(OptionActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
