@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.vs.screencast.tvcasting.FrameDisplayActivity;
 import com.vs.screencast.tvcasting.R;
+import com.vs.screencast.tvcasting.bettervideoplayer.BetterVideoCallback;
 import com.vs.screencast.tvcasting.bettervideoplayer.BetterVideoPlayer;
 
 public class VideoFragment extends Fragment {
@@ -23,7 +24,7 @@ public class VideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_video, container, false);
-        // Reads arguments from p; type defaults to 0 and path must be present, since Uri.parse
+        // Reads the arguments; type defaults to 0 and path must be present, since Uri.parse
         // would fail on null.
         type = getArguments().getInt("type", 0);
         path = getArguments().getString("path");
@@ -34,81 +35,82 @@ public class VideoFragment extends Fragment {
         // Only type 1 hooks playback events to the host's light animation, which requires the host
         // activity to be a FrameDisplayActivity.
         if (type == 1) {
-            player.setCallback(new fa.a_2() {
+            player.setCallback(new BetterVideoCallback() {
                 @Override
-                public void b(BetterVideoPlayer player) {
+                public void onPreparing(BetterVideoPlayer player) {
 
                 }
 
                 @Override
-                public void c(BetterVideoPlayer player) {
+                public void onPrepared(BetterVideoPlayer player) {
                     ((FrameDisplayActivity) VideoFragment.this.getActivity()).lightAnimation.start();
                 }
 
                 @Override
-                public void e(int position) {
+                public void onBuffering(int position) {
 
                 }
 
                 @Override
-                public void f(BetterVideoPlayer player) {
+                public void onStarted(BetterVideoPlayer player) {
                     ((FrameDisplayActivity) VideoFragment.this.getActivity()).startLightAnimation();
                 }
 
                 @Override
-                public void g(BetterVideoPlayer player) {
+                public void onCompletion(BetterVideoPlayer player) {
                     ((FrameDisplayActivity) VideoFragment.this.getActivity()).lightAnimation.stop();
                 }
 
-                // On this event the host's left player is driven with r() and the light animation
+                // On this event the host's left player is paused and the light animation
                 // is stopped.
                 @Override
-                public void a(BetterVideoPlayer player) {
+                public void onPaused(BetterVideoPlayer player) {
                     FrameDisplayActivity activity = (FrameDisplayActivity) VideoFragment.this.getActivity();
-                    activity.leftPlayer.player.r();
+                    activity.leftPlayer.player.pause();
                     activity.lightAnimation.stop();
                 }
 
                 @Override
-                public void h(BetterVideoPlayer player, Exception e) {
+                public void onError(BetterVideoPlayer player, Exception e) {
 
                 }
 
                 @Override
-                public void j(BetterVideoPlayer player, boolean stopped) {
+                public void onToggleControls(BetterVideoPlayer player, boolean stopped) {
 
                 }
             });
         } else {
-            // Any type other than 1 gets no callback and calls f() on the player instead.
-            player.f();
+            // Any type other than 1 gets no callback and disables the player's controls instead.
+            player.disableControls();
         }
         return rootView;
     }
 
     public void releasePlayer() {
-        MediaPlayer mediaPlayer = player.z;
+        MediaPlayer mediaPlayer = player.mediaPlayer;
         if (mediaPlayer != null) {
-            player.I = false;
+            player.prepared = false;
             mediaPlayer.reset();
-            player.I = false;
+            player.prepared = false;
         }
-        // Re-reads z and stops it, ignoring any error a stop after reset may throw.
-        mediaPlayer = player.z;
+        // Re-reads the media player and stops it, ignoring any error a stop after reset may throw.
+        mediaPlayer = player.mediaPlayer;
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
             } catch (Throwable ignored) {
             }
-            // Removes both pending callbacks from the handler and restores drawable S on G.
-            Handler handler = player.M;
+            // Removes both pending callbacks from the handler and restores the play icon on the
+            // button.
+            Handler handler = player.handler;
             if (handler != null) {
-                handler.removeCallbacks(player.i0);
-                player.M.removeCallbacks(player.k0);
-                player.G.setImageDrawable(player.S);
+                handler.removeCallbacks(player.startRunnable);
+                player.handler.removeCallbacks(player.hideControlsRunnable);
+                player.playPauseButton.setImageDrawable(player.playDrawable);
             }
         }
-        // t() runs last, whether or not a media player existed.
-        player.t();
+        // release() runs last, whether or not a media player existed.
+        player.release();
     }
 }

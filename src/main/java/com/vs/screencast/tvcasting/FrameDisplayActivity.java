@@ -60,10 +60,10 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
     public AnimationDrawable lightAnimation;
 
     /**
-     * Calls w() on the left player, then starts the light animation.
+     * Starts the left player, then starts the light animation.
      */
     public void startLightAnimation() {
-        leftPlayer.player.w();
+        leftPlayer.player.start();
         lightAnimation.start();
     }
 
@@ -330,11 +330,11 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
     public void onPause() {
         super.onPause();
         try {
-            this.leftPlayer.player.r();
+            this.leftPlayer.player.pause();
         } catch (Exception e) {
         }
         try {
-            this.rightPlayer.player.r();
+            this.rightPlayer.player.pause();
         } catch (Exception e2) {
         }
     }

@@ -84,12 +84,12 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
-        player.r();
+        player.pause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        player.t();
+        player.release();
     }
 }

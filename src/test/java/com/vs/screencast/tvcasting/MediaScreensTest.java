@@ -171,19 +171,19 @@ public class MediaScreensTest {
 
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
         idle();
-        assertEquals(source(alpha), shadowOf(player.player.z).getDataSource());
-        assertTrue(player.player.z.isPlaying());
+        assertEquals(source(alpha), shadowOf(player.player.mediaPlayer).getDataSource());
+        assertTrue(player.player.mediaPlayer.isPlaying());
 
         player.findViewById(R.id.ivNext).performClick();
         idle();
-        assertEquals(source(beta), shadowOf(player.player.z).getDataSource());
-        assertTrue(player.player.z.isPlaying());
+        assertEquals(source(beta), shadowOf(player.player.mediaPlayer).getDataSource());
+        assertTrue(player.player.mediaPlayer.isPlaying());
         // The last video stays when next is pressed again.
         player.findViewById(R.id.ivNext).performClick();
         assertEquals(1, player.position);
         player.findViewById(R.id.ivPrevious).performClick();
         idle();
-        assertEquals(source(alpha), shadowOf(player.player.z).getDataSource());
+        assertEquals(source(alpha), shadowOf(player.player.mediaPlayer).getDataSource());
     }
 
     static DataSource source(File file) {
@@ -270,8 +270,8 @@ public class MediaScreensTest {
         assertEquals(View.VISIBLE, display.findViewById(R.id.llVideo1).getVisibility());
         assertEquals(View.GONE, display.findViewById(R.id.ll2).getVisibility());
         assertEquals(View.VISIBLE, display.findViewById(R.id.ivLightA).getVisibility());
-        assertTrue(display.leftPlayer.player.z.isPlaying());
-        assertTrue(display.rightPlayer.player.z.isPlaying());
+        assertTrue(display.leftPlayer.player.mediaPlayer.isPlaying());
+        assertTrue(display.rightPlayer.player.mediaPlayer.isPlaying());
         assertTrue(display.lightAnimation.isRunning());
 
         display.onBackPressed();

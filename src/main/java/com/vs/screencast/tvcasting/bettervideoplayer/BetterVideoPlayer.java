@@ -17,8 +17,6 @@ import android.widget.ImageView;
 
 import java.io.IOException;
 
-import fa.a_2;
-
 /**
  * Plays one Uri with a MediaPlayer on a TextureView, with a play/pause button over it, and reports
  * preparing, start, pause, completion, buffering and errors to its callback.
@@ -27,33 +25,33 @@ public class BetterVideoPlayer extends FrameLayout implements TextureView.Surfac
         MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener,
         MediaPlayer.OnBufferingUpdateListener {
 
-    /** The media player; null before a source is set and after t(). */
-    public MediaPlayer z;
-    /** Whether z is prepared, so it may start. */
-    public boolean I;
-    public Handler M = new Handler(Looper.getMainLooper());
+    /** The media player; null before a source is set and after release(). */
+    public MediaPlayer mediaPlayer;
+    /** Whether mediaPlayer is prepared, so it may start. */
+    public boolean prepared;
+    public Handler handler = new Handler(Looper.getMainLooper());
     /** Pending start once the source is prepared (auto play). */
-    public Runnable i0 = new Runnable() {
+    public Runnable startRunnable = new Runnable() {
         @Override
         public void run() {
-            w();
+            start();
         }
     };
     /** Pending hiding of the controls while playing. */
-    public Runnable k0 = new Runnable() {
+    public Runnable hideControlsRunnable = new Runnable() {
         @Override
         public void run() {
-            G.setVisibility(View.INVISIBLE);
+            playPauseButton.setVisibility(View.INVISIBLE);
             if (callback != null) {
-                callback.j(BetterVideoPlayer.this, true);
+                callback.onToggleControls(BetterVideoPlayer.this, true);
             }
         }
     };
-    /** The play/pause button; S is its play icon. */
-    public ImageView G;
-    public Drawable S;
+    /** The play/pause button; playDrawable is its play icon. */
+    public ImageView playPauseButton;
+    public Drawable playDrawable;
     public Drawable pauseDrawable;
-    public a_2 callback;
+    public BetterVideoCallback callback;
     public Surface surface;
     public boolean autoPlay;
     public boolean hideControlsOnPlay;
@@ -68,21 +66,21 @@ public class BetterVideoPlayer extends FrameLayout implements TextureView.Surfac
         TextureView textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(this);
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        S = context.getDrawable(android.R.drawable.ic_media_play);
+        playDrawable = context.getDrawable(android.R.drawable.ic_media_play);
         pauseDrawable = context.getDrawable(android.R.drawable.ic_media_pause);
-        G = new ImageView(context);
-        G.setImageDrawable(S);
-        G.setOnClickListener(new OnClickListener() {
+        playPauseButton = new ImageView(context);
+        playPauseButton.setImageDrawable(playDrawable);
+        playPauseButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (z != null && z.isPlaying()) {
-                    r();
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    pause();
                 } else {
-                    w();
+                    start();
                 }
             }
         });
-        addView(G, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(playPauseButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         // A tap on the picture brings hidden controls back.
         setOnClickListener(new OnClickListener() {
             @Override
@@ -100,7 +98,7 @@ public class BetterVideoPlayer extends FrameLayout implements TextureView.Surfac
         this.hideControlsOnPlay = hideControlsOnPlay;
     }
 
-    public void setCallback(a_2 callback) {
+    public void setCallback(BetterVideoCallback callback) {
         this.callback = callback;
     }
 
@@ -108,25 +106,25 @@ public class BetterVideoPlayer extends FrameLayout implements TextureView.Surfac
      * Releases any current player and prepares the new source.
      */
     public void setSource(Uri source) {
-        t();
-        G.setImageDrawable(S);
-        z = new MediaPlayer();
-        z.setOnPreparedListener(this);
-        z.setOnCompletionListener(this);
-        z.setOnErrorListener(this);
-        z.setOnBufferingUpdateListener(this);
+        release();
+        playPauseButton.setImageDrawable(playDrawable);
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnCompletionListener(this);
+        mediaPlayer.setOnErrorListener(this);
+        mediaPlayer.setOnBufferingUpdateListener(this);
         try {
-            z.setDataSource(getContext(), source);
+            mediaPlayer.setDataSource(getContext(), source);
             if (surface != null) {
-                z.setSurface(surface);
+                mediaPlayer.setSurface(surface);
             }
             if (callback != null) {
-                callback.b(this);
+                callback.onPreparing(this);
             }
-            z.prepareAsync();
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             if (callback != null) {
-                callback.h(this, e);
+                callback.onError(this, e);
             }
         }
     }
@@ -134,92 +132,92 @@ public class BetterVideoPlayer extends FrameLayout implements TextureView.Surfac
     /**
      * Starts playback; does nothing until the source is prepared.
      */
-    public void w() {
-        if (z == null || !I) {
+    public void start() {
+        if (mediaPlayer == null || !prepared) {
             return;
         }
-        z.start();
-        G.setImageDrawable(pauseDrawable);
+        mediaPlayer.start();
+        playPauseButton.setImageDrawable(pauseDrawable);
         if (callback != null) {
-            callback.f(this);
+            callback.onStarted(this);
         }
         if (hideControlsOnPlay) {
-            M.postDelayed(k0, 2000);
+            handler.postDelayed(hideControlsRunnable, 2000);
         }
     }
 
     /**
      * Pauses playback if it is running.
      */
-    public void r() {
-        if (z == null || !z.isPlaying()) {
+    public void pause() {
+        if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
             return;
         }
-        z.pause();
-        G.setImageDrawable(S);
+        mediaPlayer.pause();
+        playPauseButton.setImageDrawable(playDrawable);
         showControls();
         if (callback != null) {
-            callback.a(this);
+            callback.onPaused(this);
         }
     }
 
     /**
      * Releases the media player.
      */
-    public void t() {
-        I = false;
-        M.removeCallbacks(i0);
-        M.removeCallbacks(k0);
-        if (z != null) {
-            z.release();
-            z = null;
+    public void release() {
+        prepared = false;
+        handler.removeCallbacks(startRunnable);
+        handler.removeCallbacks(hideControlsRunnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
     /**
      * Hides the controls for good: the view only shows the video.
      */
-    public void f() {
+    public void disableControls() {
         controlsDisabled = true;
-        M.removeCallbacks(k0);
-        G.setVisibility(View.GONE);
+        handler.removeCallbacks(hideControlsRunnable);
+        playPauseButton.setVisibility(View.GONE);
     }
 
     public void showControls() {
-        M.removeCallbacks(k0);
-        if (controlsDisabled || G.getVisibility() == View.VISIBLE) {
+        handler.removeCallbacks(hideControlsRunnable);
+        if (controlsDisabled || playPauseButton.getVisibility() == View.VISIBLE) {
             return;
         }
-        G.setVisibility(View.VISIBLE);
+        playPauseButton.setVisibility(View.VISIBLE);
         if (callback != null) {
-            callback.j(this, false);
+            callback.onToggleControls(this, false);
         }
     }
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        I = true;
+        prepared = true;
         if (callback != null) {
-            callback.c(this);
+            callback.onPrepared(this);
         }
         if (autoPlay) {
-            M.post(i0);
+            handler.post(startRunnable);
         }
     }
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        G.setImageDrawable(S);
+        playPauseButton.setImageDrawable(playDrawable);
         showControls();
         if (callback != null) {
-            callback.g(this);
+            callback.onCompletion(this);
         }
     }
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         if (callback != null) {
-            callback.h(this, new Exception("MediaPlayer error " + what + ", " + extra));
+            callback.onError(this, new Exception("MediaPlayer error " + what + ", " + extra));
         }
         return true;
     }
@@ -227,22 +225,22 @@ public class BetterVideoPlayer extends FrameLayout implements TextureView.Surfac
     @Override
     public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         if (callback != null) {
-            callback.e(percent);
+            callback.onBuffering(percent);
         }
     }
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         surface = new Surface(surfaceTexture);
-        if (z != null) {
-            z.setSurface(surface);
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(surface);
         }
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        if (z != null) {
-            z.setSurface(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(null);
         }
         surface.release();
         surface = null;
