@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -45,17 +46,17 @@ public final class ScreenCastClickListener implements View.OnClickListener {
                     ScreenCastActivity.saveHowToUseCount(screenCast, ++screenCast.howToUseCount);
                     // Cast settings open if the stored count is positive or the how-to-use box was
                     // checked; otherwise nothing happens.
-                    if (screenCast.getSharedPreferences("SHARED_DATABASE_NAME", 0).getInt("count_how2Use", 0) > 0) {
+                    if (screenCast.getSharedPreferences("SHARED_DATABASE_NAME", Context.MODE_PRIVATE).getInt("count_how2Use", 0) > 0) {
                         screenCast.openCastSettings();
-                    } else if (screenCast.getSharedPreferences("SHARED_DATABASE_NAME", 0).getBoolean("isChecked_how2Use", false)) {
+                    } else if (screenCast.getSharedPreferences("SHARED_DATABASE_NAME", Context.MODE_PRIVATE).getBoolean("isChecked_how2Use", false)) {
                         screenCast.openCastSettings();
                     }
                 } else {
-                    Toast.makeText(screenCast, "Required wifi network", 0).show();
+                    Toast.makeText(screenCast, "Required wifi network", Toast.LENGTH_SHORT).show();
                     try {
-                        WifiManager wifiManager = (WifiManager) screenCast.getApplicationContext().getSystemService("wifi");
+                        WifiManager wifiManager = (WifiManager) screenCast.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                         // Below API 29 Wi-Fi is switched on directly.
-                        if (Build.VERSION.SDK_INT < 29) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             wifiManager.setWifiEnabled(true);
                         } else {
                             // Apps can no longer toggle Wi-Fi directly, so show the system panel instead

@@ -117,7 +117,7 @@ public class ScreenGuideActivity extends BaseActivity {
         this.headingText.setText(intent.getStringExtra("heading"));
         // From API 24 the two-argument fromHtml with flag 0 is used; older versions take the
         // one-argument form below.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // "data" must be present: a missing extra makes equals() throw on null. Values other
             // than "1" to "5" keep the plain heading and leave the description empty.
             if (intent.getStringExtra("data").equals("1")) {

@@ -1,12 +1,14 @@
 package com.vs.screencast.tvcasting;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.WindowManager;
 
 import ads.AdFlowState;
 import app.cast.AppConfig;
@@ -48,7 +50,7 @@ public class SplashActivity extends BaseActivity {
         try {
             // Any exception while reading connectivity is logged and treated as offline, so the
             // permission-based offline branch runs.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) splashActivity.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) splashActivity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected()) {
                 connected = true;
             }
@@ -118,8 +120,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         // getPreferences(0) is private and scoped to this activity, so "firstTime" is kept apart
         // from other activities' preferences.

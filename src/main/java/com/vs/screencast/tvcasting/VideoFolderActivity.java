@@ -74,7 +74,7 @@ public class VideoFolderActivity extends BaseActivity {
                 FolderAdapter folderAdapter = new FolderAdapter(VideoFolderActivity.this, list, VideoFolderActivity.this);
                 VideoFolderActivity.this.folderRecyclerView.setAdapter(folderAdapter);
             } else {
-                VideoFolderActivity.this.emptyView.setVisibility(0);
+                VideoFolderActivity.this.emptyView.setVisibility(View.VISIBLE);
             }
             // Runs on both paths, so the refresh spinner set in onCreate always stops.
             VideoFolderActivity.this.swipeRefresh.setRefreshing(false);
@@ -85,7 +85,7 @@ public class VideoFolderActivity extends BaseActivity {
             super.onPreExecute();
             // The empty view is hidden (GONE) before each load, then shown again (VISIBLE) only if
             // the new result is empty.
-            VideoFolderActivity.this.emptyView.setVisibility(8);
+            VideoFolderActivity.this.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -105,7 +105,7 @@ public class VideoFolderActivity extends BaseActivity {
         switch (adKind) {
             case "A":
                 if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
-                    ((CardView) findViewById(R.id.cv_native_ad)).setVisibility(0);
+                    ((CardView) findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdFourth((ViewGroup) findViewById(R.id.native_container));
                     AdFlowState.adSlot = 0;
                     break;
@@ -115,7 +115,7 @@ public class VideoFolderActivity extends BaseActivity {
                 }
             case "F":
                 if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
-                    ((CardView) findViewById(R.id.card)).setVisibility(0);
+                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot4(this, (FrameLayout) findViewById(R.id.my_template), (RelativeLayout) findViewById(R.id.ad_rl), (NativeAdLayout) findViewById(R.id.fb_container), (RelativeLayout) findViewById(R.id.trending_recyclerrr));
                     AdFlowState.adSlot = 0;
                     break;
@@ -125,7 +125,7 @@ public class VideoFolderActivity extends BaseActivity {
                 }
             case "Q":
                 CardView cardView = (CardView) findViewById(R.id.cv_ad);
-                cardView.setVisibility(0);
+                cardView.setVisibility(View.VISIBLE);
                 ImageView imageView = (ImageView) findViewById(R.id.qurekaimage);
                 Glide.with(this).load(AdFlowState.imageUrl11).into(imageView);
                 cardView.setOnClickListener(new View.OnClickListener() {
