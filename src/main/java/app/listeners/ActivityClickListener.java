@@ -86,7 +86,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       default:
         TvModelActivity tvModelActivity = (TvModelActivity) activity;
-        int defaultMode = TvModelActivity.defaultMode;
         switch (AppConfig.tvModelAdType) {
           case "A":
             if (AppConfig.adCounter == AppConfig.adCounterMax) {

@@ -18,7 +18,6 @@ public final class BackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int DEFAULT_POSITION = SaveRemoteActivity.DEFAULT_POSITION;
     activity.onBackPressed();
   }
 }

@@ -32,7 +32,6 @@ public final class ImageFolderClickListener implements View.OnClickListener {
         switch (_type) {
             case 0: {
                 OptionActivity activity = (OptionActivity) _obj;
-                int i = OptionActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(activity);
                 // Counter cycle as in the other listeners, keyed by imageFolderAction; the counter
                 // is shared app-wide.
@@ -80,7 +79,6 @@ public final class ImageFolderClickListener implements View.OnClickListener {
             }
             default: {
                 TvModelActivity activity = (TvModelActivity) this._obj;
-                int i = TvModelActivity.defaultMode;
                 Objects.requireNonNull(activity);
                 switch (AppConfig.tvModelAction) {
                     case "A":

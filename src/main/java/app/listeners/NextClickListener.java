@@ -49,7 +49,6 @@ public final class NextClickListener implements View.OnClickListener {
                 return;
             default:
             Skip_Screen skipScreen = (Skip_Screen) this.target;
-            int i = Skip_Screen.DEFAULT_COUNT;
 
             // AppConfig.action chooses the ad route: "A" and "F" show an interstitial every
             // adCounterMax+1 clicks, "Q" shows a dialog, anything else leaves directly.

@@ -32,7 +32,6 @@ public final class OptionClickListener implements View.OnClickListener {
     switch (optionClickListenerType) {
       case OptionClickListenerType:
         OptionActivity optionActivity = (OptionActivity) activity;
-        int DEFAULT_INDEX = OptionActivity.DEFAULT_INDEX;
 
         // An ad is shown once the click counter reaches its limit, then the counter restarts
         switch (AppConfig.optionAdType) {

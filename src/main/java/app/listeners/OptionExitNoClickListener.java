@@ -25,7 +25,6 @@ public final class OptionExitNoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OptionActivity activity = this.activity;
         Dialog dialog = this.dialog;
-        int index = OptionActivity.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
         String s = AppConfig.action;
         // A null mode throws here, and the string switch below would also throw on null.

@@ -34,7 +34,6 @@ public final class OptionTvClickListener implements View.OnClickListener {
         switch (_type) {
             case 0: {
                 OptionActivity option = (OptionActivity) _obj;
-                int i = OptionActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(option);
 
                 // AppConfig.action selects the ad flow for exit: "A" and "F" show an interstitial
@@ -108,7 +107,6 @@ public final class OptionTvClickListener implements View.OnClickListener {
             }
             default: {
                 TvModelActivity tvModel = (TvModelActivity) _obj;
-                int i = TvModelActivity.defaultMode;
                 Objects.requireNonNull(tvModel);
                 // Same counter scheme as the exit button, keyed by tvModelAction instead.
                 switch (AppConfig.tvModelAction) {

@@ -34,7 +34,6 @@ public final class RemoteClickListener implements View.OnClickListener {
         break;
       default:
         TvModelActivity tvModelActivity = (TvModelActivity) activity;
-        int defaultMode = TvModelActivity.defaultMode;
         // An ad is shown once the click counter reaches its limit, then the counter restarts
         switch (AppConfig.tvModelAdType) {
           case "A":

@@ -18,7 +18,6 @@ public class SaveRemoteDialogListener implements AdDialogs.IntroFourDialogListen
 
     @Override
     public void onImageClick(Dialog dialog) {
-        int i = SaveRemoteActivity.DEFAULT_POSITION;
         this.activity.launchRemoteOrWarn();
         // The activity proceeds before the tab opens, so the tab lands on top and back returns to
         // the remote.
@@ -27,7 +26,6 @@ public class SaveRemoteDialogListener implements AdDialogs.IntroFourDialogListen
 
     @Override
     public void onCloseClick(Dialog dialog) {
-        int i = SaveRemoteActivity.DEFAULT_POSITION;
         this.activity.launchRemoteOrWarn();
         // Only the close path dismisses; the image path leaves dismissal to the dialog.
         dialog.dismiss();

@@ -69,7 +69,6 @@ public final class ScreenCastClickListener implements View.OnClickListener {
                 break;
             default:
                 VIP_Screen vip = (VIP_Screen) _obj;
-                int i = VIP_Screen.defaultValue;
                 Objects.requireNonNull(vip);
                 // Exit flow uses AppConfig.action like OptionActivity's exit, but through the
                 // first interstitial slot.

@@ -24,7 +24,6 @@ public final class ScreenCastHowToUseClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ScreenCastActivity activity = this.activity;
-        int index = ScreenCastActivity.DEFAULT_COUNT;
         Objects.requireNonNull(activity);
         String s = AppConfig.screenCastAction;
         // A null mode throws before the string switch.

@@ -34,7 +34,6 @@ public final class ScreenOptClickListener implements View.OnClickListener {
         switch (_type) {
             default:
                 VideoScreenOptActivity screenOpt = (VideoScreenOptActivity) _obj;
-                int i = VideoScreenOptActivity.defaultValue;
                 Objects.requireNonNull(screenOpt);
                 // "A" and "F" show an ad every (adCounterMax + 1)th click on the shared
                 // AppConfig.adCounter; "Q" defers to a dialog; other values open the guide

@@ -46,7 +46,6 @@ public final class StartClickListener implements View.OnClickListener {
                 return;
             default:
             Start_Screen start_Screen = (Start_Screen) this.target;
-            int i = Start_Screen.DEFAULT_COUNT;
 
             // "A" and "F" show an interstitial once the counter reaches adCounterMax, "Q" shows a
             // dialog, other values exit straight away.

@@ -17,7 +17,6 @@ public final class UriHelper implements Walker.ChildSource {
     @Override
     public Iterator children(boolean first, boolean second, Object node) {
         Group group = (Group) node;
-        int i = Group.DEFAULT_VALUE;
         return group.iterator();
     }
 

@@ -33,7 +33,6 @@ public final class VideoGuideClickListener implements View.OnClickListener {
         switch (_type) {
             default:
                 VideoGuideOptActivity videoGuideOpt = (VideoGuideOptActivity) _obj;
-                int i = VideoGuideOptActivity.defaultValue;
                  Objects.requireNonNull(videoGuideOpt);
                 switch (AppConfig.videoGuideAction) {
                     case "A":

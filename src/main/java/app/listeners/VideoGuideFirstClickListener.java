@@ -36,7 +36,6 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
             case 0 -> ((RemoteControlActivity) this.target).vibrator.vibrate(150);
             default -> {
                 VideoGuideOptActivity activity = (VideoGuideOptActivity) this.target;
-                int index = VideoGuideOptActivity.defaultValue;
                 String s = AppConfig.videoGuideAction;
                 // A null mode throws before the string switch.
                 Objects.requireNonNull(s);

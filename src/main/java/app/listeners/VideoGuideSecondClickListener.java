@@ -34,7 +34,6 @@ public final class VideoGuideSecondClickListener implements View.OnClickListener
             case 0 -> ((RemoteControlActivity) this.target).vibrator.vibrate(150);
             default -> {
                 VideoGuideOptActivity activity = (VideoGuideOptActivity) this.target;
-                int index = VideoGuideOptActivity.defaultValue;
                 // Fails at click time if the target was null.
                 Objects.requireNonNull(activity);
                 String s = AppConfig.videoGuideAction;

@@ -34,7 +34,6 @@ public final class YearSelectClickListener implements View.OnClickListener {
             case 0 -> ((RemoteControlActivity) this.target).vibrator.vibrate(150);
             default -> {
                 YearSelectActivity activity = (YearSelectActivity) this.target;
-                int index = YearSelectActivity.defaultValue;
                 Objects.requireNonNull(activity);
                 String s = AppConfig.yearSelectAction;
                 // A null mode throws before the string switch.
