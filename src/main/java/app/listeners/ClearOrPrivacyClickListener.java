@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public final class ClearOrPrivacyClickListener implements View.OnClickListener {
                 if (privacyScreen.checkBox.isChecked()) {
                     // The permission screen shows only if both storage permissions are denied
                     // (non-zero) and its flag is "1".
-                    if ((privacyScreen.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != 0) && (privacyScreen.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != 0) && AppConfig.permissionEnabled.equals("1")) {
+                    if ((privacyScreen.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED) && (privacyScreen.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) && AppConfig.permissionEnabled.equals("1")) {
                         privacyScreen.startActivity(new Intent(privacyScreen, Permission_Screen.class));
                         privacyScreen.finish();
                     } else if (AppConfig.showSkipScreen.equals("1")) {

@@ -137,7 +137,7 @@ public class RemoteCompanyActivity extends BaseActivity {
         this.edatSearch = (EditText) findViewById(R.id.searchname);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclercompanylist);
         this.companyList = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // This adapter only opens the remote and never shows an ad. The alphabet-indexed list
         // below gets its own adapter, which handles the ad gating.
         this.companyList.setAdapter(new SearchableListAdapter(this, this, RemoteData.remoteNames, new SectionListener() {
@@ -148,7 +148,7 @@ public class RemoteCompanyActivity extends BaseActivity {
                 Log.e("AAA", name + "");
             }
         }));
-        this.alphabetIndexList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.alphabetIndexList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         SearchableListAdapter searchableListAdapter = new SearchableListAdapter(this, this, RemoteData.remoteNames, new SectionListener() {
             @Override
             public void onItemClick(int position, final Object itemDataId) {

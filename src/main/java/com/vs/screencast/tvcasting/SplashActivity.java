@@ -3,6 +3,7 @@ package com.vs.screencast.tvcasting;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class SplashActivity extends BaseActivity {
                 AdFlowState.privacyEnabled = "";
                 if (AdFlowState.vipFlag.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, VIP_Screen.class);
-                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != 0 && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != 0 && AdFlowState.permissionEnabled.equals("1")) {
+                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED && AdFlowState.permissionEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
                 } else if (AppConfig.showSkipScreen.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Skip_Screen.class);
@@ -94,7 +95,7 @@ public class SplashActivity extends BaseActivity {
                     AppHelpers.startAndFinish(splashActivity, VIP_Screen.class);
                 } else if (AdFlowState.privacyEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Privacy_Screen.class);
-                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != 0 && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != 0 && AdFlowState.permissionEnabled.equals("1")) {
+                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED && AdFlowState.permissionEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
                 } else if (AppConfig.showSkipScreen.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Skip_Screen.class);
@@ -106,7 +107,7 @@ public class SplashActivity extends BaseActivity {
                     AppHelpers.startAndFinish(splashActivity, OptionActivity.class);
                 }
             }
-        } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) == 0 || splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) == 0) {
+        } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED || splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED) {
             AppHelpers.startAndFinish(splashActivity, OptionActivity.class);
         } else {
             AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
