@@ -144,10 +144,8 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
                 // Stops at the last index with no wrap-around, so with 10 images the index stays
                 // in 0..9.
                 if (currentIndex < imageResIds.size() - 1) {
-                    ImageView imageView = screenView;
-                    ArrayList<Integer> t = imageResIds;
                     currentIndex = currentIndex + 1;
-                    imageView.setImageResource(t.get(currentIndex).intValue());
+                    screenView.setImageResource(imageResIds.get(currentIndex));
                     return;
                 }
 
@@ -156,10 +154,8 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
 
                 // Stops at index 0.
                 if (currentIndex > 0) {
-                    ImageView imageView = screenView;
-                    ArrayList<Integer> t = this.imageResIds;
                     currentIndex = currentIndex - 1;
-                    imageView.setImageResource(t.get(currentIndex).intValue());
+                    screenView.setImageResource(imageResIds.get(currentIndex));
                     return;
                 }
 
