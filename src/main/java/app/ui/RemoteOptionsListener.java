@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -52,8 +51,8 @@ public class RemoteOptionsListener implements View.OnClickListener {
             // The rename field starts with the current name, so saving without edits writes the
             // same name back.
             text.setText(holder.database.getRemotes().get(position).name);
-            ((TextView) dialog1.findViewById(R.id.txt_cancel)).setOnClickListener(view2 -> dialog1.dismiss());
-            ((TextView) dialog1.findViewById(R.id.txt_save)).setOnClickListener(view3 -> {
+            dialog1.findViewById(R.id.txt_cancel).setOnClickListener(view2 -> dialog1.dismiss());
+            dialog1.findViewById(R.id.txt_save).setOnClickListener(view3 -> {
                 // The id is read when Save is tapped, not when the dialog opened, so it is
                 // whatever row sits at this position at that moment.
                 String num = holder.database.getRemotes().get(position).id;

@@ -112,7 +112,7 @@ public class OptionActivity extends AppCompatActivity {
                         if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                             AppConfig.adCurrentCount++;
                         } else {
-                            ((CardView) dialog.findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
+                            dialog.findViewById(R.id.cv_native_ad).setVisibility(View.VISIBLE);
                             InterstitialAdManager2.getInstance(this).loadNativeAdFirst(dialog.findViewById(R.id.native_container));
                             AppConfig.adCurrentCount = 0;
                         }
@@ -123,7 +123,7 @@ public class OptionActivity extends AppCompatActivity {
                         if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                             AppConfig.adCurrentCount++;
                         } else {
-                            ((CardView) dialog.findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                            dialog.findViewById(R.id.card).setVisibility(View.VISIBLE);
                             NativeAdManager.showNativeAdSlot1(this,
                                     dialog.findViewById(R.id.my_template),
                                     dialog.findViewById(R.id.ad_rl),
@@ -214,7 +214,7 @@ public class OptionActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot5(this,
                             findViewById(R.id.my_template),
                             findViewById(R.id.ad_rl),
@@ -228,7 +228,7 @@ public class OptionActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.card1)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card1).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot3(this,
                             findViewById(R.id.my_template1),
                             findViewById(R.id.ad_rl1),
@@ -245,7 +245,7 @@ public class OptionActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.cv_native_ad).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdFifth(findViewById(R.id.native_container));
                     AppConfig.adCurrentCount = 0;
                 }
@@ -253,7 +253,7 @@ public class OptionActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.cv_native_ad1)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.cv_native_ad1).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdThird(findViewById(R.id.native_container1));
                     AppConfig.adCurrentCount = 0;
                 }

@@ -57,7 +57,7 @@ public class ProgressActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot4(this,
                             findViewById(R.id.my_template),
                             findViewById(R.id.ad_rl),
@@ -72,7 +72,7 @@ public class ProgressActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.cv_native_ad).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdFourth(findViewById(R.id.native_container));
                     AppConfig.adCurrentCount = 0;
                 }

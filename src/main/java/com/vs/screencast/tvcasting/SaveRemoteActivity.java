@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 
 import app.listeners.BackClickListener;
 import app.listeners.ClearOrPrivacyClickListener;
@@ -103,7 +102,7 @@ public class SaveRemoteActivity extends BaseActivity {
             case "F":
                 //Fb Native Banner
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot5(SaveRemoteActivity.this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
                     AppConfig.adCounter = 0;
                 } else {
@@ -138,7 +137,7 @@ public class SaveRemoteActivity extends BaseActivity {
         bathroomImage = findViewById(R.id.bathroom);
         homeTheaterImage = findViewById(R.id.hometheater);
         officeImage = findViewById(R.id.office);
-        ((ImageView) findViewById(R.id.back_save)).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.back_save).setOnClickListener(new BackClickListener(this));
         // Reset on every create so an old selection never lets launchRemoteOrWarn through before
         // the user taps a TV again.
         this.tvSelected = false;

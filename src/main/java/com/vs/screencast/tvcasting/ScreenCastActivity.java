@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 
 import app.listeners.ScreenCastClickListener;
 import app.listeners.ScreenCastHowToUseClickListener;
@@ -108,7 +107,7 @@ public class ScreenCastActivity extends BaseActivity {
             case "F":
                 //Fb Native Banner
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot5(ScreenCastActivity.this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
                     AppConfig.adCounter = 0;
                 } else {

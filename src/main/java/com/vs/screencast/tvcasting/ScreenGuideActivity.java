@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.vs.screencast.tvcasting.adplace.AdDialogs;
@@ -58,7 +57,7 @@ public class ScreenGuideActivity extends BaseActivity {
             case "F":
                 //Fb Native Banner
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot5(this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
                     AppConfig.adCounter = 0;
                 } else {
@@ -68,7 +67,7 @@ public class ScreenGuideActivity extends BaseActivity {
                 // Same two-slot counter sequence as the "A" branch, applied to the Fb native
                 // templates.
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                    ((CardView) findViewById(R.id.card1)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card1).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot3(this, findViewById(R.id.my_template1), findViewById(R.id.ad_rl1), findViewById(R.id.fb_container1), findViewById(R.id.trending_recyclerrr1));
                     AppConfig.adCounter = 0;
                 } else {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 
 import app.listeners.ScreenOptAllMediaClickListener;
 import app.listeners.ScreenOptTvModelClickListener;
@@ -58,7 +57,7 @@ public class ScreenOptActivity extends BaseActivity {
             case "F":
                 //Fb Native Banner
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     // The Fb template fills slot 2 here, matching the AdMob slot choice above.
                     NativeAdManager.showNativeAdSlot2(ScreenOptActivity.this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
                     AppConfig.adCounter = 0;

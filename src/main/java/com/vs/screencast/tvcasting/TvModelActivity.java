@@ -69,7 +69,7 @@ public class TvModelActivity extends BaseActivity {
                 // counter, so with limit 1 and adSlot 1 the first ad shows and resets the counter
                 // to 0, then the second check finds 0 and only increments.
                 if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot4(this, (FrameLayout) findViewById(R.id.my_template), (RelativeLayout) findViewById(R.id.ad_rl), (NativeAdLayout) findViewById(R.id.fb_container), (RelativeLayout) findViewById(R.id.trending_recyclerrr));
                     AdFlowState.adSlot = 0;
                 } else {
@@ -78,7 +78,7 @@ public class TvModelActivity extends BaseActivity {
                 // The second slot sees the counter already updated by the first check, so both
                 // slots rarely show on the same visit.
                 if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
-                    ((CardView) findViewById(R.id.card1)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card1).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot3(this, (FrameLayout) findViewById(R.id.my_template1), (RelativeLayout) findViewById(R.id.ad_rl1), (NativeAdLayout) findViewById(R.id.fb_container1), (RelativeLayout) findViewById(R.id.trending_recyclerrr1));
                     AdFlowState.adSlot = 0;
                     break;
@@ -112,14 +112,14 @@ public class TvModelActivity extends BaseActivity {
                 // Same shared-counter rule as "F", using the InterstitialAdManager2 native
                 // loaders.
                 if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
-                    ((CardView) findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.cv_native_ad).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdFourth((ViewGroup) findViewById(R.id.native_container));
                     AdFlowState.adSlot = 0;
                 } else {
                     AdFlowState.adSlot++;
                 }
                 if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
-                    ((CardView) findViewById(R.id.cv_native_ad1)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.cv_native_ad1).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdThird((ViewGroup) findViewById(R.id.native_container1));
                     AdFlowState.adSlot = 0;
                     break;
@@ -127,8 +127,8 @@ public class TvModelActivity extends BaseActivity {
                 AdFlowState.adSlot++;
                 break;
             default:
-                ((RelativeLayout) findViewById(R.id.ads_layout)).setVisibility(View.GONE);
-                ((RelativeLayout) findViewById(R.id.ads_layout1)).setVisibility(View.GONE);
+                findViewById(R.id.ads_layout).setVisibility(View.GONE);
+                findViewById(R.id.ads_layout1).setVisibility(View.GONE);
                 break;
         }
         this.modelSonyLayout = (RelativeLayout) findViewById(R.id.model_sony);

@@ -105,7 +105,7 @@ public class VideoFolderActivity extends BaseActivity {
         switch (adKind) {
             case "A":
                 if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
-                    ((CardView) findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.cv_native_ad).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdFourth((ViewGroup) findViewById(R.id.native_container));
                     AdFlowState.adSlot = 0;
                     break;
@@ -115,7 +115,7 @@ public class VideoFolderActivity extends BaseActivity {
                 }
             case "F":
                 if (AdFlowState.adSlot == AdFlowState.adSlotLimit) {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot4(this, (FrameLayout) findViewById(R.id.my_template), (RelativeLayout) findViewById(R.id.ad_rl), (NativeAdLayout) findViewById(R.id.fb_container), (RelativeLayout) findViewById(R.id.trending_recyclerrr));
                     AdFlowState.adSlot = 0;
                     break;
@@ -136,7 +136,7 @@ public class VideoFolderActivity extends BaseActivity {
                 });
                 break;
             default:
-                ((RelativeLayout) findViewById(R.id.ads_layout)).setVisibility(View.GONE);
+                findViewById(R.id.ads_layout).setVisibility(View.GONE);
                 break;
         }
         this.folderRecyclerView = (RecyclerView) findViewById(R.id.rvFolderList);
