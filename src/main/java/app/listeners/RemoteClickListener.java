@@ -34,7 +34,6 @@ public final class RemoteClickListener implements View.OnClickListener {
         break;
       default:
         TvModelActivity tvModelActivity = (TvModelActivity) activity;
-        int defaultMode = TvModelActivity.defaultMode;
         // An ad is shown once the click counter reaches its limit, then the counter restarts
         switch (AppConfig.tvModelAdType) {
           case "A":
@@ -75,7 +74,7 @@ public final class RemoteClickListener implements View.OnClickListener {
             break;
           case "Q":
             // The Q variant uses the fifth intro dialog for this screen.
-            AdDialogs.showIntroFiveDialog(tvModelActivity, new TvModelDialogCallback2(tvModelActivity));
+            AdDialogs.showIntroFiveDialog(tvModelActivity, new TvModelIntroFiveDialogListener(tvModelActivity));
             break;
           default:
             tvModelActivity.openYearSelect();

@@ -33,7 +33,6 @@ public final class VideoGuideClickListener implements View.OnClickListener {
         switch (_type) {
             default:
                 VideoGuideOptActivity videoGuideOpt = (VideoGuideOptActivity) _obj;
-                int i = VideoGuideOptActivity.defaultValue;
                  Objects.requireNonNull(videoGuideOpt);
                 switch (AppConfig.videoGuideAction) {
                     case "A":
@@ -55,9 +54,9 @@ public final class VideoGuideClickListener implements View.OnClickListener {
                         break;
                     case "F":
                         if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                            // Navigation runs from VideoGuideScreenAction, so this branch only
+                            // Navigation runs from VideoGuideLcdProceedCallback, so this branch only
                             // resets the counter.
-                            InterstitialAdManager.showPrimaryAd(videoGuideOpt, new VideoGuideScreenAction(videoGuideOpt));
+                            InterstitialAdManager.showPrimaryAd(videoGuideOpt, new VideoGuideLcdProceedCallback(videoGuideOpt));
                             AppConfig.adCounter = 0;
                         } else {
                             AppConfig.adCounter++;

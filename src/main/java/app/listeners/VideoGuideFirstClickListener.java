@@ -36,7 +36,6 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
             case 0 -> ((RemoteControlActivity) this.target).vibrator.vibrate(150);
             default -> {
                 VideoGuideOptActivity activity = (VideoGuideOptActivity) this.target;
-                int index = VideoGuideOptActivity.defaultValue;
                 String s = AppConfig.videoGuideAction;
                 // A null mode throws before the string switch.
                 Objects.requireNonNull(s);
@@ -54,7 +53,7 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                             activity.startActivity(activity.launchIntent);
                         } else {
                             InterstitialAdManager2 ad1 = InterstitialAdManager2.getInstance(activity);
-                            VideoGuideScreenAction2 share = new VideoGuideScreenAction2(activity);
+                            VideoGuideDlpClosedAction share = new VideoGuideDlpClosedAction(activity);
                             Objects.requireNonNull(ad1);
                             // Mode A sets adClosedAction with the second interstitial, unlike the
                             // first interstitial, which uses exitAction.
@@ -70,7 +69,7 @@ public final class VideoGuideFirstClickListener implements View.OnClickListener 
                             activity.launchIntent.putExtra("data", "2");
                             activity.startActivity(activity.launchIntent);
                         } else {
-                            InterstitialAdManager.showSecondaryAd(activity, new VideoGuideScreenAction3(activity));
+                            InterstitialAdManager.showSecondaryAd(activity, new VideoGuideDlpProceedCallback(activity));
                             // The counter resets once the ad is requested, whether or not it is
                             // shown.
                             AppConfig.adCounter = 0;

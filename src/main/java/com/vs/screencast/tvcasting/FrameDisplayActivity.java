@@ -60,10 +60,10 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
     public AnimationDrawable lightAnimation;
 
     /**
-     * Calls w() on the left player, then starts the light animation.
+     * Starts the left player, then starts the light animation.
      */
     public void startLightAnimation() {
-        leftPlayer.player.w();
+        leftPlayer.player.start();
         lightAnimation.start();
     }
 
@@ -144,10 +144,8 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
                 // Stops at the last index with no wrap-around, so with 10 images the index stays
                 // in 0..9.
                 if (currentIndex < imageResIds.size() - 1) {
-                    ImageView imageView = screenView;
-                    ArrayList<Integer> t = imageResIds;
                     currentIndex = currentIndex + 1;
-                    imageView.setImageResource(t.get(currentIndex).intValue());
+                    screenView.setImageResource(imageResIds.get(currentIndex));
                     return;
                 }
 
@@ -156,10 +154,8 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
 
                 // Stops at index 0.
                 if (currentIndex > 0) {
-                    ImageView imageView = screenView;
-                    ArrayList<Integer> t = this.imageResIds;
                     currentIndex = currentIndex - 1;
-                    imageView.setImageResource(t.get(currentIndex).intValue());
+                    screenView.setImageResource(imageResIds.get(currentIndex));
                     return;
                 }
 
@@ -330,11 +326,11 @@ public class FrameDisplayActivity extends BaseActivity implements FileListAdapte
     public void onPause() {
         super.onPause();
         try {
-            this.leftPlayer.player.r();
+            this.leftPlayer.player.pause();
         } catch (Exception e) {
         }
         try {
-            this.rightPlayer.player.r();
+            this.rightPlayer.player.pause();
         } catch (Exception e2) {
         }
     }

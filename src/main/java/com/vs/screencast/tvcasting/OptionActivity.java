@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import app.listeners.ImageFolderClickListener;
 import app.listeners.OptionClickHandler;
 import app.listeners.OptionClickListener;
-import app.listeners.OptionClickListener2;
+import app.listeners.OptionExitNoClickListener;
 import app.listeners.OptionTvClickListener;
 import app.listeners.RemoteOptClickHandler;
 import app.listeners.ScreenOptClickHandler;
@@ -112,7 +112,7 @@ public class OptionActivity extends AppCompatActivity {
                         if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                             AppConfig.adCurrentCount++;
                         } else {
-                            ((CardView) dialog.findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
+                            dialog.findViewById(R.id.cv_native_ad).setVisibility(View.VISIBLE);
                             InterstitialAdManager2.getInstance(this).loadNativeAdFirst(dialog.findViewById(R.id.native_container));
                             AppConfig.adCurrentCount = 0;
                         }
@@ -123,7 +123,7 @@ public class OptionActivity extends AppCompatActivity {
                         if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                             AppConfig.adCurrentCount++;
                         } else {
-                            ((CardView) dialog.findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                            dialog.findViewById(R.id.card).setVisibility(View.VISIBLE);
                             NativeAdManager.showNativeAdSlot1(this,
                                     dialog.findViewById(R.id.my_template),
                                     dialog.findViewById(R.id.ad_rl),
@@ -141,7 +141,7 @@ public class OptionActivity extends AppCompatActivity {
                 // Yes goes through OptionTvClickListener with index 0; No is handed the dialog so
                 // it can close it.
                 imgTxtYes.setOnClickListener(new OptionTvClickListener(OptionActivity.this, 0));
-                imgTxtNo.setOnClickListener(new OptionClickListener2(OptionActivity.this,dialog));
+                imgTxtNo.setOnClickListener(new OptionExitNoClickListener(OptionActivity.this,dialog));
                 dialog.show();
 
 
@@ -214,7 +214,7 @@ public class OptionActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot5(this,
                             findViewById(R.id.my_template),
                             findViewById(R.id.ad_rl),
@@ -228,7 +228,7 @@ public class OptionActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.card1)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card1).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot3(this,
                             findViewById(R.id.my_template1),
                             findViewById(R.id.ad_rl1),
@@ -245,7 +245,7 @@ public class OptionActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.cv_native_ad)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.cv_native_ad).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdFifth(findViewById(R.id.native_container));
                     AppConfig.adCurrentCount = 0;
                 }
@@ -253,7 +253,7 @@ public class OptionActivity extends AppCompatActivity {
                 if (AppConfig.adCurrentCount != AppConfig.adInterval) {
                     AppConfig.adCurrentCount++;
                 } else {
-                    ((CardView) findViewById(R.id.cv_native_ad1)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.cv_native_ad1).setVisibility(View.VISIBLE);
                     InterstitialAdManager2.getInstance(this).loadNativeAdThird(findViewById(R.id.native_container1));
                     AppConfig.adCurrentCount = 0;
                 }

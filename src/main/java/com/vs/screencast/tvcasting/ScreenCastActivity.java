@@ -13,10 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 
 import app.listeners.ScreenCastClickListener;
-import app.listeners.ScreenCastClickListener2;
+import app.listeners.ScreenCastHowToUseClickListener;
 import listeners.ScreenStopClickListener;
 
 import com.bumptech.glide.Glide;
@@ -108,7 +107,7 @@ public class ScreenCastActivity extends BaseActivity {
             case "F":
                 //Fb Native Banner
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     NativeAdManager.showNativeAdSlot5(ScreenCastActivity.this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
                     AppConfig.adCounter = 0;
                 } else {
@@ -139,6 +138,6 @@ public class ScreenCastActivity extends BaseActivity {
         this.guideText = (TextView) findViewById(R.id.howtoguide);
         this.startButton.setOnClickListener(new ScreenCastClickListener(this, 0));
         this.stopButton.setOnClickListener(new ScreenStopClickListener(this));
-        this.guideText.setOnClickListener(new ScreenCastClickListener2(this));
+        this.guideText.setOnClickListener(new ScreenCastHowToUseClickListener(this));
     }
 }

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 
 import app.listeners.ScreenOptAllMediaClickListener;
-import app.listeners.ScreenOptClickListener2;
+import app.listeners.ScreenOptTvModelClickListener;
 
 import com.bumptech.glide.Glide;
 import com.vs.screencast.tvcasting.adplace.AdDialogs;
@@ -58,7 +57,7 @@ public class ScreenOptActivity extends BaseActivity {
             case "F":
                 //Fb Native Banner
                 if (AppConfig.adCounter == AppConfig.adCounterMax) {
-                    ((CardView) findViewById(R.id.card)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.card).setVisibility(View.VISIBLE);
                     // The Fb template fills slot 2 here, matching the AdMob slot choice above.
                     NativeAdManager.showNativeAdSlot2(ScreenOptActivity.this, findViewById(R.id.my_template), findViewById(R.id.ad_rl), findViewById(R.id.fb_container), findViewById(R.id.trending_recyclerrr));
                     AppConfig.adCounter = 0;
@@ -88,7 +87,7 @@ public class ScreenOptActivity extends BaseActivity {
         }
         option1Image = findViewById(R.id.smoption_1);
         option2Image = findViewById(R.id.smoption_2);
-        option1Image.setOnClickListener(new ScreenOptClickListener2(this));
+        option1Image.setOnClickListener(new ScreenOptTvModelClickListener(this));
         option2Image.setOnClickListener(new ScreenOptAllMediaClickListener(this));
     }
 }

@@ -1,12 +1,15 @@
 package com.vs.screencast.tvcasting;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.WindowManager;
 
 import ads.AdFlowState;
 import app.cast.AppConfig;
@@ -48,7 +51,7 @@ public class SplashActivity extends BaseActivity {
         try {
             // Any exception while reading connectivity is logged and treated as offline, so the
             // permission-based offline branch runs.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) splashActivity.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) splashActivity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected()) {
                 connected = true;
             }
@@ -68,7 +71,7 @@ public class SplashActivity extends BaseActivity {
                 AdFlowState.privacyEnabled = "";
                 if (AdFlowState.vipFlag.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, VIP_Screen.class);
-                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != 0 && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != 0 && AdFlowState.permissionEnabled.equals("1")) {
+                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED && AdFlowState.permissionEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
                 } else if (AppConfig.showSkipScreen.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Skip_Screen.class);
@@ -92,7 +95,7 @@ public class SplashActivity extends BaseActivity {
                     AppHelpers.startAndFinish(splashActivity, VIP_Screen.class);
                 } else if (AdFlowState.privacyEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Privacy_Screen.class);
-                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != 0 && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != 0 && AdFlowState.permissionEnabled.equals("1")) {
+                } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED && splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED && AdFlowState.permissionEnabled.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
                 } else if (AppConfig.showSkipScreen.equals("1")) {
                     AppHelpers.startAndFinish(splashActivity, Skip_Screen.class);
@@ -104,7 +107,7 @@ public class SplashActivity extends BaseActivity {
                     AppHelpers.startAndFinish(splashActivity, OptionActivity.class);
                 }
             }
-        } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) == 0 || splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) == 0) {
+        } else if (splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED || splashActivity.checkSelfPermission(Permission_Screen.STORAGE_PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED) {
             AppHelpers.startAndFinish(splashActivity, OptionActivity.class);
         } else {
             AppHelpers.startAndFinish(splashActivity, Permission_Screen.class);
@@ -118,8 +121,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         // getPreferences(0) is private and scoped to this activity, so "firstTime" is kept apart
         // from other activities' preferences.

@@ -13,7 +13,7 @@ import app.cast.AppConfig;
 import java.util.Objects;
 
 // ================= Option Screen =================
-public final class OptionClickListener2 implements View.OnClickListener {
+public final class OptionExitNoClickListener implements View.OnClickListener {
     /**
      * Not null-checked at construction; onClick fails fast through requireNonNull only when the
      * listener fires.
@@ -25,7 +25,6 @@ public final class OptionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         OptionActivity activity = this.activity;
         Dialog dialog = this.dialog;
-        int index = OptionActivity.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
         String s = AppConfig.action;
         // A null mode throws here, and the string switch below would also throw on null.
@@ -77,7 +76,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
         }
     }
 
-    public OptionClickListener2(OptionActivity activity, Dialog dialog) {
+    public OptionExitNoClickListener(OptionActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

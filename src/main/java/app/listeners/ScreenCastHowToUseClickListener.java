@@ -15,7 +15,7 @@ import java.util.Objects;
 
 // ================= Screen Cast Screen =================
 
-public final class ScreenCastClickListener2 implements View.OnClickListener {
+public final class ScreenCastHowToUseClickListener implements View.OnClickListener {
     /**
      * Read at click time; a null activity throws there.
      */
@@ -24,7 +24,6 @@ public final class ScreenCastClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScreenCastActivity activity = this.activity;
-        int index = ScreenCastActivity.DEFAULT_COUNT;
         Objects.requireNonNull(activity);
         String s = AppConfig.screenCastAction;
         // A null mode throws before the string switch.
@@ -74,7 +73,7 @@ public final class ScreenCastClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ScreenCastClickListener2(ScreenCastActivity activity) {
+    public ScreenCastHowToUseClickListener(ScreenCastActivity activity) {
         this.activity = activity;
     }
 }
