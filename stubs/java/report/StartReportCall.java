@@ -41,7 +41,7 @@ public final class StartReportCall implements Callable<SessionInfo> {
         session.transport = extras.getString("server_protocol");
         session.networkType = reporter.networkInfo.getType();
         session.networkName = reporter.networkInfo.getName();
-        session.sessionId = ((AFVpnService) reporter.vpnService).control.A.getSessionId();
+        session.sessionId = ((AFVpnService) reporter.vpnService).control.transport.getSessionId();
         reporter.tracker.track(session);
         return session;
     }

@@ -29,7 +29,7 @@ public final class ConditionalChainStep implements Continuation {
 		CancellationToken result = this.result;
 		Objects.requireNonNull(service);
 		// The check's outcome is tied back to the original task and run on the immediate executor.
-		return task.isFaulted()?service.s.checkCaptivePortal(extras, result).continueWithTask(new RemoteConfigTask(task, 3)):task;
+		return task.isFaulted()?service.credentialsService.checkCaptivePortal(extras, result).continueWithTask(new RemoteConfigTask(task, 3)):task;
 	}
 
 	public ConditionalChainStep(h_2 service, Bundle extras, CancellationToken result) {

@@ -36,7 +36,7 @@ public final class CredentialsChainStep implements Continuation {
 		Bundle extras = this.extras;
 		String tag = this.tag;
 		Capture holder = this.holder;
-		ReconnectController controller = service.n;
+		ReconnectController controller = service.reconnectController;
 		Credentials credentials = (Credentials)holder.get();
 		CancellationTokenSource tokenSource = controller.taskQueue;
 		// The old token source is cancelled and replaced, so earlier pending work cannot act on

@@ -2,7 +2,7 @@ package vpn.tasks;
 
 import callbacks.VpnCallback2;
 
-import com.anchorfree.vpnsdk.reconnect.a_2;
+import com.anchorfree.vpnsdk.reconnect.ReconnectManager;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
 import errors.VpnError;
@@ -26,10 +26,10 @@ public class ReconnectCallback implements VpnCallback2 {
         if (runnable != null) {
             runnable.run();
             if (this.reconnecting) {
-                a_2 aVar = this.vpnService.H;
-                // When reconnecting and H.k is false, reports "Reconnection cancelled" through p.
-                if (!aVar.k) {
-                    this.vpnService.p("a_error", VpnCallback2.EMPTY, VpnError.withMessage("Reconnection cancelled"), false);
+                ReconnectManager reconnectManager = this.vpnService.reconnectManager;
+                // When reconnecting and no reconnect is under way, reports "Reconnection cancelled" through stop.
+                if (!reconnectManager.reconnecting) {
+                    this.vpnService.stop("a_error", VpnCallback2.EMPTY, VpnError.withMessage("Reconnection cancelled"), false);
                 }
             }
         }
@@ -38,6 +38,6 @@ public class ReconnectCallback implements VpnCallback2 {
     @Override
     public void onError(VpnError error) {
         // Errors are passed on with an empty message.
-        this.vpnService.k.error(error, "");
+        this.vpnService.logger.error(error, "");
     }
 }

@@ -1,6 +1,6 @@
 package vpn.tasks;
 
-import com.anchorfree.vpnsdk.reconnect.a_2;
+import com.anchorfree.vpnsdk.reconnect.ReconnectManager;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 
 import errors.VpnError;
@@ -24,17 +24,17 @@ public final class ReconnectTask implements Runnable {
 		Runnable callback = this.callback;
 		String tag = this.tag;
 		VpnError error = this.error;
-		a_2 reconnect = service.H;
+		ReconnectManager reconnect = service.reconnectManager;
 		Objects.requireNonNull(reconnect);
 		boolean useReconnect;
 		// Only a caller-supplied callback can be deferred through the reconnect manager.
-		if(reconnect.h && callback != null) {
+		if(reconnect.reconnectOnNetworkChange && callback != null) {
 			useReconnect = true;
 		} else {
 			useReconnect = false;
 		}
 
-		service.p(tag, new ReconnectCallback(service, callback, useReconnect), error, useReconnect);
+		service.stop(tag, new ReconnectCallback(service, callback, useReconnect), error, useReconnect);
 	}
 
 	public ReconnectTask(h_2 service, Runnable callback, String tag, VpnError error) {

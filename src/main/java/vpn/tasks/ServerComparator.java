@@ -20,7 +20,7 @@ public final class ServerComparator implements Comparator {
 		VpnError firstError = (VpnError) first;
 		// Subtraction can overflow if the ranks are far apart; the sort stays correct only while
 		// ranks are small.
-		return service.g((VpnError) second) - service.g(firstError);
+		return service.errorRank((VpnError) second) - service.errorRank(firstError);
 	}
 
 	public ServerComparator(h_2 service) {

@@ -23,7 +23,7 @@ public final class StartChainStep implements Continuation {
 		h_2 service = this.service;
 		Bundle extras = this.extras;
 		CancellationToken result = this.result;
-		return service.s.checkCaptivePortal(extras, result);
+		return service.credentialsService.checkCaptivePortal(extras, result);
 	}
 
 	public StartChainStep(h_2 service, Bundle extras, CancellationToken result) {

@@ -37,11 +37,11 @@ public final class StartConnectionStep implements Continuation {
         String region = this.region;
         AppPolicy appPolicy = this.appPolicy;
         Bundle extras = this.extras;
-        service.k.info(null, "Last stop complete result: %s error: %s cancelled: %s", result.getResult(), result.getError(), result.isCancelled());
-        // Throws NullPointerException if H is null. scheduled is true exactly when the k flag of H
-        // is false.
-        boolean scheduled = !Objects.requireNonNull(service.H).k;
-        service.k.info(null, "Starting from reconnect: %s scheduled: %s", reconnect, scheduled);
+        service.logger.info(null, "Last stop complete result: %s error: %s cancelled: %s", result.getResult(), result.getError(), result.isCancelled());
+        // Throws NullPointerException if reconnectManager is null. scheduled is true exactly when no
+        // reconnect is under way.
+        boolean scheduled = !Objects.requireNonNull(service.reconnectManager).reconnecting;
+        service.logger.info(null, "Starting from reconnect: %s scheduled: %s", reconnect, scheduled);
         Task nextResult;
         // A reconnect that arrives while scheduled is cancelled. The callback receives
         // vpnConnectCanceled, and the chain fails with a separate instance of the same error.
@@ -50,12 +50,12 @@ public final class StartConnectionStep implements Continuation {
             nextResult = Task.forError(VpnError.vpnConnectCanceled());
         } else {
             h_2 serviceRef;
-            // The start and the following pipeline step both run on service.p. The ResultMapper
+            // The start and the following pipeline step both run on service.executor. The ResultMapper
             // recovery runs DIRECT on the completing thread and reports to the same callback.
-            Task started = Task.call(new StartVpnCallable(serviceRef = service, sessionId, region, appPolicy, extras), service.p);
+            Task started = Task.call(new StartVpnCallable(serviceRef = service, sessionId, region, appPolicy, extras), service.executor);
             StartPipelineStep pipeline;
             pipeline = new StartPipelineStep(serviceRef, extras, sessionId, region, appPolicy, callback);
-            nextResult = started.continueWith(pipeline, service.p, null)
+            nextResult = started.continueWith(pipeline, service.executor, null)
                     .continueWith(new ResultMapper(this.callback, 1));
         }
         return nextResult;

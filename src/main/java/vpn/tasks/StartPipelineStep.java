@@ -50,18 +50,18 @@ public final class StartPipelineStep implements Continuation {
 		VpnCallback2 reporter = this.reporter;
 		CancellationToken token = (CancellationToken)task.getResult();
 		Objects.requireNonNull(token);
-		CredentialsService credentialsService = service.s;
+		CredentialsService credentialsService = service.credentialsService;
 		CredentialsServiceAction cancelAction = new CredentialsServiceAction(credentialsService, 1);
 		// Cancelling the token also runs the credentials service cancel action.
 		token.register(cancelAction);
 		// Filled by a later step with the credentials; the last step reads it.
 		Capture credentialsHolder = new Capture<>();
-		Task stateTask = Task.forResult(service.l.getState()).continueWithTask(new ConnectionStepFunction(service, token, 2), service.p, token);
+		Task stateTask = Task.forResult(service.stateStore.getState()).continueWithTask(new ConnectionStepFunction(service, token, 2), service.executor, token);
 		ConnectionStateCallback serviceStep = new ConnectionStateCallback(service, 1);
 		// Steps use the service executor when they touch service state and the token, and the
 		// immediate executor elsewhere; the order matters because each step needs the previous
 		// result.
-		service.C = stateTask.onSuccess(serviceStep).onSuccessTask(new StartChainStep(service, extras, token)).onSuccessTask(new VpnConnectAction(service, tag, label, policy, extras, token)).onSuccessTask(new TaskContinuation(service, credentialsHolder, 4), service.p, token).onSuccessTask(new ConnectContinuation(service, token, 2), service.p, token).continueWithTask(new CountriesTask(service, reporter, 2), service.p, null).onSuccessTask(new PreloadTask(service, tag, extras, 1)).continueWithTask(new CredentialsChainStep(service, extras, label, credentialsHolder), service.p, null);
+		service.startTask = stateTask.onSuccess(serviceStep).onSuccessTask(new StartChainStep(service, extras, token)).onSuccessTask(new VpnConnectAction(service, tag, label, policy, extras, token)).onSuccessTask(new TaskContinuation(service, credentialsHolder, 4), service.executor, token).onSuccessTask(new ConnectContinuation(service, token, 2), service.executor, token).continueWithTask(new CountriesTask(service, reporter, 2), service.executor, null).onSuccessTask(new PreloadTask(service, tag, extras, 1)).continueWithTask(new CredentialsChainStep(service, extras, label, credentialsHolder), service.executor, null);
 		return null;
 	}
 

@@ -33,7 +33,7 @@ public final class StartTimeoutStep implements Continuation {
 		CancellationToken token = this.result;
 		// Timeout is in milliseconds, for example 30000 gives thirty seconds.
 		int timeout = credentials.m;
-		TransportController starter = service.A;
+		TransportController starter = service.transport;
 		Objects.requireNonNull(starter);
 		TaskCompletionSource completion = new TaskCompletionSource<>();
 
@@ -42,16 +42,16 @@ public final class StartTimeoutStep implements Continuation {
 		ScheduledFuture timeoutFuture;
 		// A non-positive timeout means the start is never cut short.
 		if(timeout > 0) {
-			timeoutFuture = service.q.schedule(new ScheduleDelayTask(completion, timeout), (long)timeout, TimeUnit.MILLISECONDS);
+			timeoutFuture = service.scheduler.schedule(new ScheduleDelayTask(completion, timeout), (long)timeout, TimeUnit.MILLISECONDS);
 		} else {
 			timeoutFuture = null;
 		}
 
 		// The guard is stored before starting so it already exists when start callbacks arrive.
-		service.F = new TimeoutCallback(service, timeoutFuture, completion);
+		service.startTimeout = new TimeoutCallback(service, timeoutFuture, completion);
 
 		try {
-			starter.start(credentials, service.o);
+			starter.start(credentials, service.connectCallback);
 		} catch (VpnError error) {
 			// A synchronous start failure completes the task with that error instead of throwing.
 			completion.setError(error);

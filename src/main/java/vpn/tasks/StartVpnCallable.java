@@ -6,7 +6,7 @@ import bolts.CancellationTokenSource;
 
 import com.anchorfree.vpnsdk.reconnect.NotificationData;
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
-import com.anchorfree.vpnsdk.reconnect.a_2;
+import com.anchorfree.vpnsdk.reconnect.ReconnectManager;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 import com.anchorfree.vpnsdk.vpnservice.i_2;
@@ -40,28 +40,28 @@ public final class StartVpnCallable implements Callable{
 		String sessionId = this.sessionId;
 		AppPolicy policy = this.policy;
 		Bundle extras = this.extras;
-		service.k.debug(null, "Start vpn call");
+		service.logger.debug(null, "Start vpn call");
 		// Starting or started state is an error here, so a second start never overlaps the first.
-		if(service.l.isConnecting() || service.l.isConnected()) {
-			service.k.debug(null, MessageBuilder.create("Fail to start VPN. startVpnTaskRef ").append(service.C == null?"is null":"is not null").append(", isStarting: ").append(service.l.isConnecting()).append(", isStarted: ").append(service.l.isConnected()).toString());
+		if(service.stateStore.isConnecting() || service.stateStore.isConnected()) {
+			service.logger.debug(null, MessageBuilder.create("Fail to start VPN. startVpnTaskRef ").append(service.startTask == null?"is null":"is not null").append(", isStarting: ").append(service.stateStore.isConnecting()).append(", isStarted: ").append(service.stateStore.isConnected()).toString());
 			throw new WrongStateException("Wrong state to call start");
 		} else {
 			// The new source is registered before any step runs, so the returned task is observed
 			// by the transport sequence.
 			CancellationTokenSource result = new CancellationTokenSource();
-			service.l(result);
+			service.setStartSource(result);
 			service.m(null);
-			service.l.newConnectionAttempt();
-			VpnStartArguments arguments = service.z.buildStartArguments(tag, sessionId, policy, extras, service.l.attemptId);
-			Toggle primaryToggle = service.w;
+			service.stateStore.newConnectionAttempt();
+			VpnStartArguments arguments = service.startParams.buildStartArguments(tag, sessionId, policy, extras, service.stateStore.attemptId);
+			Toggle primaryToggle = service.primaryToggle;
 			// Each toggle is the inverse of its start argument flag.
 			primaryToggle.enabled = !arguments.o;
-			service.x.enabled = !arguments.p;
-			service.z.storeStartArguments(arguments);
-			AFVpnService vpnService = (AFVpnService)service.y;
-			a_2 reconnect = vpnService.v;
+			service.secondaryToggle.enabled = !arguments.p;
+			service.startParams.storeStartArguments(arguments);
+			AFVpnService vpnService = service.vpnService;
+			ReconnectManager reconnect = vpnService.reconnectManager;
 			Objects.requireNonNull(reconnect);
-			boolean reconnectEnabled = reconnect.g();
+			boolean reconnectEnabled = reconnect.isEnabled();
 			int keepTunnel;
 			// The tunnel is kept only when reconnect is enabled and the arguments allow it.
 			if(reconnectEnabled && arguments.c()) {
@@ -76,9 +76,9 @@ public final class StartVpnCallable implements Callable{
 
 			// Without a surviving tunnel the service has to go to the foreground itself.
 			if(reconnectEnabled && keepTunnel == 0) {
-				a_2 currentReconnect = vpnService.v;
+				ReconnectManager currentReconnect = vpnService.reconnectManager;
 				Objects.requireNonNull(currentReconnect);
-				NotificationData data = currentReconnect.d();
+				NotificationData data = currentReconnect.getNotificationData();
 				vpnService.k.debug(null, "startForeground");
 				// Notification id 3333 is used for the foreground notification built from the
 				// reconnect manager's data.
@@ -86,7 +86,7 @@ public final class StartVpnCallable implements Callable{
 				vpnService.l();
 			}
 
-			i_2 errors = service.m;
+			i_2 errors = service.errors;
 			// Errors from a previous session are cleared under the list's lock so concurrent
 			// writers never see a half-cleared list.
 			synchronized(errors) {
@@ -94,12 +94,12 @@ public final class StartVpnCallable implements Callable{
 				errors.b.clear();
 			}
 
-			a_2 reconnectManager = service.H;
+			ReconnectManager reconnectManager = service.reconnectManager;
 			Objects.requireNonNull(reconnectManager);
 			// The reconnect manager must hold these arguments before the transport starts.
-			reconnectManager.o(arguments);
-			service.k.debug(null, "Initiate start VPN commands sequence");
-			TransportController transport = service.A;
+			reconnectManager.setStartArguments(arguments);
+			service.logger.debug(null, "Initiate start VPN commands sequence");
+			TransportController transport = service.transport;
 			Objects.requireNonNull(transport);
 			transport.initiateStart(extras);
 			return result.getToken();

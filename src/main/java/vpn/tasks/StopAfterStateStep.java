@@ -32,7 +32,7 @@ public final class StopAfterStateStep implements Continuation {
         Task stateTask = this.stateTask;
         boolean tearDownNetwork = this.tearDownNetwork;
         String reason = this.reason;
-        service.k.info(null, "stop step after getting state");
+        service.logger.info(null, "stop step after getting state");
         Task nextResult;
         // Cancellation and errors from the state lookup pass through unchanged. Nothing is stopped
         // and no state changes.
@@ -47,33 +47,33 @@ public final class StopAfterStateStep implements Continuation {
             Objects.requireNonNull(state);
             // The monitor is stopped before any state change, in both the pause and full-stop
             // modes.
-            service.n.connectionMonitor.stop();
+            service.reconnectController.connectionMonitor.stop();
             if (!moveToPause) {
-                service.e(VPNState.DISCONNECTING, true);
+                service.setState(VPNState.DISCONNECTING, true);
             } else {
-                // Pause mode writes PAUSED directly under the store's lock and bypasses e(). A
-                // full stop goes through e(DISCONNECTING, true).
-                VpnStateStore stateStore = service.l;
+                // Pause mode writes PAUSED directly under the store's lock and bypasses setState. A
+                // full stop goes through setState(DISCONNECTING, true).
+                VpnStateStore stateStore = service.stateStore;
                 synchronized (stateStore) {
                     stateStore.state = VPNState.PAUSED;
                 }
             }
-            service.k
+            service.logger
                     .info(null, "Stop vpn called in service on state " + state
                             + " exception " + error);
             // stateTask is read without waiting, so it must already be complete. A null session
             // result means there is no report to send.
             SessionInfo sessionInfo = (SessionInfo) stateTask.getResult();
-            service.k
+            service.logger
                     .info(null, "stopVpnBaseOnCurrentState(" + state + ", "
-                            + reason + ", " + service.p + ")");
+                            + reason + ", " + service.executor + ")");
             // While the state is CONNECTING_PERMISSIONS, no session is reported; StopDialogAction
             // is attached to an already successful result instead.
             if (VPNState.CONNECTING_PERMISSIONS.equals(state)) {
                 nextResult = Task.forResult(null)
                         .continueWith(new StopDialogAction(service, moveToPause));
             } else {
-                ReconnectController controller = Objects.requireNonNull(service.n);
+                ReconnectController controller = Objects.requireNonNull(service.reconnectController);
                 Task reportResult;
                 // A session is reported only when tearDownNetwork is set and session info exists.
                 // When info is missing, the report step is treated as an immediate success.

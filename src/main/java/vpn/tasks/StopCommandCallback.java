@@ -25,7 +25,7 @@ public final class StopCommandCallback implements Continuation {
         h_2 service = this.service;
         boolean moveToPause = this.moveToPause;
         VpnCallback2 callback = this.callback;
-        service.k.info(null, MessageBuilder.start("Callback stop VPN commands sequence error: ").append(result.getError()).append(" cancelled: ").append(result.isCancelled()).append(" moveToPause: ").append(moveToPause).toString());
+        service.logger.info(null, MessageBuilder.start("Callback stop VPN commands sequence error: ").append(result.getError()).append(" cancelled: ").append(result.isCancelled()).append(" moveToPause: ").append(moveToPause).toString());
         if (result.isFaulted()) {
             callback.onError(VpnError.cast(result.getError()));
         } else if (result.isCancelled()) {

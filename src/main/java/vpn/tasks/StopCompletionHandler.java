@@ -23,28 +23,28 @@ public final class StopCompletionHandler implements Continuation {
         h_2 service = this.service;
         boolean moveToPause = this.moveToPause;
         if (result.isFaulted()) {
-            service.k.error(null, "Stop error: %s message: %s cancelled: %s",
+            service.logger.error(null, "Stop error: %s message: %s cancelled: %s",
                     result.getError(), result.getError().getMessage(), result.isCancelled());
         }
-        service.k.info(null,
+        service.logger.info(null,
                 "Event connection end details sent, notify callbacks; moveToPause: %s",
                 moveToPause);
         if (!moveToPause) {
-            // Throws NullPointerException if H is null, before any state change.
-            Objects.requireNonNull(service.H).i();
-            service.e(VPNState.IDLE, false);
+            // Throws NullPointerException if reconnectManager is null, before any state change.
+            Objects.requireNonNull(service.reconnectManager).onVpnStopped();
+            service.setState(VPNState.IDLE, false);
         } else {
-            VpnStateStore stateStore = service.l;
+            VpnStateStore stateStore = service.stateStore;
             // The store is written under its own monitor, the same way StopAfterStateStep writes
             // it.
             synchronized (stateStore) {
                 stateStore.state = VPNState.DISCONNECTING;
             }
-            service.e(VPNState.PAUSED, false);
+            service.setState(VPNState.PAUSED, false);
         }
-        // G is cleared in both branches.
-        service.G = null;
-        service.k.info(null, "Finish stop VPN commands sequence with moveToPause: %s", moveToPause);
+        // stopTask is cleared in both branches.
+        service.stopTask = null;
+        service.logger.info(null, "Finish stop VPN commands sequence with moveToPause: %s", moveToPause);
         // The moveToPause flag becomes this step's result.
         return moveToPause;
     }

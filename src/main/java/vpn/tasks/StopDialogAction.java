@@ -23,11 +23,11 @@ public final class StopDialogAction implements Continuation {
     public final Object then(Task taskResult) {
         h_2 vpnService = this.vpnService;
         boolean stopService = this.stopService;
-        Context context = vpnService.J.appContext;
+        Context context = vpnService.contextHolder.appContext;
         TaskCompletionSource<Void> completer = StartVPNServiceShadowActivity.k;
         // Asks the shadow activity to stop by sending the extra "extra:stop" set to true.
         context.startActivity(new Intent(context, StartVPNServiceShadowActivity.class).addFlags(268435456).putExtra("extra:stop", true));
-        vpnService.k.debug(null, "Stop permission dialog");
+        vpnService.logger.debug(null, "Stop permission dialog");
         // The stop flag is passed on as this step's result so the next step can read it.
         return Boolean.valueOf(stopService);
     }

@@ -31,25 +31,25 @@ public final class StopRetryStep implements Continuation {
         String sessionId = this.sessionId;
         VpnCallback2 callback = this.callback;
         Exception error = this.error;
-        service.k.info(null, MessageBuilder.start("Previous stop complete with error: ").append(result.getError()).toString());
+        service.logger.info(null, MessageBuilder.start("Previous stop complete with error: ").append(result.getError()).toString());
         // An error result is returned unchanged, with no state change.
         if (!result.isFaulted()) {
-            VPNState state = service.l.getState();
-            service.k.info(null, "Previous stop completed in state " + state);
-            // The earlier stop paused, but a full stop is now wanted: H is updated, G is cleared,
-            // and the stop is issued again through p with pause off.
+            VPNState state = service.stateStore.getState();
+            service.logger.info(null, "Previous stop completed in state " + state);
+            // The earlier stop paused, but a full stop is now wanted: the reconnect manager is told,
+            // stopTask is cleared, and the stop is issued again with pause off.
             if (state == VPNState.PAUSED && !moveToPause) {
-                Objects.requireNonNull(service.H).f(true);
-                service.G = null;
-                result = service.p(sessionId, callback, error, false);
+                Objects.requireNonNull(service.reconnectManager).onVpnStopped(true);
+                service.stopTask = null;
+                result = service.stop(sessionId, callback, error, false);
             } else if (moveToPause) {
                 result = Task.forError(VpnError.vpnStopCanceled());
             } else {
                 // A full stop from any other state ends in IDLE, the same as in
                 // StopCompletionHandler.
-                service.G = null;
-                Objects.requireNonNull(service.H).i();
-                service.e(VPNState.IDLE, false);
+                service.stopTask = null;
+                Objects.requireNonNull(service.reconnectManager).onVpnStopped();
+                service.setState(VPNState.IDLE, false);
             }
         }
         return result;

@@ -6,7 +6,7 @@ import bolts.Continuation;
 import bolts.Task;
 
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
-import com.anchorfree.vpnsdk.reconnect.a_2;
+import com.anchorfree.vpnsdk.reconnect.ReconnectManager;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
@@ -33,24 +33,24 @@ public final class UpdateConfigStep implements Continuation {
 		String sessionId = this.sessionId;
 		AppPolicy policy = this.policy;
 		Bundle extras = this.extras;
-		VPNState state = service.l.getState();
-		service.k.debug(null, "Update config in " + state);
+		VPNState state = service.stateStore.getState();
+		service.logger.debug(null, "Update config in " + state);
 		if(state == VPNState.CONNECTED) {
 			// Arguments are rebuilt and saved before the reconnect manager and transport see them,
 			// in the same order as a start.
-			VpnStartArguments arguments = service.z.buildStartArguments(tag, sessionId, policy, extras, service.l.attemptId);
-			service.z.storeStartArguments(arguments);
-			a_2 reconnect = service.H;
+			VpnStartArguments arguments = service.startParams.buildStartArguments(tag, sessionId, policy, extras, service.stateStore.attemptId);
+			service.startParams.storeStartArguments(arguments);
+			ReconnectManager reconnect = service.reconnectManager;
 			Objects.requireNonNull(reconnect);
-			reconnect.o(arguments);
-			TransportController transport = service.A;
+			reconnect.setStartArguments(arguments);
+			TransportController transport = service.transport;
 			Objects.requireNonNull(transport);
 			// Credentials come from the previous task's result and must not be null.
 			Credentials credentials = (Credentials)task.getResult();
 			Objects.requireNonNull(credentials);
 			transport.updateConfig(credentials);
 		} else {
-			service.k.debug(null, "Update config not in connected. Skip");
+			service.logger.debug(null, "Update config not in connected. Skip");
 		}
 
 		return null;

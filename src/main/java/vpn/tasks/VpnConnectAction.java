@@ -31,6 +31,6 @@ public final class VpnConnectAction implements Continuation {
         // The stored session id, UI hash, policy, tracking bundle and callback are passed through
         // with a false flag. The result is chained into ConditionalChainStep, which gets the same
         // tracking and callback. The chained task is returned, not its result.
-        return this.vpnService.s.fetchCredentials(this.vpnService.r, this.sessionId, this.uiHash, this.vpnService.l.attemptId, this.appPolicy, this.tracking, false, this.callback).continueWithTask(new ConditionalChainStep(this.vpnService, this.tracking, this.callback), Task.BACKGROUND_EXECUTOR, null);
+        return this.vpnService.credentialsService.fetchCredentials(this.vpnService.context, this.sessionId, this.uiHash, this.vpnService.stateStore.attemptId, this.appPolicy, this.tracking, false, this.callback).continueWithTask(new ConditionalChainStep(this.vpnService, this.tracking, this.callback), Task.BACKGROUND_EXECUTOR, null);
     }
 }

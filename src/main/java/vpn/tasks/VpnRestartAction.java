@@ -18,9 +18,9 @@ public final class VpnRestartAction implements Continuation {
     public final Object then(Task taskResult) {
         h_2 vpnService = this.vpnService;
         boolean restart = this.restart;
-        // When A is set, it is disconnected first. The restart flag is then returned as an already
+        // When the transport is set, it is disconnected first. The restart flag is then returned as an already
         // completed result.
-        BaseVpnService baseVpnService = vpnService.A;
+        BaseVpnService baseVpnService = vpnService.transport;
         if (baseVpnService != null) {
             baseVpnService.disconnect();
             return Task.forResult(restart);

@@ -22,9 +22,9 @@ public final class VpnServiceCallable implements Callable {
     @Override
     public Object call() {
         h_2 service = (h_2) this.owner;
-        service.e(VPNState.CONNECTING_VPN, false);
-        service.A.addListener(service.u);
-        service.I.listeners.add(service.v);
+        service.setState(VPNState.CONNECTING_VPN, false);
+        service.transport.addListener(service.transportCallback);
+        service.connectionObserver.listeners.add(service.connectionListener);
         return null;
     }
 }

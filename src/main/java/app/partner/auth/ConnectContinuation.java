@@ -85,9 +85,9 @@ public final class ConnectContinuation implements Continuation {
                 Objects.requireNonNull(result, "task must have not null result");
                 com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials2 = (com.anchorfree.vpnsdk.vpnservice.credentials.Credentials) result;
                 // Cancellation is checked before starting. Otherwise VpnServiceCallable runs on
-                // service.p, followed by StartTimeoutStep with the same token, and this step
+                // service.executor, followed by StartTimeoutStep with the same token, and this step
                 // returns that chained task.
-                k2 = cancellationToken.isCancellationRequested() ? Task.forError(VpnError.vpnConnectCanceled()) : Task.call(new VpnServiceCallable(service, credentials2, 2), service.p).continueWithTask(new StartTimeoutStep(service, credentials2, cancellationToken));
+                k2 = cancellationToken.isCancellationRequested() ? Task.forError(VpnError.vpnConnectCanceled()) : Task.call(new VpnServiceCallable(service, credentials2, 2), service.executor).continueWithTask(new StartTimeoutStep(service, credentials2, cancellationToken));
                 break;
         }
         return k2;

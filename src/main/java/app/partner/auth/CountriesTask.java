@@ -3,7 +3,6 @@ package app.partner.auth;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.northghost.caketube.CaketubeCredentialsSource;
 
 import app.api.response.CountriesResponse;
@@ -69,19 +68,19 @@ public final class CountriesTask implements Continuation {
                 com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) this.owner;
                 VpnCallback2 c3 = (VpnCallback2) this.params;
                 Objects.requireNonNull(service);
-                // The failure goes through i(), with c3 wrapped in DelegatingTransportCallback,
+                // The failure goes through fail(), with c3 wrapped in DelegatingTransportCallback,
                 // rather than straight to c3. Every branch calls stopForeground(true), which also
                 // removes the notification.
                 if (k.isFaulted()) {
-                    service.i(VpnError.cast(k.getError()), new DelegatingTransportCallback(service, c3));
-                    ((AFVpnService) service.y).stopForeground(true);
+                    service.fail(VpnError.cast(k.getError()), new DelegatingTransportCallback(service, c3));
+                    service.vpnService.stopForeground(true);
                 } else if (k.isCancelled()) {
                     VpnError n = VpnError.vpnConnectCanceled();
                     c3.onError(n);
-                    ((AFVpnService) service.y).stopForeground(true);
+                    service.vpnService.stopForeground(true);
                     k = Task.forError(n);
                 } else {
-                    ((AFVpnService) service.y).stopForeground(true);
+                    service.vpnService.stopForeground(true);
                     c3.onSuccess();
                 }
                 return k;

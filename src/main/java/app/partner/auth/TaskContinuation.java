@@ -143,9 +143,9 @@ public final class TaskContinuation implements Continuation {
                 Object result2 = taskResult.getResult();
                 Objects.requireNonNull(result2, "task must have not null result");
                 com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials2 = (com.anchorfree.vpnsdk.vpnservice.credentials.Credentials) result2;
-                // The same credentials go to both vpnService.B and the holder.
-                vpnService.B = credentials2;
-                vpnService.k.debug(null, "Got credentials");
+                // The same credentials go to both vpnService.credentials and the holder.
+                vpnService.credentials = credentials2;
+                vpnService.logger.debug(null, "Got credentials");
                 credentialsHolder.set(credentials2);
                 // The incoming task is returned unchanged, so later steps see the same result.
                 return taskResult;

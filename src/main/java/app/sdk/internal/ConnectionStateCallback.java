@@ -42,7 +42,7 @@ public final class ConnectionStateCallback implements Continuation {
             }
             // Any caseId other than 0 sets the state to CONNECTING_CREDENTIALS.
             default:
-                ((com.anchorfree.vpnsdk.vpnservice.h_2) this.target).e(VPNState.CONNECTING_CREDENTIALS, false);
+                ((com.anchorfree.vpnsdk.vpnservice.h_2) this.target).setState(VPNState.CONNECTING_CREDENTIALS, false);
                 return null;
         }
     }

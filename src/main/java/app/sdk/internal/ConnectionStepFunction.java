@@ -79,11 +79,11 @@ public final class ConnectionStepFunction implements Continuation {
                 Objects.requireNonNull(service);
                 VPNState state = (VPNState) taskResult.getResult();
                 Objects.requireNonNull(state);
-                service.k.debug(null, "Start vpn from state %s cancelled: %s", state, taskResult.isCancelled());
+                service.logger.debug(null, "Start vpn from state %s cancelled: %s", state, taskResult.isCancelled());
                 // Moves the service to CONNECTING_PERMISSIONS before launching the permission
                 // activity.
-                service.e(VPNState.CONNECTING_PERMISSIONS, false);
-                return StartVPNServiceShadowActivity.c(service.J.appContext, token);
+                service.setState(VPNState.CONNECTING_PERMISSIONS, false);
+                return StartVPNServiceShadowActivity.c(service.contextHolder.appContext, token);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class PreloadTask implements Continuation {
                 h_2 config = (h_2) this.owner;
                 String location = this.virtualLocation;
                 Bundle bundle = (Bundle) this.args;
-                CredentialsService service = config.s;
+                CredentialsService service = config.credentialsService;
                 Objects.requireNonNull(service);
                 // Copies the caller's bundle so that adding virtualLocation leaves the original
                 // unchanged.

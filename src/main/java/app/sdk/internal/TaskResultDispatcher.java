@@ -43,13 +43,13 @@ public final class TaskResultDispatcher implements Continuation {
             // the incoming result through unchanged.
             default: {
                 com.anchorfree.vpnsdk.vpnservice.h_2 vpnService = (com.anchorfree.vpnsdk.vpnservice.h_2) this.target;
-                vpnService.k.debug(null, "unsubscribeFromTransport");
-                BaseVpnService baseService = vpnService.A;
+                vpnService.logger.debug(null, "unsubscribeFromTransport");
+                BaseVpnService baseService = vpnService.transport;
                 Objects.requireNonNull(baseService, (String) null);
-                baseService.unsubscribe(vpnService.u);
-                ConnectionObserver observer = vpnService.I;
+                baseService.unsubscribe(vpnService.transportCallback);
+                ConnectionObserver observer = vpnService.connectionObserver;
                 Objects.requireNonNull(observer, (String) null);
-                ConnectionListener listener = vpnService.v;
+                ConnectionListener listener = vpnService.connectionListener;
                 observer.listeners.remove(listener);
                 return result;
             }

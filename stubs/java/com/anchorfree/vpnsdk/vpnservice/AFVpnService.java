@@ -12,7 +12,7 @@ import com.anchorfree.sdk.d0;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.toolkit.clz.ClassSpec;
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
-import com.anchorfree.vpnsdk.reconnect.a_2;
+import com.anchorfree.vpnsdk.reconnect.ReconnectManager;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public class AFVpnService extends VpnService implements StateProvider {
     public StartParamsStore l;
     public VpnStateStore t;
     public CallbackBroadcaster u;
-    public a_2 v;
+    public ReconnectManager reconnectManager;
     /** The control class that runs starts and stops. */
     public h_2 control;
     private g_2 binder;
@@ -51,20 +51,20 @@ public class AFVpnService extends VpnService implements StateProvider {
     @Override
     public void onCreate() {
         super.onCreate();
-        v = new a_2(this);
+        reconnectManager = new ReconnectManager(this);
         n = new NotificationFactory(this);
         SwitchableTransport transport = new SwitchableTransport(new CredentialsSourceHolder(this), new d0(), new i0_2(this), new VpnSettings(), null, null);
         control = new h_2(this, transport);
-        l = control.z;
-        t = control.l;
-        u = new CallbackBroadcaster(k, control.l);
+        l = control.startParams;
+        t = control.stateStore;
+        u = new CallbackBroadcaster(k, control.stateStore);
         // The session reports go to the tracker service through this package's tracker client,
         // whose one transport uploads them to the partner API host.
         FireshieldProfile profile = new FireshieldProfile();
         profile.exceptions.add(ClassSpec.c(HttpTransport.class));
         ((Map) profile.name).put(HttpTransport.KEY, "https://vpn-backend.example/ucr/events");
         UcrClient.clients.put(getPackageName(), new UcrClient(this, getPackageName(), new UcrConfig(profile)));
-        control.n.startReconnector(new VpnParams("hydra"), this, event -> UcrClient.clients.get(getPackageName())
+        control.reconnectController.startReconnector(new VpnParams("hydra"), this, event -> UcrClient.clients.get(getPackageName())
                 .sendRequest(event.name, event.toBundle(), HttpTransport.KEY, result -> k.debug(null, "Tracked %s", event.name)));
         binder = new g_2(this);
     }
@@ -74,7 +74,7 @@ public class AFVpnService extends VpnService implements StateProvider {
         // VpnService's own binding (the system's) is kept and starts again with the stored
         // arguments; every other bind gets the SDK's binder.
         if (VpnService.SERVICE_INTERFACE.equals(intent.getAction())) {
-            control.p.execute(new VpnBindTask(this));
+            control.executor.execute(new VpnBindTask(this));
             return super.onBind(intent);
         }
         return binder;
@@ -82,15 +82,15 @@ public class AFVpnService extends VpnService implements StateProvider {
 
     /** The transport's connection status, read on the control class's executor. */
     public Task<ConnectionStatus> r() {
-        return Task.call(this::u, control.p);
+        return Task.call(this::u, control.executor);
     }
 
     public ConnectionStatus u() {
-        return control.A.getConnectionStatus();
+        return control.transport.getConnectionStatus();
     }
 
     public int t(String name) {
-        return control.A.getStatValue(name);
+        return control.transport.getStatValue(name);
     }
 
     /** A system bind: an idle service starts again with the stored start arguments. */

@@ -38,7 +38,7 @@ public class g_2 extends f_2.a_3 {
 
     @Override
     public Credentials D1() {
-        return l.control.B;
+        return l.control.credentials;
     }
 
     @Override
@@ -58,15 +58,15 @@ public class g_2 extends f_2.a_3 {
     public void t0(String virtualLocation, String reason, Bundle extras, a_2 callback) {
         h_2 control = l.control;
         AppPolicy policy = new AppPolicy();
-        control.s.fetchCredentials(control.r, virtualLocation, reason, control.l.attemptId, policy, extras, false, null)
-                .onSuccess(new UpdateConfigStep(control, virtualLocation, reason, policy, extras), control.p)
+        control.credentialsService.fetchCredentials(control.context, virtualLocation, reason, control.stateStore.attemptId, policy, extras, false, null)
+                .onSuccess(new UpdateConfigStep(control, virtualLocation, reason, policy, extras), control.executor)
                 .continueWith(new ServiceResultCallback(callback));
     }
 
     @Override
     public void J1(String reason, a_2 callback) {
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
-        l.control.p(reason, completion(done), null, false);
+        l.control.stop(reason, completion(done), null, false);
         done.getTask().continueWith(new ServiceSetupAction(callback));
     }
 
@@ -77,7 +77,7 @@ public class g_2 extends f_2.a_3 {
 
     @Override
     public void T3(e_2 listener) {
-        l.control.p.execute(new UnregisterListenerTask(this, listener));
+        l.control.executor.execute(new UnregisterListenerTask(this, listener));
     }
 
     @Override
@@ -87,27 +87,27 @@ public class g_2 extends f_2.a_3 {
 
     @Override
     public void r1(c_2 listener) {
-        l.control.p.execute(new ServiceUnregisterCounterTask(this, listener));
+        l.control.executor.execute(new ServiceUnregisterCounterTask(this, listener));
     }
 
     @Override
     public void I1(b_2 listener) {
-        l.control.p.execute(new ServiceRegisterTask(this, listener));
+        l.control.executor.execute(new ServiceRegisterTask(this, listener));
     }
 
     @Override
     public void u2(b_2 listener) {
-        l.control.p.execute(new ServiceUnregisterTask(this, listener));
+        l.control.executor.execute(new ServiceUnregisterTask(this, listener));
     }
 
     @Override
     public void a1(d_2 listener) {
-        l.control.p.execute(new ServiceRegisterCounterTask(this, listener));
+        l.control.executor.execute(new ServiceRegisterCounterTask(this, listener));
     }
 
     @Override
     public void b2(d_2 listener) {
-        l.control.p.execute(new UnregisterStateListenerTask(this, listener));
+        l.control.executor.execute(new UnregisterStateListenerTask(this, listener));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.anchorfree.vpnsdk.reconnect.a_2;
+import com.anchorfree.vpnsdk.reconnect.ReconnectManager;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 
@@ -49,61 +49,61 @@ import vpn.tasks.TimeoutCallback;
 import vpn.tasks.TransportCallback;
 
 public class h_2 implements TransportCallback {
-    public final Logger k = new Logger("AFVpnService");
-    public final VpnStateStore l = new VpnStateStore();
-    public final i_2 m = new i_2();
-    public final ReconnectController n;
-    public final ConnectCallback o;
+    public final Logger logger = new Logger("AFVpnService");
+    public final VpnStateStore stateStore = new VpnStateStore();
+    public final i_2 errors = new i_2();
+    public final ReconnectController reconnectController;
+    public final ConnectCallback connectCallback;
     /** Every chain step that touches this state runs here, one at a time. */
-    public final Executor p = Executors.newSingleThreadExecutor();
-    public final ScheduledExecutorService q = Executors.newSingleThreadScheduledExecutor();
-    public final Context r;
-    public final CredentialsService s;
-    /** How the transport reaches this class: on p. */
-    public final TransportCallback u;
-    public final ConnectionListener v = new ConnectionListener() {
+    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public final Context context;
+    public final CredentialsService credentialsService;
+    /** How the transport reaches this class: on the executor. */
+    public final TransportCallback transportCallback;
+    public final ConnectionListener connectionListener = new ConnectionListener() {
     };
-    public final Toggle w = new Toggle();
-    public final Toggle x = new Toggle();
-    public final AFVpnService y;
-    public final StartParamsStore z;
-    public final BaseVpnService A;
+    public final Toggle primaryToggle = new Toggle();
+    public final Toggle secondaryToggle = new Toggle();
+    public final AFVpnService vpnService;
+    public final StartParamsStore startParams;
+    public final BaseVpnService transport;
     /** The credentials of the running session. */
-    public volatile Credentials B;
+    public volatile Credentials credentials;
     /** The start chain; its result is the session that a stop reports. */
-    public volatile Task C;
+    public volatile Task startTask;
     /** Completes the transport start on the first connect or error. */
-    public volatile TimeoutCallback F;
+    public volatile TimeoutCallback startTimeout;
     /** The running stop chain. */
-    public volatile Task G;
-    public final a_2 H;
-    public final ConnectionObserver I = new ConnectionObserver();
-    public final AppContextHolder J;
+    public volatile Task stopTask;
+    public final ReconnectManager reconnectManager;
+    public final ConnectionObserver connectionObserver = new ConnectionObserver();
+    public final AppContextHolder contextHolder;
     /** Cancels the running start when a stop comes. */
     private CancellationTokenSource startSource;
 
     public h_2(AFVpnService service, BaseVpnService transport) {
-        this.y = service;
-        this.r = service;
-        this.J = new AppContextHolder(service.getApplicationContext());
-        this.n = new ReconnectController(l, q);
-        this.o = new ConnectCallback(service);
-        this.s = new CredentialsService(service, new ConnectionConfig());
-        this.z = new StartParamsStore(service);
-        this.A = transport;
-        this.H = service.v;
-        this.u = new ExecutorCallbackProxy(this, p);
+        this.vpnService = service;
+        this.context = service;
+        this.contextHolder = new AppContextHolder(service.getApplicationContext());
+        this.reconnectController = new ReconnectController(stateStore, scheduler);
+        this.connectCallback = new ConnectCallback(service);
+        this.credentialsService = new CredentialsService(service, new ConnectionConfig());
+        this.startParams = new StartParamsStore(service);
+        this.transport = transport;
+        this.reconnectManager = service.reconnectManager;
+        this.transportCallback = new ExecutorCallbackProxy(this, executor);
     }
 
     /** Starts the VPN once the last stop has finished. */
     public Task start(String virtualLocation, String reason, boolean reconnect, AppPolicy policy, Bundle extras, VpnCallback2 callback) {
-        k.debug(null, "start %s %s", virtualLocation, reason);
-        return I0().continueWithTask(new StartConnectionStep(this, reconnect, callback, virtualLocation, reason, policy, extras), p);
+        logger.debug(null, "start %s %s", virtualLocation, reason);
+        return pendingStop().continueWithTask(new StartConnectionStep(this, reconnect, callback, virtualLocation, reason, policy, extras), executor);
     }
 
     /** The pending stop, or a finished task when none runs. */
-    public Task I0() {
-        Task stop = G;
+    public Task pendingStop() {
+        Task stop = stopTask;
         return stop != null ? stop : Task.forResult(null);
     }
 
@@ -112,17 +112,17 @@ public class h_2 implements TransportCallback {
      * cancelled, and once it has ended StopAfterStateStep tears the connection down. The callback
      * hears the outcome through StopCommandCallback.
      */
-    public Task p(String reason, VpnCallback2 callback, Exception error, boolean pause) {
-        return Task.call(() -> stop(reason, callback, error, pause), p).continueWithTask(task -> (Task) task.getResult());
+    public Task stop(String reason, VpnCallback2 callback, Exception error, boolean pause) {
+        return Task.call(() -> stopOnExecutor(reason, callback, error, pause), executor).continueWithTask(task -> (Task) task.getResult());
     }
 
-    private Task stop(String reason, VpnCallback2 callback, Exception error, boolean pause) {
-        k.debug(null, "stop %s in %s", reason, l.getState());
+    private Task stopOnExecutor(String reason, VpnCallback2 callback, Exception error, boolean pause) {
+        logger.debug(null, "stop %s in %s", reason, stateStore.getState());
         Task next;
-        if (G != null) {
-            next = G.continueWithTask(new StopRetryStep(this, pause, reason, callback, error), p);
+        if (stopTask != null) {
+            next = stopTask.continueWithTask(new StopRetryStep(this, pause, reason, callback, error), executor);
         } else {
-            VPNState state = l.getState();
+            VPNState state = stateStore.getState();
             if (state == VPNState.IDLE || state == VPNState.DISCONNECTING) {
                 WrongStateException refused = new WrongStateException("Wrong state to call stop");
                 callback.onError(refused);
@@ -131,23 +131,23 @@ public class h_2 implements TransportCallback {
             if (startSource != null) {
                 startSource.cancel();
             }
-            Task started = C != null ? C : Task.forResult(null);
-            next = started.continueWith(task -> l.getState(), p)
-                    .continueWithTask(new StopAfterStateStep(this, pause, error, started, true, reason), p)
-                    .continueWithTask(new TaskResultDispatcher(this, 1), p)
-                    .continueWith(new StopCompletionHandler(this, pause), p);
-            G = next;
+            Task started = startTask != null ? startTask : Task.forResult(null);
+            next = started.continueWith(task -> stateStore.getState(), executor)
+                    .continueWithTask(new StopAfterStateStep(this, pause, error, started, true, reason), executor)
+                    .continueWithTask(new TaskResultDispatcher(this, 1), executor)
+                    .continueWith(new StopCompletionHandler(this, pause), executor);
+            stopTask = next;
         }
-        return next.continueWith(new StopCommandCallback(this, pause, callback), p);
+        return next.continueWith(new StopCommandCallback(this, pause, callback), executor);
     }
 
     /** Ends the session with an error: it is kept for the final state and the callback hears it. */
-    public void i(VpnError error, VpnCallback2 callback) {
-        k.error(error, "Connection failed");
-        synchronized (m) {
-            m.b.add(error);
+    public void fail(VpnError error, VpnCallback2 callback) {
+        logger.error(error, "Connection failed");
+        synchronized (errors) {
+            errors.b.add(error);
         }
-        p("a_error", new VpnCallback2() {
+        stop("a_error", new VpnCallback2() {
             @Override
             public void onSuccess() {
                 callback.onError(error);
@@ -164,34 +164,34 @@ public class h_2 implements TransportCallback {
      * Stores the state and tells the listeners. IDLE after an error of this session is ERROR, and
      * the listeners hear the first error by rank.
      */
-    public void e(VPNState state, boolean stopping) {
+    public void setState(VPNState state, boolean stopping) {
         VpnError error = null;
         if (state == VPNState.IDLE) {
-            synchronized (m) {
-                if (!m.b.isEmpty()) {
-                    List<VpnError> errors = new ArrayList<>(m.b);
-                    Collections.sort(errors, new ServerComparator(this));
-                    error = errors.get(0);
+            synchronized (errors) {
+                if (!errors.b.isEmpty()) {
+                    List<VpnError> sorted = new ArrayList<>(errors.b);
+                    Collections.sort(sorted, new ServerComparator(this));
+                    error = sorted.get(0);
                     state = VPNState.ERROR;
                 }
             }
         }
-        k.debug(null, "state %s stopping: %s", state, stopping);
-        synchronized (l) {
-            l.state = state;
+        logger.debug(null, "state %s stopping: %s", state, stopping);
+        synchronized (stateStore) {
+            stateStore.state = state;
         }
         if (error != null) {
-            y.u.broadcastError(error);
+            vpnService.u.broadcastError(error);
         }
-        y.u.broadcastState(state);
+        vpnService.u.broadcastState(state);
     }
 
     /** The rank of an error: cancellations rank below everything else. */
-    public int g(VpnError error) {
+    public int errorRank(VpnError error) {
         return error instanceof app.errors.CancelledError ? 0 : 1;
     }
 
-    public void l(CancellationTokenSource source) {
+    public void setStartSource(CancellationTokenSource source) {
         startSource = source;
     }
 
@@ -201,30 +201,30 @@ public class h_2 implements TransportCallback {
     /** The transport is connected (BaseVpnService.notifyDisconnected). */
     @Override
     public void dispatchDone() {
-        TimeoutCallback start = F;
+        TimeoutCallback start = startTimeout;
         if (start != null && !start.callback.getTask().isCompleted()) {
             start.onDisconnected();
         }
-        e(VPNState.CONNECTED, false);
+        setState(VPNState.CONNECTED, false);
     }
 
     /** The transport failed (BaseVpnService.notifyStatsUpdated). */
     @Override
     public void sendItem(StatusInfo item) {
-        TimeoutCallback start = F;
+        TimeoutCallback start = startTimeout;
         if (start != null && !start.callback.getTask().isCompleted()) {
             start.onStatusChanged(item);
-        } else if (l.isConnected()) {
-            synchronized (m) {
-                m.b.add(item);
+        } else if (stateStore.isConnected()) {
+            synchronized (errors) {
+                errors.b.add(item);
             }
-            p.execute(new ReconnectTask(this, null, "a_error", item));
+            executor.execute(new ReconnectTask(this, null, "a_error", item));
         }
     }
 
     @Override
     public void reportPeriod(long received, long sent) {
-        y.u.updateTrafficStats(sent, received);
+        vpnService.u.updateTrafficStats(sent, received);
     }
 
     @Override

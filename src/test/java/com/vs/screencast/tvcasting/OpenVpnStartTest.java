@@ -81,11 +81,11 @@ public class OpenVpnStartTest {
         VpnManager.addTrafficListener((tx, rx) -> received.set(rx));
 
         assertNull(await(callback -> VpnManager.getInstance().getVpn().start(openVpnSession(), callback)));
-        assertEquals(VPNState.CONNECTED, service.control.l.getState());
+        assertEquals(VPNState.CONNECTED, service.control.stateStore.getState());
         waitFor(() -> received.get() > 0);
 
         assertNull(await(callback -> VpnManager.getInstance().getVpn().stop("m_ui", callback)));
-        assertEquals(VPNState.IDLE, service.control.l.getState());
+        assertEquals(VPNState.IDLE, service.control.stateStore.getState());
     }
 
     @Test

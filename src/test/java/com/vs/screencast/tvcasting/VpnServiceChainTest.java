@@ -147,9 +147,9 @@ public class VpnServiceChainTest {
         idleUntil(() -> trackedEvents().containsKey("connection_end_detailed"));
         Map<String, Map<String, String>> events = trackedEvents();
         assertEquals("m_ui", events.get("connection_start").get("reason"));
-        assertEquals(vpnService.control.l.attemptId.k, events.get("connection_start").get("attemptId"));
+        assertEquals(vpnService.control.stateStore.attemptId.k, events.get("connection_start").get("attemptId"));
         assertTrue(Long.parseLong(events.get("connection_end").get("bytesRx")) > 0);
-        assertEquals(vpnService.control.l.attemptId.k, events.get("connection_end_detailed").get("attemptId"));
+        assertEquals(vpnService.control.stateStore.attemptId.k, events.get("connection_end_detailed").get("attemptId"));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class VpnServiceChainTest {
         vpnService.onBind(new Intent(VpnService.SERVICE_INTERFACE));
 
         waitFor(() -> service.getState() == VPNState.CONNECTED);
-        assertEquals("de", vpnService.control.B.q.getString("vl_code"));
+        assertEquals("de", vpnService.control.credentials.q.getString("vl_code"));
     }
 
     @Test

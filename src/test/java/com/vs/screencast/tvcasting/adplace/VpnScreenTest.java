@@ -86,7 +86,7 @@ public class VpnScreenTest {
 
         vip.img_connect.performClick();
 
-        waitFor(() -> service.control.l.getState() == VPNState.IDLE
+        waitFor(() -> service.control.stateStore.getState() == VPNState.IDLE
                 && shadowOf(vip.connectionStateTextView.getDrawable()).getCreatedFromResId() == R.drawable.disc);
         assertEquals("", vip.downloading_speed_textview.getText().toString());
         assertEquals(vip.getString(R.string.select_country), vip.selectedServerTextView.getText().toString());
@@ -101,7 +101,7 @@ public class VpnScreenTest {
         waitFor(() -> again.server_ip.getText().length() > 0);
         long settled = System.currentTimeMillis() + 3000;
         waitFor(() -> System.currentTimeMillis() > settled);
-        assertEquals(VPNState.CONNECTED, service.control.l.getState());
+        assertEquals(VPNState.CONNECTED, service.control.stateStore.getState());
     }
 
     @Test
@@ -127,9 +127,9 @@ public class VpnScreenTest {
         assertEquals("de", vip.selectedCountry);
         assertEquals("de", RuntimeEnvironment.getApplication().getSharedPreferences("XproVPN_pref", Context.MODE_PRIVATE)
                 .getString("selected_country", null));
-        assertEquals(VPNState.CONNECTED, service.control.l.getState());
+        assertEquals(VPNState.CONNECTED, service.control.stateStore.getState());
         assertEquals(R.drawable.de, flag(vip.country_flag));
-        assertEquals("de", service.control.B.q.getString("vl_code"));
+        assertEquals("de", service.control.credentials.q.getString("vl_code"));
     }
 
     @Test
@@ -171,7 +171,7 @@ public class VpnScreenTest {
         ShadowVpnService.setPrepareResult(null);
         shadowOf(ask).receiveResult(system.intent, Activity.RESULT_OK, null);
 
-        waitFor(() -> service.control.l.getState() == VPNState.CONNECTED
+        waitFor(() -> service.control.stateStore.getState() == VPNState.CONNECTED
                 && vip.server_ip.getText().length() > 0);
         return vip;
     }

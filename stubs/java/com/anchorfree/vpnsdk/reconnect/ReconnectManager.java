@@ -4,38 +4,38 @@ package com.anchorfree.vpnsdk.reconnect;
 
 import android.content.Context;
 
-public class a_2 {
+public class ReconnectManager {
     public final Context context;
     /** Reconnect on a network change; no reconnect settings are given, so off. */
-    public boolean h;
+    public boolean reconnectOnNetworkChange;
     /** A reconnect is under way. */
-    public boolean k;
+    public boolean reconnecting;
 
-    public a_2(Context context) {
+    public ReconnectManager(Context context) {
         this.context = context;
     }
 
-    /** Whether the service runs in the foreground with its notification. */
-    public boolean g() {
+    /** Whether reconnecting is on, so that the service runs in the foreground with its notification. */
+    public boolean isEnabled() {
         return true;
     }
 
-    public NotificationData d() {
+    public NotificationData getNotificationData() {
         CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
         return new NotificationData("vpn", String.valueOf(label), "VPN", context.getApplicationInfo().icon);
     }
 
-    public void o(VpnStartArguments arguments) {
+    public void setStartArguments(VpnStartArguments arguments) {
     }
 
     /** The VPN was stopped: nothing is left to reconnect. */
-    public void i() {
-        k = false;
+    public void onVpnStopped() {
+        reconnecting = false;
     }
 
-    public void f(boolean stopped) {
+    public void onVpnStopped(boolean stopped) {
         if (stopped) {
-            i();
+            onVpnStopped();
         }
     }
 }
