@@ -13,7 +13,7 @@ import com.anchorfree.sdk.PrefsStorage;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
 import com.anchorfree.vpnsdk.vpnservice.a_2;
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -61,7 +61,7 @@ public class LoggingLevelTest {
         ShadowLog.clear();
         AFVpnService service = Robolectric.buildService(AFVpnService.class).create().get();
         CountDownLatch refused = new CountDownLatch(1);
-        f_2.a_3.asInterface(service.onBind(new Intent())).J1("m_ui", new a_2.a_3() {
+        RemoteVpnService.Stub.asInterface(service.onBind(new Intent())).stop("m_ui", new a_2.a_3() {
             @Override
             public void c3(ExceptionContainer error) {
                 refused.countDown();

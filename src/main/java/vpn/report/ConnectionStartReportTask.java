@@ -14,7 +14,7 @@ import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 
 import java.util.Objects;
 
@@ -80,7 +80,7 @@ public final class ConnectionStartReportTask implements Continuation {
                     // throws NullPointerException instead of completing the returned task.
                     Object result = task.getResult();
                     Objects.requireNonNull(result, "task must have not null result");
-                    f_2 vpnService = (f_2)result;
+                    RemoteVpnService vpnService = (RemoteVpnService)result;
                     TaskCompletionSource completer = new TaskCompletionSource<>();
 
                     try {
@@ -90,7 +90,7 @@ public final class ConnectionStartReportTask implements Continuation {
                         Objects.requireNonNull(current, "task must have not null result");
                         // Starting while already connected is refused before any death link or
                         // remote call is made.
-                        if (((f_2) current).getState() == VPNState.CONNECTED) {
+                        if (((RemoteVpnService) current).getState() == VPNState.CONNECTED) {
                             completer.setError(new WrongStateException("Wrong state to call start"));
                             return completer.getTask();
                         }
@@ -108,7 +108,7 @@ public final class ConnectionStartReportTask implements Continuation {
                         // during the call still reaches the completer. The callback gets the same
                         // binder and listener.
                         binder.linkToDeath(deathListener, 0);
-                        vpnService.v0(token, error, token2, extras,
+                        vpnService.start(token, error, token2, extras,
                                 new UnbindOnStopCallback
                                         (starter, binder, deathListener, completer));
                     } catch (RemoteException ex) {

@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's user-side link to the VPN service: it binds AFVpnService, hands the
-// bound control interface (vpnservice.f_2) to the client tasks, and passes the service's state,
+// bound control interface (vpnservice.RemoteVpnService) to the client tasks, and passes the service's state,
 // error, traffic and message events to the listeners registered here, on the main thread.
 package vpn.client.core;
 
@@ -16,7 +16,7 @@ import com.anchorfree.vpnsdk.vpnservice.b_2;
 import com.anchorfree.vpnsdk.vpnservice.c_2;
 import com.anchorfree.vpnsdk.vpnservice.d_2;
 import com.anchorfree.vpnsdk.vpnservice.e_2;
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -44,7 +44,7 @@ public class RemoteStarter {
     public final List<MessageListener> messageListeners = new CopyOnWriteArrayList<>();
     public final List<ParcelableListener> parcelableListeners = new CopyOnWriteArrayList<>();
 
-    public final e_2 userConfig = new e_2.a_3() {
+    public final e_2 remoteStateListener = new e_2.a_3() {
         @Override
         public void k0(VPNState state) {
             notifyState(state);
@@ -55,23 +55,23 @@ public class RemoteStarter {
             new ErrorPostTask(RemoteStarter.this, error.k).run();
         }
     };
-    public final c_2 networkConfig = new c_2.a_3() {
+    public final c_2 remoteTrafficListener = new c_2.a_3() {
         @Override
         public void H(long tx, long rx) {
             executor.execute(new TimingNotifyTask(RemoteStarter.this, tx, rx));
         }
     };
-    public final b_2 sessionConfig = new b_2.a_3() {
+    public final b_2 remoteMessageListener = new b_2.a_3() {
         @Override
         public void W(String message) {
             executor.execute(new MessageNotifyTask(RemoteStarter.this, message));
         }
     };
-    public final d_2 clientConfig = new d_2.a_3() {
+    public final d_2 remoteParcelableListener = new d_2.a_3() {
     };
 
     /** The bound control interface, or the bind in progress; null until the first use. */
-    public Task<f_2> service;
+    public Task<RemoteVpnService> service;
 
     public RemoteStarter(Context context) {
         this.context = context.getApplicationContext();
@@ -81,15 +81,15 @@ public class RemoteStarter {
      * The VPN service's control interface, binding the service on first use. Once bound, this
      * starter's listeners are registered with it and get its current state.
      */
-    public synchronized Task<f_2> newTask() {
+    public synchronized Task<RemoteVpnService> newTask() {
         if (service != null && !service.isFaulted()) {
             return service;
         }
-        final TaskCompletionSource<f_2> bound = new TaskCompletionSource<>();
+        final TaskCompletionSource<RemoteVpnService> bound = new TaskCompletionSource<>();
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
-                f_2 control = f_2.a_3.asInterface(binder);
+                RemoteVpnService control = RemoteVpnService.Stub.asInterface(binder);
                 if (control == null) {
                     bound.trySetError(new BindServiceException());
                     return;

@@ -11,7 +11,7 @@ import com.anchorfree.sdk.VpnErrorEvent;
 import com.anchorfree.sdk.c0_2;
 import com.anchorfree.sdk.e0_2;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 import app.sdk.internal.VpnErrorNotifier;
 import logging.Logger;
 import app.model.CredentialsRequest;
@@ -125,12 +125,12 @@ public final class TaskContinuation implements Continuation {
                 Object result = taskResult.getResult();
                 // A missing service result throws NullPointerException with this message.
                 Objects.requireNonNull(result, "task must have not null result");
-                f_2 service = (f_2) result;
+                RemoteVpnService service = (RemoteVpnService) result;
                 IBinder asBinder = service.asBinder();
                 // If the call throws, the binder is released here and the returned task fails with
                 // that RemoteException. Otherwise the callback settles completer.
                 try {
-                    service.J1(str2, new LoggingUnbindOnStopCallback(remoteStarter, asBinder, serviceBinderDeathHandler, completer));
+                    service.stop(str2, new LoggingUnbindOnStopCallback(remoteStarter, asBinder, serviceBinderDeathHandler, completer));
                 } catch (RemoteException e) {
                     remoteStarter.unbind(asBinder, serviceBinderDeathHandler);
                     completer.setError(e);

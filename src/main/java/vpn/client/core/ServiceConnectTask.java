@@ -3,13 +3,15 @@ package vpn.client.core;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
+
 import java.util.Objects;
 
 import bolts.Continuation;
 import bolts.Task;
 import bolts.TaskCompletionSource;
 
-public final class ServiceConnectTask implements Continuation<com.anchorfree.vpnsdk.vpnservice.f_2, Task<Void>> {
+public final class ServiceConnectTask implements Continuation<RemoteVpnService, Task<Void>> {
 
     public final ConnectedStateListener parent;
     public final String clientId;
@@ -26,11 +28,11 @@ public final class ServiceConnectTask implements Continuation<com.anchorfree.vpn
 
 
     @Override
-    public Task<Void> then(Task<com.anchorfree.vpnsdk.vpnservice.f_2> res) throws RemoteException {
+    public Task<Void> then(Task<RemoteVpnService> res) throws RemoteException {
         final RemoteStarter remoteStarter = this.parent.owner;
         TaskCompletionSource<Void> task = new TaskCompletionSource<>();
 
-        Objects.requireNonNull(res.getResult(), "task must have not null result").t0(clientId, token, options,
+        Objects.requireNonNull(res.getResult(), "task must have not null result").updateConfig(clientId, token, options,
                 new TaskCompletionCallback(remoteStarter, task));
         return task.getTask();
     }

@@ -2,9 +2,11 @@ package vpn.client.core;
 
 import android.os.RemoteException;
 
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
+
 import f4.ResultCallback;
 
-public final class ServiceSetupCallback implements ResultCallback<com.anchorfree.vpnsdk.vpnservice.f_2> {
+public final class ServiceSetupCallback implements ResultCallback<RemoteVpnService> {
     public final RemoteStarter parent;
 
     public ServiceSetupCallback(RemoteStarter parent) {
@@ -12,11 +14,11 @@ public final class ServiceSetupCallback implements ResultCallback<com.anchorfree
     }
 
     @Override
-    public void onResult(com.anchorfree.vpnsdk.vpnservice.f_2 binder) throws RemoteException {
-        binder.w3(this.parent.userConfig);
-        binder.E3(this.parent.networkConfig);
-        binder.I1(this.parent.sessionConfig);
-        binder.a1(this.parent.clientConfig);
+    public void onResult(RemoteVpnService binder) throws RemoteException {
+        binder.addStateListener(this.parent.remoteStateListener);
+        binder.addTrafficListener(this.parent.remoteTrafficListener);
+        binder.addMessageListener(this.parent.remoteMessageListener);
+        binder.addParcelableListener(this.parent.remoteParcelableListener);
         this.parent.notifyState(binder.getState());
     }
 }

@@ -1,5 +1,6 @@
 package vpn.client.core;
 
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 import ma.OptionAdCallbackAlt;
@@ -10,7 +11,7 @@ import solver.core.SolverResult;
 import f4.ResultCallback;
 
 /* Serves two unrelated callbacks: the target is a RemoteStarter for onResult and a SolverResult for update. */
-public final class ServiceStopCallback implements ResultCallback<com.anchorfree.vpnsdk.vpnservice.f_2>, OptionAdCallbackAlt.Listener {
+public final class ServiceStopCallback implements ResultCallback<RemoteVpnService>, OptionAdCallbackAlt.Listener {
     public final Object target;
 
     public ServiceStopCallback(Object obj) {
@@ -18,25 +19,25 @@ public final class ServiceStopCallback implements ResultCallback<com.anchorfree.
     }
 
     @Override
-    public void onResult(com.anchorfree.vpnsdk.vpnservice.f_2 remoteVpnService) {
+    public void onResult(RemoteVpnService remoteVpnService) {
         RemoteStarter owner = (RemoteStarter) this.target;
         try {
-            remoteVpnService.u2(owner.sessionConfig);
+            remoteVpnService.removeMessageListener(owner.remoteMessageListener);
         } catch (Exception e) {
             owner.logger.error(e, "");
         }
         try {
-            remoteVpnService.T3(owner.userConfig);
+            remoteVpnService.removeStateListener(owner.remoteStateListener);
         } catch (Exception e2) {
             owner.logger.error(e2, "");
         }
         try {
-            remoteVpnService.r1(owner.networkConfig);
+            remoteVpnService.removeTrafficListener(owner.remoteTrafficListener);
         } catch (Exception e3) {
             owner.logger.error(e3, "");
         }
         try {
-            remoteVpnService.b2(owner.clientConfig);
+            remoteVpnService.removeParcelableListener(owner.remoteParcelableListener);
         } catch (Exception e4) {
             owner.logger.error(e4, "");
         }

@@ -1,4 +1,4 @@
-// Stand-in for the VPN SDK's binder of the VPN service (the f_2 stub): it hands the user side's
+// Stand-in for the VPN SDK's binder of the VPN service (the RemoteVpnService stub): it hands the user side's
 // calls on to the control class h_2 and (un)registers listeners with the service's broadcaster on
 // the control class's executor.
 package com.anchorfree.vpnsdk.vpnservice;
@@ -24,7 +24,7 @@ import vpn.tasks.UnregisterListenerTask;
 import vpn.tasks.UnregisterStateListenerTask;
 import vpn.tasks.UpdateConfigStep;
 
-public class g_2 extends f_2.a_3 {
+public class g_2 extends RemoteVpnService.Stub {
     public final AFVpnService l;
 
     public g_2(AFVpnService l) {
@@ -37,17 +37,17 @@ public class g_2 extends f_2.a_3 {
     }
 
     @Override
-    public Credentials D1() {
+    public Credentials getCredentials() {
         return l.control.credentials;
     }
 
     @Override
-    public ConnectionStatus F0() {
+    public ConnectionStatus getConnectionStatus() {
         return (ConnectionStatus) new ServiceUpdateCall(this).call();
     }
 
     @Override
-    public void v0(String virtualLocation, String reason, AppPolicy policy, Bundle extras, a_2 callback) {
+    public void start(String virtualLocation, String reason, AppPolicy policy, Bundle extras, a_2 callback) {
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         l.control.start(virtualLocation, reason, false, policy, extras, completion(done));
         done.getTask().continueWith(new ServiceStatusAction(callback));
@@ -55,7 +55,7 @@ public class g_2 extends f_2.a_3 {
 
     /** Applies new credentials while connected (UpdateConfigStep skips any other state). */
     @Override
-    public void t0(String virtualLocation, String reason, Bundle extras, a_2 callback) {
+    public void updateConfig(String virtualLocation, String reason, Bundle extras, a_2 callback) {
         h_2 control = l.control;
         AppPolicy policy = new AppPolicy();
         control.credentialsService.fetchCredentials(control.context, virtualLocation, reason, control.stateStore.attemptId, policy, extras, false, null)
@@ -64,49 +64,49 @@ public class g_2 extends f_2.a_3 {
     }
 
     @Override
-    public void J1(String reason, a_2 callback) {
+    public void stop(String reason, a_2 callback) {
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         l.control.stop(reason, completion(done), null, false);
         done.getTask().continueWith(new ServiceSetupAction(callback));
     }
 
     @Override
-    public void w3(e_2 listener) {
+    public void addStateListener(e_2 listener) {
         l.u.registerStateCallback(listener);
     }
 
     @Override
-    public void T3(e_2 listener) {
+    public void removeStateListener(e_2 listener) {
         l.control.executor.execute(new UnregisterListenerTask(this, listener));
     }
 
     @Override
-    public void E3(c_2 listener) {
+    public void addTrafficListener(c_2 listener) {
         l.u.registerTrafficCallback(listener);
     }
 
     @Override
-    public void r1(c_2 listener) {
+    public void removeTrafficListener(c_2 listener) {
         l.control.executor.execute(new ServiceUnregisterCounterTask(this, listener));
     }
 
     @Override
-    public void I1(b_2 listener) {
+    public void addMessageListener(b_2 listener) {
         l.control.executor.execute(new ServiceRegisterTask(this, listener));
     }
 
     @Override
-    public void u2(b_2 listener) {
+    public void removeMessageListener(b_2 listener) {
         l.control.executor.execute(new ServiceUnregisterTask(this, listener));
     }
 
     @Override
-    public void a1(d_2 listener) {
+    public void addParcelableListener(d_2 listener) {
         l.control.executor.execute(new ServiceRegisterCounterTask(this, listener));
     }
 
     @Override
-    public void b2(d_2 listener) {
+    public void removeParcelableListener(d_2 listener) {
         l.control.executor.execute(new UnregisterStateListenerTask(this, listener));
     }
 

@@ -27,7 +27,7 @@ import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.a_2;
 import com.anchorfree.vpnsdk.vpnservice.c_2;
 import com.anchorfree.vpnsdk.vpnservice.e_2;
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsContentProvider;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsResponse;
@@ -77,7 +77,7 @@ import standin.StandInServer;
 public class VpnServiceChainTest {
 
     private AFVpnService vpnService;
-    private f_2 service;
+    private RemoteVpnService service;
     private final List<VPNState> states = new ArrayList<>();
     private final AtomicLong received = new AtomicLong();
 
@@ -98,8 +98,8 @@ public class VpnServiceChainTest {
                 Robolectric.buildService(UCRService.class).create().get().onBind(new Intent()));
         vpnService = Robolectric.buildService(AFVpnService.class).create().get();
         shadowOf(Looper.getMainLooper()).idle();
-        service = f_2.a_3.asInterface(vpnService.onBind(new Intent()));
-        service.w3(new e_2.a_3() {
+        service = RemoteVpnService.Stub.asInterface(vpnService.onBind(new Intent()));
+        service.addStateListener(new e_2.a_3() {
             @Override
             public void k0(VPNState state) {
                 synchronized (states) {
@@ -111,7 +111,7 @@ public class VpnServiceChainTest {
             public void f2(ExceptionContainer error) {
             }
         });
-        service.E3(new c_2.a_3() {
+        service.addTrafficListener(new c_2.a_3() {
             @Override
             public void H(long tx, long rx) {
                 received.set(rx);
@@ -125,7 +125,7 @@ public class VpnServiceChainTest {
             CredentialsFixture.gate.countDown();
         }
         if (service.getState() == VPNState.CONNECTED) {
-            await(callback -> service.J1("m_ui", callback));
+            await(callback -> service.stop("m_ui", callback));
         }
     }
 
@@ -133,14 +133,14 @@ public class VpnServiceChainTest {
     public void startConnectsThroughTheEndpointAndStopEndsIdle() throws Exception {
         long endpointBytes = PartnerApiServer.TRAFFIC_USED.get();
 
-        assertNull(await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNull(await(callback -> service.start("", "m_ui", new AppPolicy(), new Bundle(), callback)));
         assertEquals(VPNState.CONNECTED, service.getState());
         assertTrue(states.contains(VPNState.CONNECTING_CREDENTIALS));
         assertTrue(states.contains(VPNState.CONNECTING_VPN));
         waitFor(() -> received.get() > 0);
         assertTrue(PartnerApiServer.TRAFFIC_USED.get() > endpointBytes);
 
-        assertNull(await(callback -> service.J1("m_ui", callback)));
+        assertNull(await(callback -> service.stop("m_ui", callback)));
         assertEquals(VPNState.IDLE, service.getState());
         assertTrue(states.contains(VPNState.DISCONNECTING));
 
@@ -154,8 +154,8 @@ public class VpnServiceChainTest {
 
     @Test
     public void systemBindAfterStopConnectsAgainToTheStoredLocation() throws Exception {
-        assertNull(await(callback -> service.v0("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
-        assertNull(await(callback -> service.J1("m_ui", callback)));
+        assertNull(await(callback -> service.start("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNull(await(callback -> service.stop("m_ui", callback)));
         assertEquals(VPNState.IDLE, service.getState());
         CredentialsFixture.answer = response("127.0.0.1:7443", 10000);
 
@@ -170,7 +170,7 @@ public class VpnServiceChainTest {
         ServerSocket endpoint = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         CredentialsFixture.answer = response("127.0.0.1:" + endpoint.getLocalPort(), 10000);
 
-        assertNull(await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNull(await(callback -> service.start("", "m_ui", new AppPolicy(), new Bundle(), callback)));
         assertEquals(VPNState.CONNECTED, service.getState());
         endpoint.accept().close();
 
@@ -183,10 +183,10 @@ public class VpnServiceChainTest {
         CredentialsFixture.gate = new CountDownLatch(1);
         AtomicReference<VpnError> first = new AtomicReference<>();
         CountDownLatch firstDone = new CountDownLatch(1);
-        service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback(first, firstDone));
+        service.start("", "m_ui", new AppPolicy(), new Bundle(), callback(first, firstDone));
         waitFor(() -> service.getState() == VPNState.CONNECTING_CREDENTIALS);
 
-        assertNotNull(await(callback -> service.v0("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNotNull(await(callback -> service.start("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
 
         CredentialsFixture.gate.countDown();
         assertTrue(firstDone.await(10, TimeUnit.SECONDS));
@@ -199,7 +199,7 @@ public class VpnServiceChainTest {
         CredentialsFixture.answer = new Bundle();
         CredentialsFixture.answer.putSerializable("exception", new CredentialsException("no credentials", "INVALID"));
 
-        VpnError error = await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback));
+        VpnError error = await(callback -> service.start("", "m_ui", new AppPolicy(), new Bundle(), callback));
 
         assertTrue(error instanceof CredentialsException);
         waitFor(() -> service.getState() == VPNState.ERROR);
@@ -221,7 +221,7 @@ public class VpnServiceChainTest {
         }
         CredentialsFixture.answer = response("127.0.0.1:" + silent.getLocalPort(), 500);
 
-        VpnError error = await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback));
+        VpnError error = await(callback -> service.start("", "m_ui", new AppPolicy(), new Bundle(), callback));
 
         assertTrue(String.valueOf(error), error instanceof VpnTimeoutException);
         waitFor(() -> service.getState() == VPNState.ERROR);
