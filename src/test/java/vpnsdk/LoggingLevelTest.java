@@ -12,7 +12,7 @@ import com.anchorfree.sdk.KeyValueStorage;
 import com.anchorfree.sdk.PrefsStorage;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
-import com.anchorfree.vpnsdk.vpnservice.a_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteCompletionCallback;
 import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 import com.google.gson.Gson;
 
@@ -61,14 +61,14 @@ public class LoggingLevelTest {
         ShadowLog.clear();
         AFVpnService service = Robolectric.buildService(AFVpnService.class).create().get();
         CountDownLatch refused = new CountDownLatch(1);
-        RemoteVpnService.Stub.asInterface(service.onBind(new Intent())).stop("m_ui", new a_2.a_3() {
+        RemoteVpnService.Stub.asInterface(service.onBind(new Intent())).stop("m_ui", new RemoteCompletionCallback.Stub() {
             @Override
-            public void c3(ExceptionContainer error) {
+            public void onError(ExceptionContainer error) {
                 refused.countDown();
             }
 
             @Override
-            public void x0() {
+            public void onComplete() {
             }
         });
         assertTrue(refused.await(10, TimeUnit.SECONDS));

@@ -4,12 +4,12 @@ import bolts.Continuation;
 import bolts.Task;
 
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
-import com.anchorfree.vpnsdk.vpnservice.a_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteCompletionCallback;
 
 public final class ServiceStatusAction implements Continuation {
-    public final a_2 service;
+    public final RemoteCompletionCallback service;
 
-    public ServiceStatusAction(a_2 service) {
+    public ServiceStatusAction(RemoteCompletionCallback service) {
         this.service = service;
     }
 

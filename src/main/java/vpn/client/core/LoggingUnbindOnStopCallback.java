@@ -3,6 +3,7 @@ package vpn.client.core;
 import android.os.IBinder;
 
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
+import com.anchorfree.vpnsdk.vpnservice.RemoteCompletionCallback;
 
 import bolts.TaskCompletionSource;
 
@@ -10,7 +11,7 @@ import bolts.TaskCompletionSource;
  * Behaves like UnbindOnStopCallback but logs each outcome first. Per outcome the order is: log,
  * unbind with the death recipient, then complete the task with the error or null.
  */
-public class LoggingUnbindOnStopCallback extends com.anchorfree.vpnsdk.vpnservice.a_2.a_3 {
+public class LoggingUnbindOnStopCallback extends RemoteCompletionCallback.Stub {
     public final RemoteStarter owner;
     public final IBinder binder;
     public final IBinder.DeathRecipient death;
@@ -24,14 +25,14 @@ public class LoggingUnbindOnStopCallback extends com.anchorfree.vpnsdk.vpnservic
     }
 
     @Override
-    public void c3(ExceptionContainer container) {
+    public void onError(ExceptionContainer container) {
         owner.logger.debug(null, "controlService.notifyStopped error");
         this.owner.unbind(this.binder, this.death);
         this.task.setError(container.k);
     }
 
     @Override
-    public void x0() {
+    public void onComplete() {
         owner.logger.debug(null, "controlService.notifyStopped complete");
         this.owner.unbind(this.binder, this.death);
         this.task.setResult(null);

@@ -1,6 +1,7 @@
 package vpn.client.core;
 
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
+import com.anchorfree.vpnsdk.vpnservice.RemoteCompletionCallback;
 
 import bolts.TaskCompletionSource;
 
@@ -8,7 +9,7 @@ import bolts.TaskCompletionSource;
  * Completes the task with the reported exception, or with null on success; the starter argument is
  * not kept.
  */
-public class TaskCompletionCallback extends com.anchorfree.vpnsdk.vpnservice.a_2.a_3 {
+public class TaskCompletionCallback extends RemoteCompletionCallback.Stub {
 
     public final TaskCompletionSource task;
 
@@ -17,12 +18,12 @@ public class TaskCompletionCallback extends com.anchorfree.vpnsdk.vpnservice.a_2
     }
 
     @Override
-    public void c3(ExceptionContainer container) {
+    public void onError(ExceptionContainer container) {
         task.setError(container.k);
     }
 
     @Override
-    public void x0() {
+    public void onComplete() {
         task.setResult(null);
     }
 }

@@ -3,10 +3,11 @@ package vpn.client.core;
 import android.os.IBinder;
 
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
+import com.anchorfree.vpnsdk.vpnservice.RemoteCompletionCallback;
 
 import bolts.TaskCompletionSource;
 
-public class UnbindOnStopCallback extends com.anchorfree.vpnsdk.vpnservice.a_2.a_3 {
+public class UnbindOnStopCallback extends RemoteCompletionCallback.Stub {
 
     public final RemoteStarter owner;
     public final IBinder binder;
@@ -22,13 +23,13 @@ public class UnbindOnStopCallback extends com.anchorfree.vpnsdk.vpnservice.a_2.a
     }
 
     @Override
-    public void c3(ExceptionContainer container) {
+    public void onError(ExceptionContainer container) {
         this.owner.unbind(this.binder, this.death);
         task.setError(container.k);
     }
 
     @Override
-    public void x0() {
+    public void onComplete() {
         this.owner.unbind(this.binder, this.death);
         task.setResult(null);
     }

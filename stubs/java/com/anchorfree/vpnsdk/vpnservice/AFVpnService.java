@@ -107,11 +107,11 @@ public class AFVpnService extends VpnService implements StateProvider {
     }
 
     /** Tells the user side's callback the outcome of a stop (e) or a start (g). */
-    public static void e(com.anchorfree.vpnsdk.vpnservice.a_2 callback, Task result) {
+    public static void e(com.anchorfree.vpnsdk.vpnservice.RemoteCompletionCallback callback, Task result) {
         g(callback, result);
     }
 
-    public static void g(com.anchorfree.vpnsdk.vpnservice.a_2 callback, Task result) {
+    public static void g(com.anchorfree.vpnsdk.vpnservice.RemoteCompletionCallback callback, Task result) {
         try {
             new ServiceResultCallback(callback).then(result);
         } catch (RemoteException e) {

@@ -20,11 +20,11 @@ public interface RemoteVpnService extends IInterface {
 
     ConnectionStatus getConnectionStatus() throws RemoteException;
 
-    void start(String virtualLocation, String reason, AppPolicy policy, Bundle extras, a_2 callback) throws RemoteException;
+    void start(String virtualLocation, String reason, AppPolicy policy, Bundle extras, RemoteCompletionCallback callback) throws RemoteException;
 
-    void updateConfig(String virtualLocation, String reason, Bundle extras, a_2 callback) throws RemoteException;
+    void updateConfig(String virtualLocation, String reason, Bundle extras, RemoteCompletionCallback callback) throws RemoteException;
 
-    void stop(String reason, a_2 callback) throws RemoteException;
+    void stop(String reason, RemoteCompletionCallback callback) throws RemoteException;
 
     void addStateListener(e_2 listener) throws RemoteException;
 

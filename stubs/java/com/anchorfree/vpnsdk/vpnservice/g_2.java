@@ -47,7 +47,7 @@ public class g_2 extends RemoteVpnService.Stub {
     }
 
     @Override
-    public void start(String virtualLocation, String reason, AppPolicy policy, Bundle extras, a_2 callback) {
+    public void start(String virtualLocation, String reason, AppPolicy policy, Bundle extras, RemoteCompletionCallback callback) {
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         l.control.start(virtualLocation, reason, false, policy, extras, completion(done));
         done.getTask().continueWith(new ServiceStatusAction(callback));
@@ -55,7 +55,7 @@ public class g_2 extends RemoteVpnService.Stub {
 
     /** Applies new credentials while connected (UpdateConfigStep skips any other state). */
     @Override
-    public void updateConfig(String virtualLocation, String reason, Bundle extras, a_2 callback) {
+    public void updateConfig(String virtualLocation, String reason, Bundle extras, RemoteCompletionCallback callback) {
         h_2 control = l.control;
         AppPolicy policy = new AppPolicy();
         control.credentialsService.fetchCredentials(control.context, virtualLocation, reason, control.stateStore.attemptId, policy, extras, false, null)
@@ -64,7 +64,7 @@ public class g_2 extends RemoteVpnService.Stub {
     }
 
     @Override
-    public void stop(String reason, a_2 callback) {
+    public void stop(String reason, RemoteCompletionCallback callback) {
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         l.control.stop(reason, completion(done), null, false);
         done.getTask().continueWith(new ServiceSetupAction(callback));

@@ -24,7 +24,7 @@ import com.anchorfree.vpnsdk.transporthydra.HydraTransportFactory;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
-import com.anchorfree.vpnsdk.vpnservice.a_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteCompletionCallback;
 import com.anchorfree.vpnsdk.vpnservice.c_2;
 import com.anchorfree.vpnsdk.vpnservice.e_2;
 import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
@@ -262,7 +262,7 @@ public class VpnServiceChainTest {
     }
 
     private interface Call {
-        void run(a_2 callback) throws Exception;
+        void run(RemoteCompletionCallback callback) throws Exception;
     }
 
     /** Runs a binder call and waits for its callback: null on success, else the error. */
@@ -274,16 +274,16 @@ public class VpnServiceChainTest {
         return error.get();
     }
 
-    private static a_2 callback(AtomicReference<VpnError> error, CountDownLatch done) {
-        return new a_2.a_3() {
+    private static RemoteCompletionCallback callback(AtomicReference<VpnError> error, CountDownLatch done) {
+        return new RemoteCompletionCallback.Stub() {
             @Override
-            public void c3(ExceptionContainer container) {
+            public void onError(ExceptionContainer container) {
                 error.set(container.k);
                 done.countDown();
             }
 
             @Override
-            public void x0() {
+            public void onComplete() {
                 done.countDown();
             }
         };
