@@ -52,7 +52,7 @@ public class RemoteStarter {
 
         @Override
         public void f2(ExceptionContainer error) {
-            new ErrorPostTask(RemoteStarter.this, error.k).run();
+            new ErrorPostTask(RemoteStarter.this, error.error).run();
         }
     };
     public final c_2 remoteTrafficListener = new c_2.a_3() {

@@ -36,7 +36,7 @@ public final class VpnErrorNotifier implements Continuation {
       // skips the report.
       if (result.getResult() == Boolean.TRUE) {
          q reporter = service.e;
-         VpnError error = errorEvent.k.k;
+         VpnError error = errorEvent.k.error;
          Executor executor = service.f;
          Objects.requireNonNull(reporter);
          // The report is queued on the executor, and this step returns null without waiting for

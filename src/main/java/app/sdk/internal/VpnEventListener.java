@@ -23,7 +23,7 @@ public final class VpnEventListener implements EventListener {
         Objects.requireNonNull(scanHandler);
         // sdk.e receives the current wall-clock time only when the error event's k.k is a
         // CnlBlockedException.
-        if ((obj instanceof VpnErrorEvent) && ((VpnErrorEvent) obj).k.k instanceof CnlBlockedException) {
+        if ((obj instanceof VpnErrorEvent) && ((VpnErrorEvent) obj).k.error instanceof CnlBlockedException) {
             sdk.e(System.currentTimeMillis());
         }
         if (obj instanceof ScanResultsUpdated) {

@@ -28,7 +28,7 @@ public class LoggingUnbindOnStopCallback extends RemoteCompletionCallback.Stub {
     public void onError(ExceptionContainer container) {
         owner.logger.debug(null, "controlService.notifyStopped error");
         this.owner.unbind(this.binder, this.death);
-        this.task.setError(container.k);
+        this.task.setError(container.error);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TaskCompletionCallback extends RemoteCompletionCallback.Stub {
 
     @Override
     public void onError(ExceptionContainer container) {
-        task.setError(container.k);
+        task.setError(container.error);
     }
 
     @Override

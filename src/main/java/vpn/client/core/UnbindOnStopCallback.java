@@ -25,7 +25,7 @@ public class UnbindOnStopCallback extends RemoteCompletionCallback.Stub {
     @Override
     public void onError(ExceptionContainer container) {
         this.owner.unbind(this.binder, this.death);
-        task.setError(container.k);
+        task.setError(container.error);
     }
 
     @Override

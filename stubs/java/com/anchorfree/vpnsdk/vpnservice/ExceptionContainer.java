@@ -4,9 +4,9 @@ package com.anchorfree.vpnsdk.vpnservice;
 import errors.VpnError;
 
 public class ExceptionContainer {
-    public final VpnError k;
+    public final VpnError error;
 
-    public ExceptionContainer(VpnError k) {
-        this.k = k;
+    public ExceptionContainer(VpnError error) {
+        this.error = error;
     }
 }

@@ -278,7 +278,7 @@ public class VpnServiceChainTest {
         return new RemoteCompletionCallback.Stub() {
             @Override
             public void onError(ExceptionContainer container) {
-                error.set(container.k);
+                error.set(container.error);
                 done.countDown();
             }
 
