@@ -42,7 +42,7 @@ public class CallbackBroadcaster {
 
         try {
             TrafficStats trafficStats = stateHolder.trafficStats;
-            trafficCallback.H(trafficStats.l, trafficStats.k);
+            trafficCallback.onTrafficUpdate(trafficStats.bytesTx, trafficStats.bytesRx);
         } catch (RemoteException e) {
             logger.error(e, "");
         }
@@ -56,7 +56,7 @@ public class CallbackBroadcaster {
         stateCallbacks.register(stateCallback);
 
         try {
-            stateCallback.k0(stateHolder.getState());
+            stateCallback.onStateChanged(stateHolder.getState());
         } catch (RemoteException e) {
             logger.error(e, "");
         }
@@ -70,7 +70,7 @@ public class CallbackBroadcaster {
         final int i = stateCallbacks.beginBroadcast();
         for (int j = 0; j < i; j++) {
             try {
-                stateCallbacks.getBroadcastItem(j).k0(vpnState);
+                stateCallbacks.getBroadcastItem(j).onStateChanged(vpnState);
             } catch (RemoteException e) {
                 logger.error(e, "");
             }
@@ -86,7 +86,7 @@ public class CallbackBroadcaster {
         final int i = stateCallbacks.beginBroadcast();
         for (int j = 0; j < i; j++) {
             try {
-                stateCallbacks.getBroadcastItem(j).f2(new ExceptionContainer(e));
+                stateCallbacks.getBroadcastItem(j).onError(new ExceptionContainer(e));
             } catch (RemoteException ex) {
                 logger.error(ex, "");
             }
@@ -98,7 +98,7 @@ public class CallbackBroadcaster {
         final int i = messageCallbacks.beginBroadcast();
         for (int j = 0; j < i; j++) {
             try {
-                messageCallbacks.getBroadcastItem(j).W(message);
+                messageCallbacks.getBroadcastItem(j).onMessage(message);
             } catch (RemoteException e) {
                 logger.error(e, "");
             }
@@ -116,7 +116,7 @@ public class CallbackBroadcaster {
         final int i = trafficCallbacks.beginBroadcast();
         for (int j = 0; j < i; j++) {
             try {
-                trafficCallbacks.getBroadcastItem(j).H(tx, rx);
+                trafficCallbacks.getBroadcastItem(j).onTrafficUpdate(tx, rx);
             } catch (RemoteException e1) {
                 logger.error(e1, "");
             }

@@ -40,10 +40,8 @@ public final class TrafficEndCallable implements Callable {
         long duration = System.currentTimeMillis() - session.attemptTime - session.connectingTime;
         SessionEndInfo endInfo = new SessionEndInfo();
         int networkType = reporter.networkInfo.getType();
-        // traffic.k goes to bytesRx and traffic.l to bytesTx. Swapping them swaps the reported
-        // directions.
-        endInfo.bytesRx = traffic.k;
-        endInfo.bytesTx = traffic.l;
+        endInfo.bytesRx = traffic.bytesRx;
+        endInfo.bytesTx = traffic.bytesTx;
         endInfo.duration = duration;
         endInfo.setError(error);
         endInfo.attemptId = session.attemptId;

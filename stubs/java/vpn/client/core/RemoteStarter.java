@@ -46,24 +46,24 @@ public class RemoteStarter {
 
     public final e_2 remoteStateListener = new e_2.a_3() {
         @Override
-        public void k0(VPNState state) {
+        public void onStateChanged(VPNState state) {
             notifyState(state);
         }
 
         @Override
-        public void f2(ExceptionContainer error) {
+        public void onError(ExceptionContainer error) {
             new ErrorPostTask(RemoteStarter.this, error.error).run();
         }
     };
     public final c_2 remoteTrafficListener = new c_2.a_3() {
         @Override
-        public void H(long tx, long rx) {
+        public void onTrafficUpdate(long tx, long rx) {
             executor.execute(new TimingNotifyTask(RemoteStarter.this, tx, rx));
         }
     };
     public final b_2 remoteMessageListener = new b_2.a_3() {
         @Override
-        public void W(String message) {
+        public void onMessage(String message) {
             executor.execute(new MessageNotifyTask(RemoteStarter.this, message));
         }
     };

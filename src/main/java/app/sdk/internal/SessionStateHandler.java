@@ -39,7 +39,7 @@ public final class SessionStateHandler implements Continuation {
                 TrafficStats stats = (TrafficStats) result.getResult();
                 // A null result sends no traffic update.
                 if (stats != null) {
-                    listener.onTrafficUpdate(stats.l, stats.k);
+                    listener.onTrafficUpdate(stats.bytesTx, stats.bytesRx);
                 }
 
                 return null;

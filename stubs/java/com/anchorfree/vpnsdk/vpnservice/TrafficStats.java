@@ -1,12 +1,12 @@
-// Stand-in for the VPN SDK's traffic counters: l bytes sent, k bytes received.
+// Stand-in for the VPN SDK's traffic counters: bytes sent and bytes received.
 package com.anchorfree.vpnsdk.vpnservice;
 
 public class TrafficStats {
-    public final long l;
-    public final long k;
+    public final long bytesTx;
+    public final long bytesRx;
 
-    public TrafficStats(long l, long k) {
-        this.l = l;
-        this.k = k;
+    public TrafficStats(long bytesTx, long bytesRx) {
+        this.bytesTx = bytesTx;
+        this.bytesRx = bytesRx;
     }
 }

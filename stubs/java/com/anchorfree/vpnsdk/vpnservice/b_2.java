@@ -8,7 +8,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface b_2 extends IInterface {
-    void W(String message) throws RemoteException;
+    void onMessage(String message) throws RemoteException;
 
     abstract class a_3 extends Binder implements b_2 {
         public static final String DESCRIPTOR = "com.anchorfree.vpnsdk.vpnservice.b_2";

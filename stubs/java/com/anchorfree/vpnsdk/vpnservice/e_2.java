@@ -1,5 +1,5 @@
-// Stand-in for the VPN SDK's service-facing state listener (an AIDL interface in the SDK): k0 gets
-// each new state, f2 each error; a_3 is a local Binder stub without marshalling.
+// Stand-in for the VPN SDK's service-facing state listener (an AIDL interface in the SDK):
+// onStateChanged gets each new state, onError each error; a_3 is a local Binder stub without marshalling.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.Binder;
@@ -8,9 +8,9 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface e_2 extends IInterface {
-    void k0(VPNState state) throws RemoteException;
+    void onStateChanged(VPNState state) throws RemoteException;
 
-    void f2(ExceptionContainer error) throws RemoteException;
+    void onError(ExceptionContainer error) throws RemoteException;
 
     abstract class a_3 extends Binder implements e_2 {
         public static final String DESCRIPTOR = "com.anchorfree.vpnsdk.vpnservice.e_2";

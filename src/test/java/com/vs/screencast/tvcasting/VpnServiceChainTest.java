@@ -101,19 +101,19 @@ public class VpnServiceChainTest {
         service = RemoteVpnService.Stub.asInterface(vpnService.onBind(new Intent()));
         service.addStateListener(new e_2.a_3() {
             @Override
-            public void k0(VPNState state) {
+            public void onStateChanged(VPNState state) {
                 synchronized (states) {
                     states.add(state);
                 }
             }
 
             @Override
-            public void f2(ExceptionContainer error) {
+            public void onError(ExceptionContainer error) {
             }
         });
         service.addTrafficListener(new c_2.a_3() {
             @Override
-            public void H(long tx, long rx) {
+            public void onTrafficUpdate(long tx, long rx) {
                 received.set(rx);
             }
         });
