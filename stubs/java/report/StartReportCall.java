@@ -31,9 +31,9 @@ public final class StartReportCall implements Callable<SessionInfo> {
     @Override
     public SessionInfo call() {
         SessionInfo session = new SessionInfo();
-        session.attemptId = attemptId.k;
-        session.attemptTime = attemptId.l;
-        session.connectingTime = System.currentTimeMillis() - attemptId.l;
+        session.attemptId = attemptId.id;
+        session.attemptTime = attemptId.time;
+        session.connectingTime = System.currentTimeMillis() - attemptId.time;
         session.reason = reason;
         session.setError(error);
         session.setExtras(extras);

@@ -66,7 +66,7 @@ public class CredentialsLoader {
         ConnectionAttemptId attemptId = extras.getParcelable("connectionAttemptId");
         String transport = config.getSessionConfig().getTransport();
         factory.fetchTransports(transport, config.getClientInfo(), null)
-                .continueWithTask(new RemoteConfigFetcher(this, config, cacheEnabled, extras, attemptId.k, attemptId,
+                .continueWithTask(new RemoteConfigFetcher(this, config, cacheEnabled, extras, attemptId.id, attemptId,
                         extras.getString("parent_caid"), transport), EXECUTOR)
                 .continueWithTask(new CredentialsLoadFlow(this, transport, false, config), EXECUTOR)
                 .continueWith(new CredentialsResultHandler(callback), EXECUTOR);

@@ -37,7 +37,7 @@ public class StartParamsStore {
                 "m_other".equals(origin);
 
         if (callerFromUI) {
-            finalExtras.putString(PARENT_CAID, attemptId.k);
+            finalExtras.putString(PARENT_CAID, attemptId.id);
         } else {
             // carry the parent attempt id over from the last stored start
             VpnStartArguments lastStartParams = loadStartArguments();
@@ -51,7 +51,7 @@ public class StartParamsStore {
 
         // Fallback for when no stored arguments or stored parent id exist.
         if (!finalExtras.containsKey(PARENT_CAID)) {
-            finalExtras.putString(PARENT_CAID, attemptId.k);
+            finalExtras.putString(PARENT_CAID, attemptId.id);
         }
 
         com.anchorfree.vpnsdk.reconnect.VpnStartArguments.b_2 startArgumentsBuilder = com.anchorfree.vpnsdk.reconnect.VpnStartArguments.f();

@@ -19,7 +19,7 @@ public class VpnStateStore {
     /**
      * Not volatile or synchronized, so other threads may not see a new attempt right away.
      */
-    public ConnectionAttemptId attemptId = ConnectionAttemptId.m;
+    public ConnectionAttemptId attemptId = ConnectionAttemptId.NONE;
 
     public synchronized VPNState getState() {
         return state;

@@ -48,7 +48,7 @@ public final class CancelReportTask implements Continuation {
             // the test.
             Task next;
             // a timeout within the cancel threshold is reported without a network test
-            if (error instanceof VpnTimeoutException && System.currentTimeMillis() - attemptId.l <= owner.config.cancelThreshold){
+            if (error instanceof VpnTimeoutException && System.currentTimeMillis() - attemptId.time <= owner.config.cancelThreshold){
                 // An already completed empty list, so the finish report carries no test details.
                 next = Task.forResult(Collections.emptyList());
             } else {

@@ -68,8 +68,8 @@ public final class StartDetailsCallable implements Callable {
             startEvent.connectingTime = sessionInfo.connectingTime;
             startEvent.statusJson = statusArray.toString();
             startEvent.setError(error);
-            startEvent.attemptId = attemptId.k;
-            startEvent.attemptTime = attemptId.l;
+            startEvent.attemptId = attemptId.id;
+            startEvent.attemptTime = attemptId.time;
             startEvent.setExtras(extras);
             startEvent.networkName = reporter.networkInfo.getName();
             startEvent.networkType = networkType;

@@ -1,4 +1,4 @@
-// Stand-in for the VPN SDK's id of one connection attempt: k the id, l its start time (ms).
+// Stand-in for the VPN SDK's id of one connection attempt: the id and its start time (ms).
 package com.anchorfree.vpnsdk.userprocess;
 
 import android.os.Parcel;
@@ -6,25 +6,25 @@ import android.os.Parcelable;
 
 public class ConnectionAttemptId implements Parcelable {
     /** No attempt yet. */
-    public static final ConnectionAttemptId m = new ConnectionAttemptId("", 0L);
+    public static final ConnectionAttemptId NONE = new ConnectionAttemptId("", 0L);
 
-    public final String k;
-    public final long l;
+    public final String id;
+    public final long time;
 
-    public ConnectionAttemptId(String k, long l) {
-        this.k = k;
-        this.l = l;
+    public ConnectionAttemptId(String id, long time) {
+        this.id = id;
+        this.time = time;
     }
 
     protected ConnectionAttemptId(Parcel in) {
-        k = in.readString();
-        l = in.readLong();
+        id = in.readString();
+        time = in.readLong();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(k);
-        dest.writeLong(l);
+        dest.writeString(id);
+        dest.writeLong(time);
     }
 
     @Override

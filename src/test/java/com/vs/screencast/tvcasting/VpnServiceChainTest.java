@@ -147,9 +147,9 @@ public class VpnServiceChainTest {
         idleUntil(() -> trackedEvents().containsKey("connection_end_detailed"));
         Map<String, Map<String, String>> events = trackedEvents();
         assertEquals("m_ui", events.get("connection_start").get("reason"));
-        assertEquals(vpnService.control.stateStore.attemptId.k, events.get("connection_start").get("attemptId"));
+        assertEquals(vpnService.control.stateStore.attemptId.id, events.get("connection_start").get("attemptId"));
         assertTrue(Long.parseLong(events.get("connection_end").get("bytesRx")) > 0);
-        assertEquals(vpnService.control.stateStore.attemptId.k, events.get("connection_end_detailed").get("attemptId"));
+        assertEquals(vpnService.control.stateStore.attemptId.id, events.get("connection_end_detailed").get("attemptId"));
     }
 
     @Test
