@@ -23,7 +23,7 @@ public class NotificationFactory {
      */
     public Notification createNotification(NotificationData notificationData) {
 
-        String channelId = notificationData.k;
+        String channelId = notificationData.channelId;
 
         // A channel must exist before posting on O and later; creating one that already exists is
         // harmless.
@@ -44,16 +44,16 @@ public class NotificationFactory {
 
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = new Notification.Builder(context, notificationData.k);
+            builder = new Notification.Builder(context, notificationData.channelId);
         } else {
             // Versions before O have no channels, so the channel id is ignored there.
             builder = new Notification.Builder(context);
         }
 
         return builder
-                .setContentTitle(notificationData.l)
-                .setContentText(notificationData.m)
-                .setSmallIcon(notificationData.n)
+                .setContentTitle(notificationData.title)
+                .setContentText(notificationData.text)
+                .setSmallIcon(notificationData.smallIcon)
                 .build();
     }
 }

@@ -2,16 +2,15 @@
 package com.anchorfree.vpnsdk.reconnect;
 
 public class NotificationData {
-    public final String k;
-    public final String l;
-    public final String m;
-    public final int n;
+    public final String channelId;
+    public final String title;
+    public final String text;
+    public final int smallIcon;
 
-    /** Channel id, title, text and small icon. */
-    public NotificationData(String k, String l, String m, int n) {
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+    public NotificationData(String channelId, String title, String text, int smallIcon) {
+        this.channelId = channelId;
+        this.title = title;
+        this.text = text;
+        this.smallIcon = smallIcon;
     }
 }
