@@ -9,7 +9,7 @@ import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
 import com.anchorfree.vpnsdk.reconnect.ReconnectManager;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
-import com.anchorfree.vpnsdk.vpnservice.i_2;
+import com.anchorfree.vpnsdk.vpnservice.VpnErrors;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 
 import errors.WrongStateException;
@@ -86,12 +86,12 @@ public final class StartVpnCallable implements Callable{
 				vpnService.l();
 			}
 
-			i_2 errors = service.errors;
+			VpnErrors errors = service.errors;
 			// Errors from a previous session are cleared under the list's lock so concurrent
 			// writers never see a half-cleared list.
 			synchronized(errors) {
-				i_2.f.debug(null, "clear errors");
-				errors.b.clear();
+				VpnErrors.LOG.debug(null, "clear errors");
+				errors.list.clear();
 			}
 
 			ReconnectManager reconnectManager = service.reconnectManager;

@@ -51,7 +51,7 @@ import vpn.tasks.TransportCallback;
 public class h_2 implements TransportCallback {
     public final Logger logger = new Logger("AFVpnService");
     public final VpnStateStore stateStore = new VpnStateStore();
-    public final i_2 errors = new i_2();
+    public final VpnErrors errors = new VpnErrors();
     public final ReconnectController reconnectController;
     public final ConnectCallback connectCallback;
     /** Every chain step that touches this state runs here, one at a time. */
@@ -145,7 +145,7 @@ public class h_2 implements TransportCallback {
     public void fail(VpnError error, VpnCallback2 callback) {
         logger.error(error, "Connection failed");
         synchronized (errors) {
-            errors.b.add(error);
+            errors.list.add(error);
         }
         stop("a_error", new VpnCallback2() {
             @Override
@@ -168,8 +168,8 @@ public class h_2 implements TransportCallback {
         VpnError error = null;
         if (state == VPNState.IDLE) {
             synchronized (errors) {
-                if (!errors.b.isEmpty()) {
-                    List<VpnError> sorted = new ArrayList<>(errors.b);
+                if (!errors.list.isEmpty()) {
+                    List<VpnError> sorted = new ArrayList<>(errors.list);
                     Collections.sort(sorted, new ServerComparator(this));
                     error = sorted.get(0);
                     state = VPNState.ERROR;
@@ -216,7 +216,7 @@ public class h_2 implements TransportCallback {
             start.onStatusChanged(item);
         } else if (stateStore.isConnected()) {
             synchronized (errors) {
-                errors.b.add(item);
+                errors.list.add(item);
             }
             executor.execute(new ReconnectTask(this, null, "a_error", item));
         }

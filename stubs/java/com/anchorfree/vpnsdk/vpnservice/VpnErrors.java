@@ -7,8 +7,8 @@ import java.util.List;
 import errors.VpnError;
 import logging.Logger;
 
-public class i_2 {
-    public static final Logger f = new Logger("VpnErrors");
+public class VpnErrors {
+    public static final Logger LOG = new Logger("VpnErrors");
 
-    public final List<VpnError> b = new ArrayList<>();
+    public final List<VpnError> list = new ArrayList<>();
 }
