@@ -63,7 +63,7 @@ public final class StartDetailsCallable implements Callable {
             // checked, and a null value fails on the next line.
             Objects.requireNonNull(endStatus, (String)null);
             // The JSON array is built from the start status combined with the end status.
-            JSONArray statusArray = startStatus.f(endStatus).c();
+            JSONArray statusArray = startStatus.concat(endStatus).toJson();
             int networkType = reporter.networkInfo.getType();
             startEvent.connectingTime = sessionInfo.connectingTime;
             startEvent.statusJson = statusArray.toString();

@@ -77,7 +77,7 @@ public class SwitchableTransport extends BaseVpnService {
 
     @Override
     public ConnectionStatus getConnectionStatus() {
-        return this.activeTransport != null ? this.activeTransport.getConnectionStatus() : ConnectionStatus.g();
+        return this.activeTransport != null ? this.activeTransport.getConnectionStatus() : ConnectionStatus.empty();
     }
 
     @Override

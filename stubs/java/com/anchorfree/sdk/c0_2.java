@@ -23,7 +23,7 @@ public class c0_2 {
     public static class a_2 {
         public String a = "";
         public String b = "";
-        public ConnectionStatus c = ConnectionStatus.g();
+        public ConnectionStatus c = ConnectionStatus.empty();
         public SessionConfig e = SessionConfig.empty();
         public Credentials f;
         public String g = "";

@@ -76,7 +76,7 @@ public class OpenVpnTransportFactory implements ServiceFactory {
 
         @Override
         public ConnectionStatus getConnectionStatus() {
-            return ConnectionStatus.g();
+            return ConnectionStatus.empty();
         }
 
         @Override

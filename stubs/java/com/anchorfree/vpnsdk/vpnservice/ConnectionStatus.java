@@ -19,18 +19,18 @@ public class ConnectionStatus {
     }
 
     /** A status with no details. */
-    public static ConnectionStatus g() {
+    public static ConnectionStatus empty() {
         return new ConnectionStatus(new ArrayList<>());
     }
 
     /** This status's details followed by the other's. */
-    public ConnectionStatus f(ConnectionStatus other) {
+    public ConnectionStatus concat(ConnectionStatus other) {
         List<JSONObject> all = new ArrayList<>(details);
         all.addAll(other.details);
         return new ConnectionStatus(all);
     }
 
-    public JSONArray c() {
+    public JSONArray toJson() {
         return new JSONArray(details);
     }
 }
