@@ -119,10 +119,10 @@ public class VpnManager {
     }
 
     public static void addTrafficListener(TrafficListener listener) {
-        remote().timingListeners.add(listener);
+        remote().trafficListeners.add(listener);
     }
 
     public static void removeTrafficListener(TrafficListener listener) {
-        remote().timingListeners.remove(listener);
+        remote().trafficListeners.remove(listener);
     }
 }

@@ -40,7 +40,7 @@ public class RemoteStarter {
     public final Executor executor = Task.UI_THREAD_EXECUTOR;
     public final Logger logger = new Logger("RemoteVpn");
     public final List<StateListener> stateListeners = new CopyOnWriteArrayList<>();
-    public final List<TrafficListener> timingListeners = new CopyOnWriteArrayList<>();
+    public final List<TrafficListener> trafficListeners = new CopyOnWriteArrayList<>();
     public final List<MessageListener> messageListeners = new CopyOnWriteArrayList<>();
     public final List<ParcelableListener> parcelableListeners = new CopyOnWriteArrayList<>();
 
@@ -58,7 +58,7 @@ public class RemoteStarter {
     public final c_2 remoteTrafficListener = new c_2.a_3() {
         @Override
         public void onTrafficUpdate(long tx, long rx) {
-            executor.execute(new TimingNotifyTask(RemoteStarter.this, tx, rx));
+            executor.execute(new TrafficNotifyTask(RemoteStarter.this, tx, rx));
         }
     };
     public final b_2 remoteMessageListener = new b_2.a_3() {
