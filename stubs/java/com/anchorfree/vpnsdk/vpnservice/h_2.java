@@ -39,7 +39,7 @@ import vpn.tasks.BaseVpnService;
 import vpn.tasks.ConnectCallback;
 import vpn.tasks.ExecutorCallbackProxy;
 import vpn.tasks.ReconnectTask;
-import vpn.tasks.ServerComparator;
+import vpn.tasks.ErrorRankComparator;
 import vpn.tasks.StartConnectionStep;
 import vpn.tasks.StopAfterStateStep;
 import vpn.tasks.StopCommandCallback;
@@ -170,7 +170,7 @@ public class h_2 implements TransportCallback {
             synchronized (errors) {
                 if (!errors.list.isEmpty()) {
                     List<VpnError> sorted = new ArrayList<>(errors.list);
-                    Collections.sort(sorted, new ServerComparator(this));
+                    Collections.sort(sorted, new ErrorRankComparator(this));
                     error = sorted.get(0);
                     state = VPNState.ERROR;
                 }

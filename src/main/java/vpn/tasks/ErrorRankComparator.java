@@ -10,7 +10,7 @@ import java.util.Comparator;
  * Orders errors by the service's ranking, highest first: the second minus the first gives a
  * descending order.
  */
-public final class ServerComparator implements Comparator {
+public final class ErrorRankComparator implements Comparator {
 
 	public final h_2 service;
 
@@ -23,7 +23,7 @@ public final class ServerComparator implements Comparator {
 		return service.errorRank((VpnError) second) - service.errorRank(firstError);
 	}
 
-	public ServerComparator(h_2 service) {
+	public ErrorRankComparator(h_2 service) {
 		this.service = service;
 	}
 }
