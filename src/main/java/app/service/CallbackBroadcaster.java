@@ -23,7 +23,7 @@ public class CallbackBroadcaster {
     public final RemoteCallbackList<c_2> trafficCallbacks = new RemoteCallbackList<>();
     public final RemoteCallbackList<com.anchorfree.vpnsdk.vpnservice.e_2> stateCallbacks = new RemoteCallbackList<>();
     public final RemoteCallbackList<b_2> messageCallbacks = new RemoteCallbackList<>();
-    public final RemoteCallbackList<d_2> errorCallbacks = new RemoteCallbackList<>();
+    public final RemoteCallbackList<d_2> parcelableCallbacks = new RemoteCallbackList<>();
 
     public final Logger logger;
     public final VpnStateStore stateHolder;
@@ -79,7 +79,7 @@ public class CallbackBroadcaster {
     }
 
     /**
-     * Errors go to the state listeners, not to errorCallbacks, wrapped in an ExceptionContainer so
+     * Errors go to the state listeners, not to parcelableCallbacks, wrapped in an ExceptionContainer so
      * they can cross the binder.
      */
     public synchronized void broadcastError(VpnError e) {

@@ -11,8 +11,8 @@ import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 import bolts.TaskCompletionSource;
 import callbacks.VpnCallback2;
 import errors.VpnError;
+import vpn.tasks.RegisterParcelableListenerTask;
 import vpn.tasks.ServiceConfigCall;
-import vpn.tasks.ServiceRegisterCounterTask;
 import vpn.tasks.ServiceRegisterTask;
 import vpn.tasks.ServiceResultCallback;
 import vpn.tasks.ServiceSetupAction;
@@ -21,7 +21,7 @@ import vpn.tasks.ServiceUnregisterCounterTask;
 import vpn.tasks.ServiceUnregisterTask;
 import vpn.tasks.ServiceUpdateCall;
 import vpn.tasks.UnregisterListenerTask;
-import vpn.tasks.UnregisterStateListenerTask;
+import vpn.tasks.UnregisterParcelableListenerTask;
 import vpn.tasks.UpdateConfigStep;
 
 public class g_2 extends RemoteVpnService.Stub {
@@ -102,12 +102,12 @@ public class g_2 extends RemoteVpnService.Stub {
 
     @Override
     public void addParcelableListener(d_2 listener) {
-        l.control.executor.execute(new ServiceRegisterCounterTask(this, listener));
+        l.control.executor.execute(new RegisterParcelableListenerTask(this, listener));
     }
 
     @Override
     public void removeParcelableListener(d_2 listener) {
-        l.control.executor.execute(new UnregisterStateListenerTask(this, listener));
+        l.control.executor.execute(new UnregisterParcelableListenerTask(this, listener));
     }
 
     @Override

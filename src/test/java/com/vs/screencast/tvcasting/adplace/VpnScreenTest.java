@@ -136,7 +136,7 @@ public class VpnScreenTest {
     public void aLostServiceConnectionTakesTheAppsListenersOff() throws Exception {
         openConnected();
         assertTrue(service.u.messageCallbacks.getRegisteredCallbackCount() > 0);
-        assertTrue(service.u.errorCallbacks.getRegisteredCallbackCount() > 0);
+        assertTrue(service.u.parcelableCallbacks.getRegisteredCallbackCount() > 0);
 
         Application app = RuntimeEnvironment.getApplication();
         // The VPN client's binding (the VPN service binds its tracker host too).
@@ -145,7 +145,7 @@ public class VpnScreenTest {
         connection.onServiceDisconnected(new ComponentName(app, AFVpnService.class));
 
         waitFor(() -> service.u.messageCallbacks.getRegisteredCallbackCount() == 0
-                && service.u.errorCallbacks.getRegisteredCallbackCount() == 0
+                && service.u.parcelableCallbacks.getRegisteredCallbackCount() == 0
                 && service.u.stateCallbacks.getRegisteredCallbackCount() == 0
                 && service.u.trafficCallbacks.getRegisteredCallbackCount() == 0);
     }
