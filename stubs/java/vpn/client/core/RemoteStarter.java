@@ -44,7 +44,7 @@ public class RemoteStarter {
     public final List<MessageListener> messageListeners = new CopyOnWriteArrayList<>();
     public final List<ParcelableListener> parcelableListeners = new CopyOnWriteArrayList<>();
 
-    public final e_2 remoteStateListener = new e_2.a_3() {
+    public final e_2 remoteStateListener = new e_2.Stub() {
         @Override
         public void onStateChanged(VPNState state) {
             notifyState(state);
@@ -55,19 +55,19 @@ public class RemoteStarter {
             new ErrorPostTask(RemoteStarter.this, error.error).run();
         }
     };
-    public final c_2 remoteTrafficListener = new c_2.a_3() {
+    public final c_2 remoteTrafficListener = new c_2.Stub() {
         @Override
         public void onTrafficUpdate(long tx, long rx) {
             executor.execute(new TrafficNotifyTask(RemoteStarter.this, tx, rx));
         }
     };
-    public final b_2 remoteMessageListener = new b_2.a_3() {
+    public final b_2 remoteMessageListener = new b_2.Stub() {
         @Override
         public void onMessage(String message) {
             executor.execute(new MessageNotifyTask(RemoteStarter.this, message));
         }
     };
-    public final d_2 remoteParcelableListener = new d_2.a_3() {
+    public final d_2 remoteParcelableListener = new d_2.Stub() {
     };
 
     /** The bound control interface, or the bind in progress; null until the first use. */

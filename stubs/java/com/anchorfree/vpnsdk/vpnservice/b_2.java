@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's service-facing message listener (an AIDL interface in the SDK);
-// a_3 is a local Binder stub without marshalling.
+// Stub is a local Binder stub without marshalling.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.Binder;
@@ -10,10 +10,10 @@ import android.os.RemoteException;
 public interface b_2 extends IInterface {
     void onMessage(String message) throws RemoteException;
 
-    abstract class a_3 extends Binder implements b_2 {
+    abstract class Stub extends Binder implements b_2 {
         public static final String DESCRIPTOR = "com.anchorfree.vpnsdk.vpnservice.b_2";
 
-        public a_3() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's service-facing traffic listener (an AIDL interface in the SDK):
-// onTrafficUpdate(sent, received) in bytes; a_3 is a local Binder stub without marshalling.
+// onTrafficUpdate(sent, received) in bytes; Stub is a local Binder stub without marshalling.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.Binder;
@@ -10,10 +10,10 @@ import android.os.RemoteException;
 public interface c_2 extends IInterface {
     void onTrafficUpdate(long tx, long rx) throws RemoteException;
 
-    abstract class a_3 extends Binder implements c_2 {
+    abstract class Stub extends Binder implements c_2 {
         public static final String DESCRIPTOR = "com.anchorfree.vpnsdk.vpnservice.c_2";
 
-        public a_3() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's service-facing listener for parcelable events (an AIDL interface in
-// the SDK); the service sends none of them, so it declares no call. a_3 is a local Binder stub.
+// the SDK); the service sends none of them, so it declares no call. Stub is a local Binder stub.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.Binder;
@@ -8,10 +8,10 @@ import android.os.IInterface;
 
 public interface d_2 extends IInterface {
 
-    abstract class a_3 extends Binder implements d_2 {
+    abstract class Stub extends Binder implements d_2 {
         public static final String DESCRIPTOR = "com.anchorfree.vpnsdk.vpnservice.d_2";
 
-        public a_3() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 

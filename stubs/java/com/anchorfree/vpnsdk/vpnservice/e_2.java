@@ -1,5 +1,6 @@
 // Stand-in for the VPN SDK's service-facing state listener (an AIDL interface in the SDK):
-// onStateChanged gets each new state, onError each error; a_3 is a local Binder stub without marshalling.
+// onStateChanged gets each new state, onError each error; Stub is a local Binder stub without
+// marshalling.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.Binder;
@@ -12,10 +13,10 @@ public interface e_2 extends IInterface {
 
     void onError(ExceptionContainer error) throws RemoteException;
 
-    abstract class a_3 extends Binder implements e_2 {
+    abstract class Stub extends Binder implements e_2 {
         public static final String DESCRIPTOR = "com.anchorfree.vpnsdk.vpnservice.e_2";
 
-        public a_3() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 

@@ -99,7 +99,7 @@ public class VpnServiceChainTest {
         vpnService = Robolectric.buildService(AFVpnService.class).create().get();
         shadowOf(Looper.getMainLooper()).idle();
         service = RemoteVpnService.Stub.asInterface(vpnService.onBind(new Intent()));
-        service.addStateListener(new e_2.a_3() {
+        service.addStateListener(new e_2.Stub() {
             @Override
             public void onStateChanged(VPNState state) {
                 synchronized (states) {
@@ -111,7 +111,7 @@ public class VpnServiceChainTest {
             public void onError(ExceptionContainer error) {
             }
         });
-        service.addTrafficListener(new c_2.a_3() {
+        service.addTrafficListener(new c_2.Stub() {
             @Override
             public void onTrafficUpdate(long tx, long rx) {
                 received.set(rx);
