@@ -31,7 +31,7 @@ public class WifiSecurityStatusProvider extends NetworkStatusProvider {
             for (WifiConfiguration configuredNetwork : configuredNetworks) {
                 if (wifiInfo.getNetworkId() == configuredNetwork.networkId) {
                     // bit 0 of the key management set is KeyMgmt.NONE
-                    if (configuredNetwork.allowedKeyManagement.get(0)) {
+                    if (configuredNetwork.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE)) {
                         return 2;
                     } else {
                         return 3;

@@ -52,7 +52,7 @@ implements VpnLauncher {
     public boolean launch(VpnProfile profile, ConnectCallback connectCallback, VpnBuilderWrapper openVpnVpnService, ProcessRunner.Events events) {
         // Locate the OpenVPN binary: the native library dirs on API 28+, otherwise a copy unpacked from the assets.
         String executable = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             for (String dir : PathHelper.libraryDirs(this.context)) {
                 File file = new File(dir, "libovpnexec.so");
                 if (file.exists()) {

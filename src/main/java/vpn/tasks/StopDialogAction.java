@@ -26,7 +26,7 @@ public final class StopDialogAction implements Continuation {
         Context context = vpnService.contextHolder.appContext;
         TaskCompletionSource<Void> completer = StartVPNServiceShadowActivity.k;
         // Asks the shadow activity to stop by sending the extra "extra:stop" set to true.
-        context.startActivity(new Intent(context, StartVPNServiceShadowActivity.class).addFlags(268435456).putExtra("extra:stop", true));
+        context.startActivity(new Intent(context, StartVPNServiceShadowActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("extra:stop", true));
         vpnService.logger.debug(null, "Stop permission dialog");
         // The stop flag is passed on as this step's result so the next step can read it.
         return Boolean.valueOf(stopService);
