@@ -24,10 +24,10 @@ import com.anchorfree.vpnsdk.transporthydra.HydraTransportFactory;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.ExceptionContainer;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
-import com.anchorfree.vpnsdk.vpnservice.a_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteCompletionCallback;
 import com.anchorfree.vpnsdk.vpnservice.c_2;
 import com.anchorfree.vpnsdk.vpnservice.e_2;
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
 import com.anchorfree.vpnsdk.vpnservice.credentials.AppPolicy;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsContentProvider;
 import com.anchorfree.vpnsdk.vpnservice.credentials.CredentialsResponse;
@@ -77,7 +77,7 @@ import standin.StandInServer;
 public class VpnServiceChainTest {
 
     private AFVpnService vpnService;
-    private f_2 service;
+    private RemoteVpnService service;
     private final List<VPNState> states = new ArrayList<>();
     private final AtomicLong received = new AtomicLong();
 
@@ -98,22 +98,22 @@ public class VpnServiceChainTest {
                 Robolectric.buildService(UCRService.class).create().get().onBind(new Intent()));
         vpnService = Robolectric.buildService(AFVpnService.class).create().get();
         shadowOf(Looper.getMainLooper()).idle();
-        service = f_2.a_3.asInterface(vpnService.onBind(new Intent()));
-        service.w3(new e_2.a_3() {
+        service = RemoteVpnService.Stub.asInterface(vpnService.onBind(new Intent()));
+        service.addStateListener(new e_2.Stub() {
             @Override
-            public void k0(VPNState state) {
+            public void onStateChanged(VPNState state) {
                 synchronized (states) {
                     states.add(state);
                 }
             }
 
             @Override
-            public void f2(ExceptionContainer error) {
+            public void onError(ExceptionContainer error) {
             }
         });
-        service.E3(new c_2.a_3() {
+        service.addTrafficListener(new c_2.Stub() {
             @Override
-            public void H(long tx, long rx) {
+            public void onTrafficUpdate(long tx, long rx) {
                 received.set(rx);
             }
         });
@@ -125,7 +125,7 @@ public class VpnServiceChainTest {
             CredentialsFixture.gate.countDown();
         }
         if (service.getState() == VPNState.CONNECTED) {
-            await(callback -> service.J1("m_ui", callback));
+            await(callback -> service.stop("m_ui", callback));
         }
     }
 
@@ -133,36 +133,36 @@ public class VpnServiceChainTest {
     public void startConnectsThroughTheEndpointAndStopEndsIdle() throws Exception {
         long endpointBytes = PartnerApiServer.TRAFFIC_USED.get();
 
-        assertNull(await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNull(await(callback -> service.start("", "m_ui", new AppPolicy(), new Bundle(), callback)));
         assertEquals(VPNState.CONNECTED, service.getState());
         assertTrue(states.contains(VPNState.CONNECTING_CREDENTIALS));
         assertTrue(states.contains(VPNState.CONNECTING_VPN));
         waitFor(() -> received.get() > 0);
         assertTrue(PartnerApiServer.TRAFFIC_USED.get() > endpointBytes);
 
-        assertNull(await(callback -> service.J1("m_ui", callback)));
+        assertNull(await(callback -> service.stop("m_ui", callback)));
         assertEquals(VPNState.IDLE, service.getState());
         assertTrue(states.contains(VPNState.DISCONNECTING));
 
         idleUntil(() -> trackedEvents().containsKey("connection_end_detailed"));
         Map<String, Map<String, String>> events = trackedEvents();
         assertEquals("m_ui", events.get("connection_start").get("reason"));
-        assertEquals(vpnService.control.l.attemptId.k, events.get("connection_start").get("attemptId"));
+        assertEquals(vpnService.control.stateStore.attemptId.id, events.get("connection_start").get("attemptId"));
         assertTrue(Long.parseLong(events.get("connection_end").get("bytesRx")) > 0);
-        assertEquals(vpnService.control.l.attemptId.k, events.get("connection_end_detailed").get("attemptId"));
+        assertEquals(vpnService.control.stateStore.attemptId.id, events.get("connection_end_detailed").get("attemptId"));
     }
 
     @Test
     public void systemBindAfterStopConnectsAgainToTheStoredLocation() throws Exception {
-        assertNull(await(callback -> service.v0("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
-        assertNull(await(callback -> service.J1("m_ui", callback)));
+        assertNull(await(callback -> service.start("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNull(await(callback -> service.stop("m_ui", callback)));
         assertEquals(VPNState.IDLE, service.getState());
         CredentialsFixture.answer = response("127.0.0.1:7443", 10000);
 
         vpnService.onBind(new Intent(VpnService.SERVICE_INTERFACE));
 
         waitFor(() -> service.getState() == VPNState.CONNECTED);
-        assertEquals("de", vpnService.control.B.q.getString("vl_code"));
+        assertEquals("de", vpnService.control.credentials.q.getString("vl_code"));
     }
 
     @Test
@@ -170,7 +170,7 @@ public class VpnServiceChainTest {
         ServerSocket endpoint = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         CredentialsFixture.answer = response("127.0.0.1:" + endpoint.getLocalPort(), 10000);
 
-        assertNull(await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNull(await(callback -> service.start("", "m_ui", new AppPolicy(), new Bundle(), callback)));
         assertEquals(VPNState.CONNECTED, service.getState());
         endpoint.accept().close();
 
@@ -183,10 +183,10 @@ public class VpnServiceChainTest {
         CredentialsFixture.gate = new CountDownLatch(1);
         AtomicReference<VpnError> first = new AtomicReference<>();
         CountDownLatch firstDone = new CountDownLatch(1);
-        service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback(first, firstDone));
+        service.start("", "m_ui", new AppPolicy(), new Bundle(), callback(first, firstDone));
         waitFor(() -> service.getState() == VPNState.CONNECTING_CREDENTIALS);
 
-        assertNotNull(await(callback -> service.v0("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
+        assertNotNull(await(callback -> service.start("de", "m_ui", new AppPolicy(), new Bundle(), callback)));
 
         CredentialsFixture.gate.countDown();
         assertTrue(firstDone.await(10, TimeUnit.SECONDS));
@@ -199,7 +199,7 @@ public class VpnServiceChainTest {
         CredentialsFixture.answer = new Bundle();
         CredentialsFixture.answer.putSerializable("exception", new CredentialsException("no credentials", "INVALID"));
 
-        VpnError error = await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback));
+        VpnError error = await(callback -> service.start("", "m_ui", new AppPolicy(), new Bundle(), callback));
 
         assertTrue(error instanceof CredentialsException);
         waitFor(() -> service.getState() == VPNState.ERROR);
@@ -221,7 +221,7 @@ public class VpnServiceChainTest {
         }
         CredentialsFixture.answer = response("127.0.0.1:" + silent.getLocalPort(), 500);
 
-        VpnError error = await(callback -> service.v0("", "m_ui", new AppPolicy(), new Bundle(), callback));
+        VpnError error = await(callback -> service.start("", "m_ui", new AppPolicy(), new Bundle(), callback));
 
         assertTrue(String.valueOf(error), error instanceof VpnTimeoutException);
         waitFor(() -> service.getState() == VPNState.ERROR);
@@ -262,7 +262,7 @@ public class VpnServiceChainTest {
     }
 
     private interface Call {
-        void run(a_2 callback) throws Exception;
+        void run(RemoteCompletionCallback callback) throws Exception;
     }
 
     /** Runs a binder call and waits for its callback: null on success, else the error. */
@@ -274,16 +274,16 @@ public class VpnServiceChainTest {
         return error.get();
     }
 
-    private static a_2 callback(AtomicReference<VpnError> error, CountDownLatch done) {
-        return new a_2.a_3() {
+    private static RemoteCompletionCallback callback(AtomicReference<VpnError> error, CountDownLatch done) {
+        return new RemoteCompletionCallback.Stub() {
             @Override
-            public void c3(ExceptionContainer container) {
-                error.set(container.k);
+            public void onError(ExceptionContainer container) {
+                error.set(container.error);
                 done.countDown();
             }
 
             @Override
-            public void x0() {
+            public void onComplete() {
                 done.countDown();
             }
         };

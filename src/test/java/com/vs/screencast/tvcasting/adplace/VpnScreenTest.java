@@ -86,7 +86,7 @@ public class VpnScreenTest {
 
         vip.img_connect.performClick();
 
-        waitFor(() -> service.control.l.getState() == VPNState.IDLE
+        waitFor(() -> service.control.stateStore.getState() == VPNState.IDLE
                 && shadowOf(vip.connectionStateTextView.getDrawable()).getCreatedFromResId() == R.drawable.disc);
         assertEquals("", vip.downloading_speed_textview.getText().toString());
         assertEquals(vip.getString(R.string.select_country), vip.selectedServerTextView.getText().toString());
@@ -101,7 +101,7 @@ public class VpnScreenTest {
         waitFor(() -> again.server_ip.getText().length() > 0);
         long settled = System.currentTimeMillis() + 3000;
         waitFor(() -> System.currentTimeMillis() > settled);
-        assertEquals(VPNState.CONNECTED, service.control.l.getState());
+        assertEquals(VPNState.CONNECTED, service.control.stateStore.getState());
     }
 
     @Test
@@ -127,16 +127,16 @@ public class VpnScreenTest {
         assertEquals("de", vip.selectedCountry);
         assertEquals("de", RuntimeEnvironment.getApplication().getSharedPreferences("XproVPN_pref", Context.MODE_PRIVATE)
                 .getString("selected_country", null));
-        assertEquals(VPNState.CONNECTED, service.control.l.getState());
+        assertEquals(VPNState.CONNECTED, service.control.stateStore.getState());
         assertEquals(R.drawable.de, flag(vip.country_flag));
-        assertEquals("de", service.control.B.q.getString("vl_code"));
+        assertEquals("de", service.control.credentials.q.getString("vl_code"));
     }
 
     @Test
     public void aLostServiceConnectionTakesTheAppsListenersOff() throws Exception {
         openConnected();
         assertTrue(service.u.messageCallbacks.getRegisteredCallbackCount() > 0);
-        assertTrue(service.u.errorCallbacks.getRegisteredCallbackCount() > 0);
+        assertTrue(service.u.parcelableCallbacks.getRegisteredCallbackCount() > 0);
 
         Application app = RuntimeEnvironment.getApplication();
         // The VPN client's binding (the VPN service binds its tracker host too).
@@ -145,7 +145,7 @@ public class VpnScreenTest {
         connection.onServiceDisconnected(new ComponentName(app, AFVpnService.class));
 
         waitFor(() -> service.u.messageCallbacks.getRegisteredCallbackCount() == 0
-                && service.u.errorCallbacks.getRegisteredCallbackCount() == 0
+                && service.u.parcelableCallbacks.getRegisteredCallbackCount() == 0
                 && service.u.stateCallbacks.getRegisteredCallbackCount() == 0
                 && service.u.trafficCallbacks.getRegisteredCallbackCount() == 0);
     }
@@ -171,7 +171,7 @@ public class VpnScreenTest {
         ShadowVpnService.setPrepareResult(null);
         shadowOf(ask).receiveResult(system.intent, Activity.RESULT_OK, null);
 
-        waitFor(() -> service.control.l.getState() == VPNState.CONNECTED
+        waitFor(() -> service.control.stateStore.getState() == VPNState.CONNECTED
                 && vip.server_ip.getText().length() > 0);
         return vip;
     }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  * Orders errors by the service's ranking, highest first: the second minus the first gives a
  * descending order.
  */
-public final class ServerComparator implements Comparator {
+public final class ErrorRankComparator implements Comparator {
 
 	public final h_2 service;
 
@@ -20,10 +20,10 @@ public final class ServerComparator implements Comparator {
 		VpnError firstError = (VpnError) first;
 		// Subtraction can overflow if the ranks are far apart; the sort stays correct only while
 		// ranks are small.
-		return service.g((VpnError) second) - service.g(firstError);
+		return service.errorRank((VpnError) second) - service.errorRank(firstError);
 	}
 
-	public ServerComparator(h_2 service) {
+	public ErrorRankComparator(h_2 service) {
 		this.service = service;
 	}
 }
