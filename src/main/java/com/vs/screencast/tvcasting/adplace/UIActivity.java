@@ -31,7 +31,7 @@ import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.vs.screencast.tvcasting.OptionActivity;
 import com.vs.screencast.tvcasting.R;
 
-import o3.y3_2;
+import vpnsdk.VpnManager;
 import app.base.BaseActivity;
 
 /**
@@ -134,7 +134,7 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
         refreshStatus();
     }
     public void refreshStatus() {
-        y3_2.c(new f4.a_2<VPNState>() {
+        VpnManager.getVpnState(new f4.a_2<VPNState>() {
             @Override
             public void a(VPNState state) {
 
