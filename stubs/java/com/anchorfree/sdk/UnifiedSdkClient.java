@@ -1,6 +1,7 @@
 // Stand-in for the VPN SDK's user-side VPN client: start and stop go to the VPN service through
 // the SDK's client tasks (IdleStateChecker, ConnectionStartReportTask, TaskContinuation) and end in the
-// caller's callback on the main thread (CountriesTask).
+// caller's callback on the main thread (CountriesTask). It holds the client info, the state
+// source, the writer of the start extras and the SDK's settings.
 package com.anchorfree.sdk;
 
 import android.os.Bundle;
@@ -17,23 +18,29 @@ import vpn.client.core.RemoteStarter;
 import vpn.report.ConnectionStartReportTask;
 import vpnsdk.VpnClient;
 
-public class UnifiedSdkClient extends f_2 implements VpnClient {
+public class UnifiedSdkClient implements VpnClient {
+    public final ClientInfo clientInfo;
+    public final z_2 state;
+    public final d0 startExtras = new d0();
+    public final i0_2 settings;
 
     public UnifiedSdkClient(ClientInfo clientInfo, z_2 state, i0_2 settings) {
-        super(clientInfo, state, settings);
+        this.clientInfo = clientInfo;
+        this.state = state;
+        this.settings = settings;
     }
 
     /** Starts a session when the VPN is idle; the session and client are kept as the last start. */
     @Override
     public void start(final SessionConfig session, VpnCallback2 callback) {
-        final RemoteStarter remote = b.a;
-        Bundle extras = d.e(session, null, a, "3.5.0", false);
+        final RemoteStarter remote = state.a;
+        Bundle extras = startExtras.e(session, null, clientInfo, "3.5.0", false);
         Task.forResult(null)
                 .continueWithTask(new IdleStateChecker(this))
                 .onSuccess(task -> {
                     PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) settings.d.edit();
                     editor.putString("sdk:config:last-start", settings.e.toJson(session));
-                    editor.putString("sdk:config:last-start:client", settings.e.toJson(a));
+                    editor.putString("sdk:config:last-start:client", settings.e.toJson(clientInfo));
                     editor.commit();
                     return null;
                 }, settings.b)
@@ -44,7 +51,7 @@ public class UnifiedSdkClient extends f_2 implements VpnClient {
 
     @Override
     public void stop(String reason, VpnCallback2 callback) {
-        RemoteStarter remote = b.a;
+        RemoteStarter remote = state.a;
         remote.newTask()
                 .onSuccessTask(new TaskContinuation(remote, reason, 3))
                 .continueWith(new CountriesTask(remote, callback, 1), remote.executor);

@@ -2,10 +2,13 @@
 // getVpn() the VPN client (start, stop).
 package com.anchorfree.sdk;
 
-public class VpnSdkClient extends f0_2 {
+public class VpnSdkClient {
+    public final e_2 backend;
+    public final UnifiedSdkClient vpn;
 
     public VpnSdkClient(e_2 backend, UnifiedSdkClient vpn) {
-        super(backend, vpn);
+        this.backend = backend;
+        this.vpn = vpn;
     }
 
     public e_2 getBackend() {

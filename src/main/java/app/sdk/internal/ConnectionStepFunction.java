@@ -14,6 +14,7 @@ import vpn.report.ConnectionReporter;
 
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.UnifiedSdkClient;
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
@@ -42,15 +43,15 @@ public final class ConnectionStepFunction implements Continuation {
         int i = 1;
         switch (this.variant) {
             case 0:
-                com.anchorfree.sdk.f_2 unifiedSdkClient = (com.anchorfree.sdk.f_2) this.first;
+                UnifiedSdkClient unifiedSdkClient = (UnifiedSdkClient) this.first;
                 SessionConfig sessionConfig = (SessionConfig) this.second;
                 Objects.requireNonNull(unifiedSdkClient);
                 Credentials credentials = (Credentials) taskResult.getResult();
                 // Builds the start bundle from the session config and loaded credentials, then
                 // forces a rules update.
-                Bundle bundle = unifiedSdkClient.d.e(sessionConfig, credentials, unifiedSdkClient.a, "3.5.0", false);
+                Bundle bundle = unifiedSdkClient.startExtras.e(sessionConfig, credentials, unifiedSdkClient.clientInfo, "3.5.0", false);
                 bundle.putBoolean("extra:update_rules", true);
-                com.anchorfree.sdk.z_2 sdkRemote = unifiedSdkClient.b;
+                com.anchorfree.sdk.z_2 sdkRemote = unifiedSdkClient.state;
                 String country = sessionConfig.getCountry();
                 String reason = sessionConfig.getReason();
                 Objects.requireNonNull(sdkRemote);

@@ -39,6 +39,7 @@ import client.RequestParams;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
+import com.anchorfree.sdk.VpnSdkClient;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
 import com.vs.screencast.tvcasting.R;
@@ -90,7 +91,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      * onDismissed share it.
      */
     public static int foregroundCount = 0;
-    public com.anchorfree.sdk.f0_2 vpnClient;
+    public VpnSdkClient vpnClient;
     public static ArrayList<ServerConfig> gridAppList = new ArrayList<>();
     public static ArrayList<ServerConfig> horizontalAppList = new ArrayList<ServerConfig>();
 
