@@ -1,6 +1,7 @@
 // Stand-in for the VPN SDK's continuations that report a task's outcome to a user callback.
 package com.anchorfree.sdk;
 
+import app.partner.auth.CredentialsContinuation;
 import bolts.Continuation;
 import bolts.Task;
 import callbacks.VpnCallback;
@@ -9,7 +10,7 @@ import errors.VpnError;
 
 public class CallbackContinuations {
     public static Continuation of(VpnCallback callback) {
-        return c_2.a(callback);
+        return new CredentialsContinuation(callback, 2);
     }
 
     public static Continuation<Object, Void> of(final VpnCallback2 callback) {

@@ -80,7 +80,7 @@ public class e_2 {
 
     public void isLoggedIn(VpnCallback<Boolean> callback) {
         PartnerApiClient client = (PartnerApiClient) f;
-        Task.call(new AccessTokenCheckTask(client.connectionSource, 0), client.executor).continueWith(c_2.a(callback), h);
+        Task.call(new AccessTokenCheckTask(client.connectionSource, 0), client.executor).continueWith(CallbackContinuations.of(callback), h);
     }
 
     /** Saves the login type and token for later re-logins (HydraLoginTask 0), then logs in. */

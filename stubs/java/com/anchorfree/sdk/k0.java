@@ -37,7 +37,7 @@ public class k0 {
                 .continueWith(new SessionStateHandler(new c0_2.a_2(), 1), j)
                 .continueWithTask(new CaketubeStepFunction(this, 2), j)
                 .continueWith(task -> ((c0_2.a_2) task.getResult()).a(), j)
-                .continueWith(c_2.a(callback), Task.UI_THREAD_EXECUTOR);
+                .continueWith(CallbackContinuations.of(callback), Task.UI_THREAD_EXECUTOR);
     }
 
     /** The VPN service's connection status. */

@@ -13,6 +13,7 @@ import vpn.client.core.RemoteStarter;
 import vpn.report.ConnectionReporter;
 
 import com.anchorfree.partner.api.response.Credentials;
+import com.anchorfree.sdk.CompletionCallback;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.UnifiedSdkClient;
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
@@ -55,12 +56,12 @@ public final class ConnectionStepFunction implements Continuation {
                 String country = sessionConfig.getCountry();
                 String reason = sessionConfig.getReason();
                 Objects.requireNonNull(sdkRemote);
-                com.anchorfree.sdk.c_2.b_2 callback = new com.anchorfree.sdk.c_2.b_2();
+                CompletionCallback callback = new CompletionCallback();
                 RemoteStarter remoteStarter = sdkRemote.a;
                 Objects.requireNonNull(remoteStarter);
                 remoteStarter.execute(new ConnectedStateListener(remoteStarter, callback, country, reason, bundle));
                 // Returns the task the callback completes once the remote start reports back.
-                return callback.b.getTask();
+                return callback.completion.getTask();
             case 1:
                 ConnectionReporter connectionReporter = (ConnectionReporter) this.first;
                 Exception exc = (Exception) this.second;

@@ -1,6 +1,6 @@
 package app.sdk.internal;
 
-import com.anchorfree.sdk.c_2;
+import com.anchorfree.sdk.CallbackContinuations;
 import com.anchorfree.sdk.e_2;
 
 import callbacks.VpnCallback;
@@ -29,7 +29,7 @@ public final class CountriesRequest implements Continuation {
       e_2 service = this.service;
       Protocol protocol = this.filter;
       VpnCallback callback = this.callback;
-      return service.d.b("countries", new RemoteOptAdCallback(service, protocol), ((ClientInfoHolder) service.g).getClientInfo(), service.j()).continueWith(c_2.a(callback), service.h, null);
+      return service.d.b("countries", new RemoteOptAdCallback(service, protocol), ((ClientInfoHolder) service.g).getClientInfo(), service.j()).continueWith(CallbackContinuations.of(callback), service.h, null);
    }
 
 }

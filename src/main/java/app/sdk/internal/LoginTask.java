@@ -2,7 +2,7 @@ package app.sdk.internal;
 
 import android.os.Bundle;
 
-import com.anchorfree.sdk.c_2;
+import com.anchorfree.sdk.CallbackContinuations;
 import com.anchorfree.sdk.e_2;
 
 import app.auth.AuthMethod;
@@ -36,6 +36,6 @@ public final class LoginTask implements Continuation {
       Bundle extras = this.extras;
       VpnCallback callback = this.callback;
       // Uses DefaultCallPolicy, not service.j() as the other remote requests do.
-      return service.d.b("login", new RemoteOptAdCallbackAlt(service, params, extras), ((ClientInfoHolder) service.g).getClientInfo(), DefaultCallPolicy.INSTANCE).continueWith(c_2.a(callback), service.h, null);
+      return service.d.b("login", new RemoteOptAdCallbackAlt(service, params, extras), ((ClientInfoHolder) service.g).getClientInfo(), DefaultCallPolicy.INSTANCE).continueWith(CallbackContinuations.of(callback), service.h, null);
    }
 }

@@ -1,6 +1,6 @@
 package app.sdk.internal;
 
-import com.anchorfree.sdk.c_2;
+import com.anchorfree.sdk.CallbackContinuations;
 import com.anchorfree.sdk.e_2;
 
 import callbacks.VpnCallback;
@@ -26,6 +26,6 @@ public final class RemainingTrafficRequest implements Continuation {
       e_2 service = this.service;
       VpnCallback callback = this.callback;
       // Uses service.j() as its call policy, unlike login.
-      return service.d.b("remainingTraffic", new RemoteListHost(service), ((ClientInfoHolder) service.g).getClientInfo(), service.j()).continueWith(c_2.a(callback), service.h, null);
+      return service.d.b("remainingTraffic", new RemoteListHost(service), ((ClientInfoHolder) service.g).getClientInfo(), service.j()).continueWith(CallbackContinuations.of(callback), service.h, null);
    }
 }
