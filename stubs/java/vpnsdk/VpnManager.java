@@ -15,7 +15,7 @@ import com.anchorfree.sdk.UnifiedSDKConfig;
 import com.anchorfree.sdk.UnifiedSdkClient;
 import com.anchorfree.sdk.VpnSdkClient;
 import com.anchorfree.sdk.c0_2;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.PartnerBackend;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.k0;
 import com.anchorfree.sdk.z_2;
@@ -85,7 +85,7 @@ public class VpnManager {
     }
 
     public static synchronized VpnSdkClient init(ClientInfo clientInfo, UnifiedSDKConfig config) {
-        instance = new VpnSdkClient(new e_2(context(), clientInfo, Task.UI_THREAD_EXECUTOR), new UnifiedSdkClient(clientInfo, new z_2(remote()), settings()));
+        instance = new VpnSdkClient(new PartnerBackend(context(), clientInfo, Task.UI_THREAD_EXECUTOR), new UnifiedSdkClient(clientInfo, new z_2(remote()), settings()));
         return instance;
     }
 

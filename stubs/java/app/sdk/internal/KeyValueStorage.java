@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's named storage that a credentials source's API client is made with;
-// the partner API client hub (e_2) keeps its own, so nothing reads this one.
+// the partner API client hub (PartnerBackend) keeps its own, so nothing reads this one.
 package app.sdk.internal;
 
 import com.anchorfree.sdk.i0_2;

@@ -3,22 +3,22 @@
 package app.sdk.internal;
 
 import com.anchorfree.sdk.b0;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.PartnerBackend;
 
 import app.partner.auth.PartnerApiClient;
 import app.partner.auth.RemainingTrafficTask;
 import bolts.Task;
 
 public final class RemoteListHost implements b0.c_2 {
-    public final e_2 service;
+    public final PartnerBackend service;
 
-    public RemoteListHost(e_2 service) {
+    public RemoteListHost(PartnerBackend service) {
         this.service = service;
     }
 
     @Override
     public Task a(int attempt) {
-        PartnerApiClient client = (PartnerApiClient) service.f;
+        PartnerApiClient client = (PartnerApiClient) service.api;
         return client.fetchToken().onSuccessTask(new RemainingTrafficTask(client, 0), client.executor);
     }
 }

@@ -3,7 +3,7 @@
 package app.sdk.internal;
 
 import com.anchorfree.sdk.b0;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.PartnerBackend;
 
 import app.model.Protocol;
 import app.partner.auth.CountriesTask;
@@ -11,17 +11,17 @@ import app.partner.auth.PartnerApiClient;
 import bolts.Task;
 
 public final class RemoteOptAdCallback implements b0.c_2 {
-    public final e_2 service;
+    public final PartnerBackend service;
     public final Protocol protocol;
 
-    public RemoteOptAdCallback(e_2 service, Protocol protocol) {
+    public RemoteOptAdCallback(PartnerBackend service, Protocol protocol) {
         this.service = service;
         this.protocol = protocol;
     }
 
     @Override
     public Task a(int attempt) {
-        PartnerApiClient client = (PartnerApiClient) service.f;
+        PartnerApiClient client = (PartnerApiClient) service.api;
         return client.fetchToken().onSuccessTask(new CountriesTask(client, protocol, 0), client.executor);
     }
 }

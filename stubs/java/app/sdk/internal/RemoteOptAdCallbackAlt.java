@@ -4,18 +4,18 @@ package app.sdk.internal;
 import android.os.Bundle;
 
 import com.anchorfree.sdk.b0;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.PartnerBackend;
 
 import app.auth.AuthMethod;
 import app.partner.auth.PartnerApiClient;
 import bolts.Task;
 
 public final class RemoteOptAdCallbackAlt implements b0.c_2 {
-    public final e_2 service;
+    public final PartnerBackend service;
     public final AuthMethod authMethod;
     public final Bundle extras;
 
-    public RemoteOptAdCallbackAlt(e_2 service, AuthMethod authMethod, Bundle extras) {
+    public RemoteOptAdCallbackAlt(PartnerBackend service, AuthMethod authMethod, Bundle extras) {
         this.service = service;
         this.authMethod = authMethod;
         this.extras = extras;
@@ -23,6 +23,6 @@ public final class RemoteOptAdCallbackAlt implements b0.c_2 {
 
     @Override
     public Task a(int attempt) {
-        return ((PartnerApiClient) service.f).login(authMethod, extras);
+        return ((PartnerApiClient) service.api).login(authMethod, extras);
     }
 }

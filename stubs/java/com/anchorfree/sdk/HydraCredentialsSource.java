@@ -50,12 +50,12 @@ public class HydraCredentialsSource implements CredentialsProvider {
 
     @Override
     public void load(String caid, ConnectionAttemptId attemptId, Bundle extras, VpnCallback callback) {
-        e_2 backend = api.backend;
-        String carrier = backend.a.getCarrierId();
-        AuthMethod login = new AuthMethod(backend.c.getString(String.format("%s:%s", "hydra_login_type", carrier), ""),
-                backend.c.getString(String.format("%s:%s", "hydra_login_token", carrier), ""), 0);
+        PartnerBackend backend = api.backend;
+        String carrier = backend.clientInfo.getCarrierId();
+        AuthMethod login = new AuthMethod(backend.storage.getString(String.format("%s:%s", "hydra_login_type", carrier), ""),
+                backend.storage.getString(String.format("%s:%s", "hydra_login_token", carrier), ""), 0);
         SessionConfig session = new d0().c(extras);
-        backend.d.b("login", new RemoteOptAdCallbackAlt(backend, login, new Bundle()), backend.a, DefaultCallPolicy.INSTANCE)
+        backend.calls.b("login", new RemoteOptAdCallbackAlt(backend, login, new Bundle()), backend.clientInfo, DefaultCallPolicy.INSTANCE)
                 .continueWithTask(new HydraLoginTask(this, session, 1), api.executor)
                 .continueWith(new CredentialsResultHandler(callback), api.executor);
     }
@@ -70,9 +70,9 @@ public class HydraCredentialsSource implements CredentialsProvider {
         if (login.isFaulted()) {
             return Task.forError(login.getError());
         }
-        e_2 backend = source.api.backend;
+        PartnerBackend backend = source.api.backend;
         return backend.credentials(new CredentialsRequest(session.getCountry(), "", "", source.protocol(session)))
-                .onSuccess(task -> response(source.configProvider.getTemplate(), task.getResult(), backend.a), source.api.executor);
+                .onSuccess(task -> response(source.configProvider.getTemplate(), task.getResult(), backend.clientInfo), source.api.executor);
     }
 
     /** The protocol whose servers the credentials are for. */

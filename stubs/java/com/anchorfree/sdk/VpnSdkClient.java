@@ -3,15 +3,15 @@
 package com.anchorfree.sdk;
 
 public class VpnSdkClient {
-    public final e_2 backend;
+    public final PartnerBackend backend;
     public final UnifiedSdkClient vpn;
 
-    public VpnSdkClient(e_2 backend, UnifiedSdkClient vpn) {
+    public VpnSdkClient(PartnerBackend backend, UnifiedSdkClient vpn) {
         this.backend = backend;
         this.vpn = vpn;
     }
 
-    public e_2 getBackend() {
+    public PartnerBackend getBackend() {
         return backend;
     }
 

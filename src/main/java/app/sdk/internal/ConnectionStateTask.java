@@ -2,7 +2,7 @@ package app.sdk.internal;
 
 import com.anchorfree.sdk.CallbackContinuations;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.PartnerBackend;
 
 import java.util.Objects;
 
@@ -33,13 +33,13 @@ public final class ConnectionStateTask implements Continuation {
     public final Object then(Task result) {
         switch (this.kind) {
             case 0: {
-                e_2 parent = (e_2) owner;
+                PartnerBackend parent = (PartnerBackend) owner;
                 final VpnCallback location = (VpnCallback) session;
-                PartnerApiClient client = (PartnerApiClient) parent.f;
+                PartnerApiClient client = (PartnerApiClient) parent.api;
                 // The callback continuation runs on the credentials source's executor.
                 return client.fetchToken()
                         .onSuccessTask(new RemoteConfigTask(client, 0))
-                        .continueWith(CallbackContinuations.of(location), parent.h, null);
+                        .continueWith(CallbackContinuations.of(location), parent.callbackExecutor, null);
             }
             default: {
                 SubscriptionState subscription = (SubscriptionState) this.owner;

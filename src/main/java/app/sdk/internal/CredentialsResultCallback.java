@@ -6,7 +6,7 @@ import bolts.Continuation;
 import bolts.Task;
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.NotificationConfig;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.PartnerBackend;
 import com.anchorfree.sdk.l0_2;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
@@ -31,10 +31,10 @@ public final class CredentialsResultCallback implements Continuation {
     public final Object then(Task task) {
         switch (this.caseId) {
             case 0: {
-                e_2 loader = (e_2) this.target;
+                PartnerBackend loader = (PartnerBackend) this.target;
                 CredentialsRequest credentialsRequest = (CredentialsRequest) this.request;
-                Logger logger = e_2.j;
-                logger.debug(null, "Got credentials for carrier: %s request: %s", loader.a.getCarrierId(),
+                Logger logger = PartnerBackend.LOGGER;
+                logger.debug(null, "Got credentials for carrier: %s request: %s", loader.clientInfo.getCarrierId(),
                         credentialsRequest.toString());
                 Credentials credentials = (Credentials) task.getResult();
                 // Null credentials are not treated as a failure. This case always returns null.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.partner.api.response.CredentialsServer;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.PartnerBackend;
 import com.anchorfree.sdk.DefaultFilesProvider;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
@@ -52,11 +52,11 @@ public final class DispatchTask implements Continuation {
         switch (this.kind) {
             case 0: {
                 // fetch credentials with retries
-                e_2 parent = (e_2) target;
+                PartnerBackend parent = (PartnerBackend) target;
                 CredentialsRequest session = (CredentialsRequest) this.extra;
                 // The number of attempts comes from the connection settings. RetryErrorFilter and
                 // the network state go into the checker that gates each retry.
-                return parent.d.a("credentials", null, new LoadTaskFactory(parent, session), 0, ((ConnectionSettings) parent.settings).retryCount(), new RetryChecker(RetryErrorFilter.INSTANCE, parent.networkState));
+                return parent.calls.a("credentials", null, new LoadTaskFactory(parent, session), 0, ((ConnectionSettings) parent.settings).retryCount(), new RetryChecker(RetryErrorFilter.INSTANCE, parent.networkState));
             }
             case 1: {
                 // download the given url, completing the returned task from the callback

@@ -5,7 +5,7 @@ import bolts.Continuation;
 import bolts.Task;
 import com.anchorfree.sdk.HydraCredentialsSource;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.PartnerBackend;
 import com.anchorfree.sdk.KeyValueStorage;
 
 /**
@@ -26,18 +26,18 @@ public final class HydraLoginTask implements Continuation {
     public final Object then(Task task) {
         switch (this.caseId) {
             case 0: {
-                e_2 loader = (e_2) this.target;
+                PartnerBackend loader = (PartnerBackend) this.target;
                 AuthMethod authMethod = (AuthMethod) this.config;
-                KeyValueStorage.Editor storage = loader.c.edit();
+                KeyValueStorage.Editor storage = loader.storage.edit();
                 // Keys are per carrier. For example, carrier "abc" gives "hydra_login_token:abc"
                 // and "hydra_login_type:abc".
-                String tokenKey = String.format("%s:%s", "hydra_login_token", loader.a.getCarrierId());
+                String tokenKey = String.format("%s:%s", "hydra_login_token", loader.clientInfo.getCarrierId());
                 // Assumes both token and type are Strings, and throws ClassCastException
                 // otherwise.
                 String token = (String) authMethod.accessToken;
                 com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) storage;
                 editor.putString(tokenKey, token);
-                editor.putString(String.format("%s:%s", "hydra_login_type", loader.a.getCarrierId()), (String) authMethod.type);
+                editor.putString(String.format("%s:%s", "hydra_login_type", loader.clientInfo.getCarrierId()), (String) authMethod.type);
                 editor.commit();
                 return null;
             }

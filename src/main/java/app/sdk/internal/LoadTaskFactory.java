@@ -6,7 +6,7 @@ import app.partner.auth.PartnerApiClient;
 import app.partner.auth.StoredCredentialsTask;
 import app.partner.auth.TaskContinuation;
 import bolts.Task;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.PartnerBackend;
 import com.anchorfree.sdk.j_2;
 
 import java.util.Objects;
@@ -15,14 +15,14 @@ import java.util.Objects;
  * Builds the credential load task for one request. The int argument is ignored.
  */
 public final class LoadTaskFactory implements com.anchorfree.sdk.b0.c_2 {
-    public final e_2 session;
+    public final PartnerBackend session;
     public final CredentialsRequest request;
 
     @Override
     public final Task a(int i) {
-        e_2 session2 = this.session;
+        PartnerBackend session2 = this.session;
         CredentialsRequest request2 = this.request;
-        PartnerApiClient partnerApiClient = (PartnerApiClient) session2.f;
+        PartnerApiClient partnerApiClient = (PartnerApiClient) session2.api;
         Authorizer authorizer = partnerApiClient.authorizer;
         // The key is prefix, middle and suffix joined in that order. For example, "a", "b" and "c"
         // give "abc". A null part throws NullPointerException from concat.
@@ -38,7 +38,7 @@ public final class LoadTaskFactory implements com.anchorfree.sdk.b0.c_2 {
                 .continueWithTask(new TaskContinuation(partnerApiClient, request2, 0));
     }
 
-    public LoadTaskFactory(e_2 session2, CredentialsRequest request2) {
+    public LoadTaskFactory(PartnerBackend session2, CredentialsRequest request2) {
         this.session = session2;
         this.request = request2;
     }

@@ -39,15 +39,15 @@ import errors.VpnError;
 import standin.StandInServer;
 
 /**
- * The SDK's partner API client (e_2) against the stand-in partner API at the SDK's default host:
- * answers come from stubs/server/partner-api.json. A plain Application hosts it, as the SDK needs
- * nothing of the app's.
+ * The SDK's partner API client (PartnerBackend) against the stand-in partner API at the SDK's
+ * default host: answers come from stubs/server/partner-api.json. A plain Application hosts it, as
+ * the SDK needs nothing of the app's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PartnerApiClientTest {
 
-    private e_2 client;
+    private PartnerBackend client;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -61,7 +61,7 @@ public class PartnerApiClientTest {
 
     @Before
     public void createClient() {
-        client = new e_2(RuntimeEnvironment.getApplication(), ClientInfo.newBuilder()
+        client = new PartnerBackend(RuntimeEnvironment.getApplication(), ClientInfo.newBuilder()
                 .baseUrl("https://vpn-backend.example").carrierId("YOUR_CARRIER_ID").build(), Task.UI_THREAD_EXECUTOR);
     }
 
@@ -89,7 +89,7 @@ public class PartnerApiClientTest {
         // Only the countries with a hydra-tcp server.
         assertEquals(List.of("us", "de"), codes);
 
-        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) client.c.edit();
+        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) client.storage.edit();
         editor.putString("com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.YOUR_CARRIER_ID", "not-issued");
         editor.commit();
         Outcome<CountriesResponse> refused = new Outcome<>();

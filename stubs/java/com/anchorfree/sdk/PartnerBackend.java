@@ -1,7 +1,7 @@
 // Stand-in for the VPN SDK's partner API client hub: isLoggedIn, login, countries, remaining
 // traffic, credentials and remote config, each handed on to the SDK's request chains
 // (AccessTokenCheckTask, LoginTask, CountriesRequest, RemainingTrafficRequest, DispatchTask,
-// ConnectionStateTask). Callbacks run on h, the maker's executor; the client's own steps on its
+// ConnectionStateTask). Callbacks run on callbackExecutor, the maker's executor; the client's own steps on its
 // executor.
 package com.anchorfree.sdk;
 
@@ -47,66 +47,66 @@ import logging.Logger;
 import settings.ConnectionSettings;
 import tracking.RequestTracker;
 
-public class e_2 {
-    public static final Logger j = new Logger("PartnerApiClient");
+public class PartnerBackend {
+    public static final Logger LOGGER = new Logger("PartnerApiClient");
 
-    public final ClientInfo a;
-    public final KeyValueStorage c;
-    public final b0 d;
-    public final PartnerApi f;
-    public final ClientInfoHolder g;
-    public final Executor h;
+    public final ClientInfo clientInfo;
+    public final KeyValueStorage storage;
+    public final b0 calls;
+    public final PartnerApi api;
+    public final ClientInfoHolder clientInfoHolder;
+    public final Executor callbackExecutor;
     public final ConnectionSettings settings = new ConnectionSettings(3);
     public final ConnectivityManager networkState;
 
-    public e_2(Context context, ClientInfo clientInfo, Executor h) {
-        this.a = clientInfo;
-        this.h = h;
-        this.c = new PrefsStorage(context.getSharedPreferences("com.anchorfree.sdk.partner", Context.MODE_PRIVATE));
-        this.g = new ClientInfoHolder(clientInfo);
+    public PartnerBackend(Context context, ClientInfo clientInfo, Executor callbackExecutor) {
+        this.clientInfo = clientInfo;
+        this.callbackExecutor = callbackExecutor;
+        this.storage = new PrefsStorage(context.getSharedPreferences("com.anchorfree.sdk.partner", Context.MODE_PRIVATE));
+        this.clientInfoHolder = new ClientInfoHolder(clientInfo);
         this.networkState = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Executor executor = Executors.newSingleThreadExecutor();
-        this.d = new b0(executor);
-        this.f = new PartnerApiClient(context, new ConnectionHandler(context, new ClientConfigSource(), null),
-                new ApiClientImpl(new Gson()), clientInfo, new a_2(c, clientInfo.getCarrierId()),
-                new j_2(c, new Gson(), clientInfo.getCarrierId()), null, null, new HeaderConfig(),
+        this.calls = new b0(executor);
+        this.api = new PartnerApiClient(context, new ConnectionHandler(context, new ClientConfigSource(), null),
+                new ApiClientImpl(new Gson()), clientInfo, new a_2(storage, clientInfo.getCarrierId()),
+                new j_2(storage, new Gson(), clientInfo.getCarrierId()), null, null, new HeaderConfig(),
                 new RequestTracker(clientInfo), new PartnerCelpher(), executor);
     }
 
     /** The call policy of the remote calls: retry where RetryChecker allows. */
-    public b0.b_2 j() {
+    public b0.b_2 retryPolicy() {
         return new RetryChecker(RetryErrorFilter.INSTANCE, networkState);
     }
 
     public void isLoggedIn(VpnCallback<Boolean> callback) {
-        PartnerApiClient client = (PartnerApiClient) f;
-        Task.call(new AccessTokenCheckTask(client.connectionSource, 0), client.executor).continueWith(CallbackContinuations.of(callback), h);
+        PartnerApiClient client = (PartnerApiClient) api;
+        Task.call(new AccessTokenCheckTask(client.connectionSource, 0), client.executor).continueWith(CallbackContinuations.of(callback), callbackExecutor);
     }
 
     /** Saves the login type and token for later re-logins (HydraLoginTask 0), then logs in. */
     public void login(AuthMethod authMethod, Bundle extras, VpnCallback<AccessTokenResponse> callback) {
-        Task.forResult(null).continueWith(new HydraLoginTask(this, authMethod, 0), d.a)
-                .continueWithTask(new LoginTask(this, authMethod, extras, callback), d.a);
+        Task.forResult(null).continueWith(new HydraLoginTask(this, authMethod, 0), calls.a)
+                .continueWithTask(new LoginTask(this, authMethod, extras, callback), calls.a);
     }
 
     /** The countries that have hydra servers. */
     public void countries(VpnCallback<CountriesResponse> callback) {
-        Task.forResult(null).continueWithTask(new CountriesRequest(this, Protocol.HYDRA_TCP, callback), d.a);
+        Task.forResult(null).continueWithTask(new CountriesRequest(this, Protocol.HYDRA_TCP, callback), calls.a);
     }
 
     public void remainingTraffic(VpnCallback<RemainingTrafficResponse> callback) {
-        Task.forResult(null).continueWithTask(new RemainingTrafficRequest(this, callback), d.a);
+        Task.forResult(null).continueWithTask(new RemainingTrafficRequest(this, callback), calls.a);
     }
 
     /** Cached credentials when /user/verify still accepts them, else fresh ones from /user/provide. */
     public Task<Credentials> credentials(CredentialsRequest request) {
-        Task<Credentials> task = Task.forResult(null).continueWithTask(new DispatchTask(this, request, 0), d.a);
+        Task<Credentials> task = Task.forResult(null).continueWithTask(new DispatchTask(this, request, 0), calls.a);
         task.continueWith(new CredentialsResultCallback(this, request, 0));
         return task;
     }
 
     /** The carrier's remote config: the raw /user/remoteConfig answer. */
     public void remoteConfig(VpnCallback<CallbackData> callback) {
-        Task.forResult(null).continueWithTask(new ConnectionStateTask(this, callback, 0), d.a);
+        Task.forResult(null).continueWithTask(new ConnectionStateTask(this, callback, 0), calls.a);
     }
 }
