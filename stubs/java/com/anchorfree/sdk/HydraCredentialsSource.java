@@ -23,7 +23,7 @@ import app.resolver.ResolveRequest;
 import app.sdk.internal.ApiClient;
 import app.sdk.internal.DefaultCallPolicy;
 import app.sdk.internal.HydraLoginTask;
-import app.sdk.internal.RemoteOptAdCallbackAlt;
+import app.sdk.internal.LoginCall;
 import app.sdk.internal.ServerIpResolver;
 import bolts.Task;
 import callbacks.VpnCallback;
@@ -55,7 +55,7 @@ public class HydraCredentialsSource implements CredentialsProvider {
         AuthMethod login = new AuthMethod(backend.storage.getString(String.format("%s:%s", "hydra_login_type", carrier), ""),
                 backend.storage.getString(String.format("%s:%s", "hydra_login_token", carrier), ""), 0);
         SessionConfig session = new d0().c(extras);
-        backend.calls.b("login", new RemoteOptAdCallbackAlt(backend, login, new Bundle()), backend.clientInfo, DefaultCallPolicy.INSTANCE)
+        backend.calls.runPerUrl("login", new LoginCall(backend, login, new Bundle()), backend.clientInfo, DefaultCallPolicy.INSTANCE)
                 .continueWithTask(new HydraLoginTask(this, session, 1), api.executor)
                 .continueWith(new CredentialsResultHandler(callback), api.executor);
     }

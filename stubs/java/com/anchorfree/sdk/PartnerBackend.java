@@ -52,7 +52,7 @@ public class PartnerBackend {
 
     public final ClientInfo clientInfo;
     public final KeyValueStorage storage;
-    public final b0 calls;
+    public final RemoteCallRunner calls;
     public final PartnerApi api;
     public final ClientInfoHolder clientInfoHolder;
     public final Executor callbackExecutor;
@@ -66,7 +66,7 @@ public class PartnerBackend {
         this.clientInfoHolder = new ClientInfoHolder(clientInfo);
         this.networkState = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Executor executor = Executors.newSingleThreadExecutor();
-        this.calls = new b0(executor);
+        this.calls = new RemoteCallRunner(executor);
         this.api = new PartnerApiClient(context, new ConnectionHandler(context, new ClientConfigSource(), null),
                 new ApiClientImpl(new Gson()), clientInfo, new a_2(storage, clientInfo.getCarrierId()),
                 new j_2(storage, new Gson(), clientInfo.getCarrierId()), null, null, new HeaderConfig(),
@@ -74,7 +74,7 @@ public class PartnerBackend {
     }
 
     /** The call policy of the remote calls: retry where RetryChecker allows. */
-    public b0.b_2 retryPolicy() {
+    public RemoteCallRunner.RetryPolicy retryPolicy() {
         return new RetryChecker(RetryErrorFilter.INSTANCE, networkState);
     }
 
@@ -85,28 +85,28 @@ public class PartnerBackend {
 
     /** Saves the login type and token for later re-logins (HydraLoginTask 0), then logs in. */
     public void login(AuthMethod authMethod, Bundle extras, VpnCallback<AccessTokenResponse> callback) {
-        Task.forResult(null).continueWith(new HydraLoginTask(this, authMethod, 0), calls.a)
-                .continueWithTask(new LoginTask(this, authMethod, extras, callback), calls.a);
+        Task.forResult(null).continueWith(new HydraLoginTask(this, authMethod, 0), calls.executor)
+                .continueWithTask(new LoginTask(this, authMethod, extras, callback), calls.executor);
     }
 
     /** The countries that have hydra servers. */
     public void countries(VpnCallback<CountriesResponse> callback) {
-        Task.forResult(null).continueWithTask(new CountriesRequest(this, Protocol.HYDRA_TCP, callback), calls.a);
+        Task.forResult(null).continueWithTask(new CountriesRequest(this, Protocol.HYDRA_TCP, callback), calls.executor);
     }
 
     public void remainingTraffic(VpnCallback<RemainingTrafficResponse> callback) {
-        Task.forResult(null).continueWithTask(new RemainingTrafficRequest(this, callback), calls.a);
+        Task.forResult(null).continueWithTask(new RemainingTrafficRequest(this, callback), calls.executor);
     }
 
     /** Cached credentials when /user/verify still accepts them, else fresh ones from /user/provide. */
     public Task<Credentials> credentials(CredentialsRequest request) {
-        Task<Credentials> task = Task.forResult(null).continueWithTask(new DispatchTask(this, request, 0), calls.a);
+        Task<Credentials> task = Task.forResult(null).continueWithTask(new DispatchTask(this, request, 0), calls.executor);
         task.continueWith(new CredentialsResultCallback(this, request, 0));
         return task;
     }
 
     /** The carrier's remote config: the raw /user/remoteConfig answer. */
     public void remoteConfig(VpnCallback<CallbackData> callback) {
-        Task.forResult(null).continueWithTask(new ConnectionStateTask(this, callback, 0), calls.a);
+        Task.forResult(null).continueWithTask(new ConnectionStateTask(this, callback, 0), calls.executor);
     }
 }

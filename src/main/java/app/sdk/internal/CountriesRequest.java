@@ -28,7 +28,7 @@ public final class CountriesRequest implements Continuation {
       PartnerBackend service = this.service;
       Protocol protocol = this.filter;
       VpnCallback callback = this.callback;
-      return service.calls.b("countries", new RemoteOptAdCallback(service, protocol), service.clientInfoHolder.getClientInfo(), service.retryPolicy()).continueWith(CallbackContinuations.of(callback), service.callbackExecutor, null);
+      return service.calls.runPerUrl("countries", new CountriesCall(service, protocol), service.clientInfoHolder.getClientInfo(), service.retryPolicy()).continueWith(CallbackContinuations.of(callback), service.callbackExecutor, null);
    }
 
 }

@@ -29,7 +29,6 @@ import logging.Logger;
 import okhttp3.Call;
 import okhttp3.Request;
 import app.model.CredentialsRequest;
-import settings.ConnectionSettings;
 
 /**
  * One continuation class for three jobs chosen by kind: 0 fetches credentials, 1 downloads a url,
@@ -56,7 +55,7 @@ public final class DispatchTask implements Continuation {
                 CredentialsRequest session = (CredentialsRequest) this.extra;
                 // The number of attempts comes from the connection settings. RetryErrorFilter and
                 // the network state go into the checker that gates each retry.
-                return parent.calls.a("credentials", null, new LoadTaskFactory(parent, session), 0, ((ConnectionSettings) parent.settings).retryCount(), new RetryChecker(RetryErrorFilter.INSTANCE, parent.networkState));
+                return parent.calls.run("credentials", null, new LoadTaskFactory(parent, session), 0, parent.settings.retryCount(), new RetryChecker(RetryErrorFilter.INSTANCE, parent.networkState));
             }
             case 1: {
                 // download the given url, completing the returned task from the callback

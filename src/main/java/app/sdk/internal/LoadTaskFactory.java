@@ -7,6 +7,7 @@ import app.partner.auth.StoredCredentialsTask;
 import app.partner.auth.TaskContinuation;
 import bolts.Task;
 import com.anchorfree.sdk.PartnerBackend;
+import com.anchorfree.sdk.RemoteCallRunner;
 import com.anchorfree.sdk.j_2;
 
 import java.util.Objects;
@@ -14,12 +15,12 @@ import java.util.Objects;
 /**
  * Builds the credential load task for one request. The int argument is ignored.
  */
-public final class LoadTaskFactory implements com.anchorfree.sdk.b0.c_2 {
+public final class LoadTaskFactory implements RemoteCallRunner.Call {
     public final PartnerBackend session;
     public final CredentialsRequest request;
 
     @Override
-    public final Task a(int i) {
+    public final Task attempt(int i) {
         PartnerBackend session2 = this.session;
         CredentialsRequest request2 = this.request;
         PartnerApiClient partnerApiClient = (PartnerApiClient) session2.api;

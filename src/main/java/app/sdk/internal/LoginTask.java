@@ -35,6 +35,6 @@ public final class LoginTask implements Continuation {
       Bundle extras = this.extras;
       VpnCallback callback = this.callback;
       // Uses DefaultCallPolicy, not service.retryPolicy() as the other remote requests do.
-      return service.calls.b("login", new RemoteOptAdCallbackAlt(service, params, extras), service.clientInfoHolder.getClientInfo(), DefaultCallPolicy.INSTANCE).continueWith(CallbackContinuations.of(callback), service.callbackExecutor, null);
+      return service.calls.runPerUrl("login", new LoginCall(service, params, extras), service.clientInfoHolder.getClientInfo(), DefaultCallPolicy.INSTANCE).continueWith(CallbackContinuations.of(callback), service.callbackExecutor, null);
    }
 }

@@ -25,6 +25,6 @@ public final class RemainingTrafficRequest implements Continuation {
       PartnerBackend service = this.service;
       VpnCallback callback = this.callback;
       // Uses service.retryPolicy() as its call policy, unlike login.
-      return service.calls.b("remainingTraffic", new RemoteListHost(service), service.clientInfoHolder.getClientInfo(), service.retryPolicy()).continueWith(CallbackContinuations.of(callback), service.callbackExecutor, null);
+      return service.calls.runPerUrl("remainingTraffic", new RemainingTrafficCall(service), service.clientInfoHolder.getClientInfo(), service.retryPolicy()).continueWith(CallbackContinuations.of(callback), service.callbackExecutor, null);
    }
 }

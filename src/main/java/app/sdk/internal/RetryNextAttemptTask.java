@@ -1,6 +1,6 @@
 package app.sdk.internal;
 
-import com.anchorfree.sdk.b0;
+import com.anchorfree.sdk.RemoteCallRunner;
 
 import bolts.Continuation;
 import bolts.Task;
@@ -10,19 +10,19 @@ import bolts.Task;
  * stay the same.
  */
 public final class RetryNextAttemptTask implements Continuation {
-   public final b0 client;
+   public final RemoteCallRunner client;
    public final String tag;
    public final String token;
-   public final b0.c_2 errorHandler;
+   public final RemoteCallRunner.Call call;
    public final int attempt;
    public final int maxRetries;
-   public final b0.b_2 policy;
+   public final RemoteCallRunner.RetryPolicy policy;
 
-   public RetryNextAttemptTask(b0 client, String tag, String token, b0.c_2 errorHandler, int attempt, int maxRetries, b0.b_2 policy) {
+   public RetryNextAttemptTask(RemoteCallRunner client, String tag, String token, RemoteCallRunner.Call call, int attempt, int maxRetries, RemoteCallRunner.RetryPolicy policy) {
       this.client = client;
       this.tag = tag;
       this.token = token;
-      this.errorHandler = errorHandler;
+      this.call = call;
       this.attempt = attempt;
       this.maxRetries = maxRetries;
       this.policy = policy;
@@ -31,6 +31,6 @@ public final class RetryNextAttemptTask implements Continuation {
    @Override
    public final Object then(Task result) {
       // The attempt number is one higher each time; for example, attempt 2 calls with 3.
-      return this.client.a(this.tag, this.token, this.errorHandler, this.attempt + 1, this.maxRetries, this.policy);
+      return this.client.run(this.tag, this.token, this.call, this.attempt + 1, this.maxRetries, this.policy);
    }
 }

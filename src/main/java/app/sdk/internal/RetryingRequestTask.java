@@ -1,6 +1,6 @@
 package app.sdk.internal;
 
-import com.anchorfree.sdk.b0;
+import com.anchorfree.sdk.RemoteCallRunner;
 
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
@@ -13,17 +13,17 @@ import app.text.StringConcat;
  * Runs after one request attempt. A success passes through; a failure or cancellation is logged.
  */
 public final class RetryingRequestTask implements Continuation {
-   public final b0 client;
+   public final RemoteCallRunner client;
    public final String tag;
-   public final b0.b_2 policy;
+   public final RemoteCallRunner.RetryPolicy policy;
    public final int maxRetries;
    public final int attempt;
    public final String sessionId;
    public final String token;
-   public final b0.c_2 errorHandler;
+   public final RemoteCallRunner.Call call;
 
-   public RetryingRequestTask(b0 client, String tag, b0.b_2 policy, int maxRetries, int attempt, String sessionId,
-         String token, b0.c_2 errorHandler) {
+   public RetryingRequestTask(RemoteCallRunner client, String tag, RemoteCallRunner.RetryPolicy policy, int maxRetries, int attempt, String sessionId,
+         String token, RemoteCallRunner.Call call) {
       this.client = client;
       this.tag = tag;
       this.policy = policy;
@@ -31,34 +31,34 @@ public final class RetryingRequestTask implements Continuation {
       this.attempt = attempt;
       this.sessionId = sessionId;
       this.token = token;
-      this.errorHandler = errorHandler;
+      this.call = call;
    }
 
    @Override
    public final Object then(Task result) {
-      b0 client = this.client;
+      RemoteCallRunner client = this.client;
       String tag = this.tag;
-      b0.b_2 policy = this.policy;
+      RemoteCallRunner.RetryPolicy policy = this.policy;
       int maxRetries = this.maxRetries;
       int attempt = this.attempt;
       String sessionId = this.sessionId;
       String token = this.token;
-      b0.c_2 errorHandler = this.errorHandler;
+      RemoteCallRunner.Call call = this.call;
       Objects.requireNonNull(client);
       // Read before branching so that a retry continuation receives this attempt's error.
       Exception error = result.getError();
       if (result.isFaulted() || result.isCancelled()) {
          if (result.isFaulted()) {
-            b0.d.error(result.getError());
+            RemoteCallRunner.LOGGER.error(result.getError());
          } else if (result.isCancelled()) {
-            b0.d.debug(null, StringConcat.concat(tag, " cancelled"));
+            RemoteCallRunner.LOGGER.debug(null, StringConcat.concat(tag, " cancelled"));
          }
 
          // Cancellation stops retrying with a new CancellationException. A fault asks the policy
-         // with maxRetries and the error, then continues on client.a.
-         return result.isCancelled() ? Task.forError(new CancellationException()) : policy.a(maxRetries, error).continueWithTask(new VideoScreenAdCallback(client, tag, maxRetries, attempt, error, sessionId, token, errorHandler, policy, result), client.a, null);
+         // with maxRetries and the error, then continues on client.executor.
+         return result.isCancelled() ? Task.forError(new CancellationException()) : policy.shouldRetry(maxRetries, error).continueWithTask(new RetryDecision(client, tag, maxRetries, attempt, error, sessionId, token, call, policy, result), client.executor, null);
       } else {
-         b0.d.debug(null, "%s returning result", tag);
+         RemoteCallRunner.LOGGER.debug(null, "%s returning result", tag);
          // The value is rewrapped in a new completed task, so the caller never sees the original
          // task.
          return Task.forResult(result.getResult());

@@ -5,12 +5,12 @@ package com.anchorfree.sdk.retry;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.anchorfree.sdk.b0;
+import com.anchorfree.sdk.RemoteCallRunner;
 
 import app.sdk.internal.RetryErrorFilter;
 import bolts.Task;
 
-public class RetryChecker implements b0.b_2 {
+public class RetryChecker implements RemoteCallRunner.RetryPolicy {
     public final RetryErrorFilter filter;
     public final ConnectivityManager networkState;
 
@@ -20,7 +20,7 @@ public class RetryChecker implements b0.b_2 {
     }
 
     @Override
-    public Task<Boolean> a(int max, Exception error) {
+    public Task<Boolean> shouldRetry(int max, Exception error) {
         NetworkInfo network = networkState.getActiveNetworkInfo();
         return Task.forResult(filter.a(error) && network != null && network.isConnected());
     }

@@ -2,7 +2,7 @@
 // the protocol, with the stored access token (CountriesTask 0).
 package app.sdk.internal;
 
-import com.anchorfree.sdk.b0;
+import com.anchorfree.sdk.RemoteCallRunner;
 import com.anchorfree.sdk.PartnerBackend;
 
 import app.model.Protocol;
@@ -10,17 +10,17 @@ import app.partner.auth.CountriesTask;
 import app.partner.auth.PartnerApiClient;
 import bolts.Task;
 
-public final class RemoteOptAdCallback implements b0.c_2 {
+public final class CountriesCall implements RemoteCallRunner.Call {
     public final PartnerBackend service;
     public final Protocol protocol;
 
-    public RemoteOptAdCallback(PartnerBackend service, Protocol protocol) {
+    public CountriesCall(PartnerBackend service, Protocol protocol) {
         this.service = service;
         this.protocol = protocol;
     }
 
     @Override
-    public Task a(int attempt) {
+    public Task attempt(int attempt) {
         PartnerApiClient client = (PartnerApiClient) service.api;
         return client.fetchToken().onSuccessTask(new CountriesTask(client, protocol, 0), client.executor);
     }

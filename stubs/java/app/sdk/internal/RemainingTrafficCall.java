@@ -2,22 +2,22 @@
 // stored access token (RemainingTrafficTask 0).
 package app.sdk.internal;
 
-import com.anchorfree.sdk.b0;
+import com.anchorfree.sdk.RemoteCallRunner;
 import com.anchorfree.sdk.PartnerBackend;
 
 import app.partner.auth.PartnerApiClient;
 import app.partner.auth.RemainingTrafficTask;
 import bolts.Task;
 
-public final class RemoteListHost implements b0.c_2 {
+public final class RemainingTrafficCall implements RemoteCallRunner.Call {
     public final PartnerBackend service;
 
-    public RemoteListHost(PartnerBackend service) {
+    public RemainingTrafficCall(PartnerBackend service) {
         this.service = service;
     }
 
     @Override
-    public Task a(int attempt) {
+    public Task attempt(int attempt) {
         PartnerApiClient client = (PartnerApiClient) service.api;
         return client.fetchToken().onSuccessTask(new RemainingTrafficTask(client, 0), client.executor);
     }
