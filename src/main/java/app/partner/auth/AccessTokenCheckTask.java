@@ -19,9 +19,9 @@ public final class AccessTokenCheckTask implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0:
-                // True only for a non-empty value from a(). TextUtils.isEmpty treats null as
+                // True only for a non-empty value from getToken(). TextUtils.isEmpty treats null as
                 // empty.
-                return !TextUtils.isEmpty(((com.anchorfree.sdk.a_2) ((NativeAdRenderer) this.owner)).a());
+                return !TextUtils.isEmpty(((com.anchorfree.sdk.AccessTokenStore) this.owner).getToken());
             default:
                 // 0L is passed as the default, so the captive-portal flag is on only when the
                 // stored value is exactly 1.

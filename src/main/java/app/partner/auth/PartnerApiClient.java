@@ -34,7 +34,7 @@ import java.util.concurrent.Executor;
 public class PartnerApiClient implements PartnerApi {
     public final Authorizer authorizer;
     public final ClientInfo clientInfo;
-    public final NativeAdRenderer connectionSource;
+    public final AccessTokenSource connectionSource;
     public final ApiTransport transport;
     public final String appKey;
     public final Executor executor;
@@ -50,7 +50,7 @@ public class PartnerApiClient implements PartnerApi {
             ApiTransport transport,
             ApiClientImpl requestBuilder,
             ClientInfo clientInfo,
-            NativeAdRenderer connectionSource,
+            AccessTokenSource connectionSource,
             Authorizer authorizer,
             String partnerId,
             String appKey,
@@ -76,7 +76,7 @@ public class PartnerApiClient implements PartnerApi {
     }
 
     public Task<String> fetchToken() {
-        NativeAdRenderer connectionSource = this.connectionSource;
+        AccessTokenSource connectionSource = this.connectionSource;
         // A missing connectionSource throws NullPointerException here, at call time, before any
         // task is created.
         Objects.requireNonNull(connectionSource);

@@ -3,16 +3,16 @@ package app.partner.auth;
 import java.util.concurrent.Callable;
 
 public final class ProviderTask implements Callable {
-    public final NativeAdRenderer client;
+    public final AccessTokenSource client;
 
-    public ProviderTask(NativeAdRenderer client) {
+    public ProviderTask(AccessTokenSource client) {
         this.client = client;
     }
 
     @Override
     public final Object call() {
-        // Returns a() as is, with no emptiness check. Case 0 of AccessTokenCheckTask performs that
+        // Returns getToken() as is, with no emptiness check. Case 0 of AccessTokenCheckTask performs that
         // check.
-        return ((com.anchorfree.sdk.a_2) this.client).a();
+        return ((com.anchorfree.sdk.AccessTokenStore) this.client).getToken();
     }
 }

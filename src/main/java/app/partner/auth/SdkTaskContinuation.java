@@ -32,15 +32,15 @@ public final class SdkTaskContinuation implements Continuation {
         switch (this.type) {
             case 0:
                 PartnerApiClient partnerApiClient = (PartnerApiClient) this.owner;
-                NativeAdRenderer connectionSource = partnerApiClient.connectionSource;
+                AccessTokenSource connectionSource = partnerApiClient.connectionSource;
                 AccessTokenResponse tokenResponse = (AccessTokenResponse) k.getResult();
                 Objects.requireNonNull(tokenResponse, (String) null);
                 String accessToken = tokenResponse.getAccessToken();
-                com.anchorfree.sdk.a_2 tokenSource = (com.anchorfree.sdk.a_2) connectionSource;
-                com.anchorfree.sdk.KeyValueStorage.Editor edit = tokenSource.a.edit();
-                String str = tokenSource.b;
-                // A non-empty b is appended as a suffix. For example b = "x" gives
-                // "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x", so different b values keep
+                com.anchorfree.sdk.AccessTokenStore tokenSource = (com.anchorfree.sdk.AccessTokenStore) connectionSource;
+                com.anchorfree.sdk.KeyValueStorage.Editor edit = tokenSource.storage.edit();
+                String str = tokenSource.suffix;
+                // A non-empty suffix is appended. For example suffix "x" gives
+                // "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x", so different suffixes keep
                 // separate tokens.
                 String format = TextUtils.isEmpty(str) ? "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN" : String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", str);
                 com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) edit;
