@@ -14,10 +14,10 @@ import com.anchorfree.sdk.PrefsStorage;
 import com.anchorfree.sdk.UnifiedSDKConfig;
 import com.anchorfree.sdk.UnifiedSdkClient;
 import com.anchorfree.sdk.VpnSdkClient;
-import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.PartnerBackend;
 import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.k0;
+import com.anchorfree.sdk.SessionStatusSource;
 import com.anchorfree.sdk.z_2;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
@@ -114,8 +114,8 @@ public class VpnManager {
         remote().execute(callback);
     }
 
-    public static void getStatus(VpnCallback<c0_2> callback) {
-        new k0(remote()).getStatus(callback);
+    public static void getStatus(VpnCallback<SessionStatus> callback) {
+        new SessionStatusSource(remote()).getStatus(callback);
     }
 
     public static void addTrafficListener(TrafficListener listener) {

@@ -1,7 +1,7 @@
 // Stand-in for the VPN SDK's error report of the tracking hub (island): logs what it reports.
 package app.sdk.internal;
 
-import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.q;
 
 import java.util.concurrent.Callable;
@@ -10,10 +10,10 @@ import errors.VpnError;
 
 public final class ErrorReportCall implements Callable<Object> {
     public final q reporter;
-    public final c0_2 state;
+    public final SessionStatus state;
     public final VpnError error;
 
-    public ErrorReportCall(q reporter, c0_2 state, VpnError error) {
+    public ErrorReportCall(q reporter, SessionStatus state, VpnError error) {
         this.reporter = reporter;
         this.state = state;
         this.error = error;

@@ -2,7 +2,7 @@ package app.partner.auth;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.api.response.Credentials;
-import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.e0_2;
 import com.anchorfree.sdk.q;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
@@ -60,16 +60,16 @@ public final class ConnectContinuation implements Continuation {
                 return k2;
             case 1:
                 e0_2 tracker = (e0_2) this.owner;
-                c0_2 state = (c0_2) this.request;
+                SessionStatus state = (SessionStatus) this.request;
                 Objects.requireNonNull(tracker);
                 // A report is sent only for a boxed TRUE. It runs on tracker.f and is not awaited,
                 // so the step returns null at once.
                 if (k.getResult() == Boolean.TRUE) {
                     q reporter = tracker.e;
-                    String country = state.b.getCountry();
-                    Credentials credentials = state.d;
-                    ConnectionStatus connectionStatus = state.g;
-                    ClientInfo clientInfo = state.h;
+                    String country = state.sessionConfig.getCountry();
+                    Credentials credentials = state.credentials;
+                    ConnectionStatus connectionStatus = state.connectionStatus;
+                    ClientInfo clientInfo = state.clientInfo;
                     Executor executor = tracker.f;
                     Objects.requireNonNull(reporter);
                     Task.call(new ConnectionReportCallable(reporter, connectionStatus, country, credentials, clientInfo), executor);

@@ -1,7 +1,7 @@
 package app.partner.auth;
 
 import com.anchorfree.partner.api.response.Credentials;
-import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 
 import bolts.Continuation;
@@ -40,7 +40,7 @@ final public class CredentialsContinuation implements Continuation {
                 }
                 break;
             case 1: {
-                    c0_2.a_2 credentials = (c0_2.a_2) owner;
+                    SessionStatus.Builder credentials = (SessionStatus.Builder) owner;
                     ConnectionStatus positionResponse = (ConnectionStatus) taskResult.getResult();
                     // A null status leaves the previous c value unchanged.
                     if (positionResponse != null) {

@@ -8,7 +8,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.StateSwitchEvent;
 import com.anchorfree.sdk.VpnErrorEvent;
-import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.e0_2;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.f_2;
@@ -107,7 +107,7 @@ public final class TaskContinuation implements Continuation {
                 VpnErrorEvent vpnErrorEvent = (VpnErrorEvent) this.second;
                 Logger errorLogger = e0_2.h;
                 Objects.requireNonNull(errorHandler);
-                c0_2 errorContext = (c0_2) taskResult.getResult();
+                SessionStatus errorContext = (SessionStatus) taskResult.getResult();
                 // With a null result, no error notification is sent.
                 if (errorContext == null) {
                     return null;

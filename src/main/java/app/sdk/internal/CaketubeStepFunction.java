@@ -1,5 +1,7 @@
 package app.sdk.internal;
 
+import com.anchorfree.sdk.SessionStatus;
+import com.anchorfree.sdk.SessionStatusSource;
 import com.northghost.caketube.CaketubeCredentialsSource;
 
 import app.partner.auth.CredentialsContinuation;
@@ -41,14 +43,14 @@ public final class CaketubeStepFunction implements Continuation {
             case 1:
                 return CaketubeCredentialsSource.a((VpnCallback) this.target, taskResult);
             default:
-                com.anchorfree.sdk.k0 sdkState = (com.anchorfree.sdk.k0) this.target;
-                Logger logger = com.anchorfree.sdk.k0.i;
+                SessionStatusSource sdkState = (SessionStatusSource) this.target;
+                Logger logger = SessionStatusSource.LOGGER;
                 Objects.requireNonNull(sdkState);
-                com.anchorfree.sdk.c0_2.a_2 config = (com.anchorfree.sdk.c0_2.a_2) taskResult.getResult();
+                SessionStatus.Builder config = (SessionStatus.Builder) taskResult.getResult();
                 Objects.requireNonNull(config);
-                // Any other variant waits on sdkState.f.c() and continues with ConfigResultStep on
-                // k0.j.
-                return sdkState.f.c().continueWith(new CredentialsContinuation(config, 1), com.anchorfree.sdk.k0.j, null);
+                // Any other variant waits on sdkState.connectionStatusSource.load() and continues
+                // with CredentialsContinuation on SessionStatusSource.EXECUTOR.
+                return sdkState.connectionStatusSource.load().continueWith(new CredentialsContinuation(config, 1), SessionStatusSource.EXECUTOR, null);
         }
     }
 }

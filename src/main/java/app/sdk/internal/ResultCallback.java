@@ -4,7 +4,7 @@ import app.partner.auth.ConnectContinuation;
 import bolts.Continuation;
 import bolts.Task;
 import com.anchorfree.partner.api.ClientInfo;
-import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.e0_2;
 import com.anchorfree.sdk.h_2;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
@@ -53,7 +53,7 @@ public final class ResultCallback implements Continuation {
             case 1: {
                 e0_2 source = (e0_2) this.target;
                 Objects.requireNonNull(source);
-                c0_2 result = (c0_2) task.getResult();
+                SessionStatus result = (SessionStatus) task.getResult();
                 // A null result chains nothing, and the case returns null.
                 if (result != null) {
                     source.c.a().continueWith(new ConnectContinuation(source, result, 1));

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.c0_2;
-import com.anchorfree.sdk.k0;
+import com.anchorfree.sdk.SessionStatus;
+import com.anchorfree.sdk.SessionStatusSource;
 import com.anchorfree.vpnsdk.vpnservice.TrafficStats;
 import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 
@@ -45,8 +45,8 @@ public final class SessionStateHandler implements Continuation {
                 return null;
             }
             default: {
-                c0_2.a_2 state = (c0_2.a_2) this.target;
-                Logger logger = k0.i;
+                SessionStatus.Builder state = (SessionStatus.Builder) this.target;
+                Logger logger = SessionStatusSource.LOGGER;
                 Gson converter = JsonProvider.get();
                 new HashMap();
                 Credentials credentials = (Credentials) result.getResult();

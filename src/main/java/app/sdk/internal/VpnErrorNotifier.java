@@ -1,7 +1,7 @@
 package app.sdk.internal;
 
 import com.anchorfree.sdk.VpnErrorEvent;
-import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.e0_2;
 import com.anchorfree.sdk.q;
 
@@ -17,10 +17,10 @@ import bolts.Task;
  */
 public final class VpnErrorNotifier implements Continuation {
    public final e0_2 service;
-   public final c0_2 listener;
+   public final SessionStatus listener;
    public final VpnErrorEvent errorEvent;
 
-   public VpnErrorNotifier(e0_2 service, c0_2 listener, VpnErrorEvent errorEvent) {
+   public VpnErrorNotifier(e0_2 service, SessionStatus listener, VpnErrorEvent errorEvent) {
       this.service = service;
       this.listener = listener;
       this.errorEvent = errorEvent;
@@ -29,7 +29,7 @@ public final class VpnErrorNotifier implements Continuation {
    @Override
    public final Object then(Task result) {
       e0_2 service = this.service;
-      c0_2 listener = this.listener;
+      SessionStatus listener = this.listener;
       VpnErrorEvent errorEvent = this.errorEvent;
       Objects.requireNonNull(service);
       // This is an identity comparison. Only the Boolean.TRUE instance matches, so false or null

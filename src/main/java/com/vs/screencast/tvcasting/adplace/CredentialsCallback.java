@@ -18,11 +18,11 @@ public class CredentialsCallback implements f4.a_2 {
     @Override
     public void a(Object result) {
         // An empty server list leaves the address empty; the location falls back below.
-        java.util.List<CredentialsServer> servers = ((com.anchorfree.sdk.c0_2) result).d.k();
+        java.util.List<CredentialsServer> servers = ((com.anchorfree.sdk.SessionStatus) result).credentials.k();
         callback.owner.serverAddress = servers != null && servers.size() > 0 ? servers.get(0).b() : "";
         callback.owner.server_ip.setText(callback.owner.serverAddress);
         f4.a_2 vpnActivity = callback.vpnCallback;
-        Credentials credentials = ((com.anchorfree.sdk.c0_2) result).d;
+        Credentials credentials = ((com.anchorfree.sdk.SessionStatus) result).credentials;
 
         String string;
 
