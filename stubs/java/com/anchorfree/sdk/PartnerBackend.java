@@ -69,7 +69,7 @@ public class PartnerBackend {
         this.calls = new RemoteCallRunner(executor);
         this.api = new PartnerApiClient(context, new ConnectionHandler(context, new ClientConfigSource(), null),
                 new ApiClientImpl(new Gson()), clientInfo, new AccessTokenStore(storage, clientInfo.getCarrierId()),
-                new j_2(storage, new Gson(), clientInfo.getCarrierId()), null, null, new HeaderConfig(),
+                new CredentialsCache(storage, new Gson(), clientInfo.getCarrierId()), null, null, new HeaderConfig(),
                 new RequestTracker(clientInfo), new PartnerCelpher(), executor);
     }
 

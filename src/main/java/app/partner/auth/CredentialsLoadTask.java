@@ -12,7 +12,7 @@ final public class CredentialsLoadTask implements Callable {
 
     @Override
     public Object call() {
-        com.anchorfree.sdk.j_2 store = (com.anchorfree.sdk.j_2) session;
+        com.anchorfree.sdk.CredentialsCache store = (com.anchorfree.sdk.CredentialsCache) session;
         // Credentials are returned only when b() holds. Otherwise d() runs and null is returned,
         // so callers must handle null.
         if (store.b()) {

@@ -46,10 +46,10 @@ final public class CredentialsStoreTask implements Continuation {
                         Protocol protocol = credentialsRequest.getProtocol();
                         String privateGroup = credentialsRequest.getPrivateGroup();
 
-                        com.anchorfree.sdk.j_2 session = (com.anchorfree.sdk.j_2) authorizer;
+                        com.anchorfree.sdk.CredentialsCache session = (com.anchorfree.sdk.CredentialsCache) authorizer;
                         Objects.requireNonNull(session);
 
-                        com.anchorfree.sdk.j_2.e.debug(null, "Store creds connection_type: %s reqCountry: %s privateGroup: %s", protocol, session.d, privateGroup);
+                        com.anchorfree.sdk.CredentialsCache.LOGGER.debug(null, "Store creds connection_type: %s reqCountry: %s privateGroup: %s", protocol, session.d, privateGroup);
 
                         // REQ_COUNTRY, VERSION and CONNECTION_TYPE are the values
                         // StoredCredentialsTask compares. All of them go through this one editor,

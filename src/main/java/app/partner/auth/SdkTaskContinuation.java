@@ -46,7 +46,7 @@ public final class SdkTaskContinuation implements Continuation {
                 com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) edit;
                 editor.putString(format, accessToken);
                 editor.commit();
-                ((com.anchorfree.sdk.j_2) partnerApiClient.authorizer).d();
+                ((com.anchorfree.sdk.CredentialsCache) partnerApiClient.authorizer).d();
                 return (AccessTokenResponse) k.getResult();
             case 1:
                 com.anchorfree.sdk.h_2 handler = (com.anchorfree.sdk.h_2) this.owner;

@@ -33,7 +33,7 @@ final public class StoredCredentialsTask implements Callable {
         String location = credentialsRequest.getLocation();
         Protocol protocol = credentialsRequest.getProtocol();
         String privateGroup = credentialsRequest.getPrivateGroup();
-        com.anchorfree.sdk.j_2 session = (com.anchorfree.sdk.j_2) authorizer;
+        com.anchorfree.sdk.CredentialsCache session = (com.anchorfree.sdk.CredentialsCache) authorizer;
 
         String storedCountry = session.a.getString(session.a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
 
@@ -80,7 +80,7 @@ final public class StoredCredentialsTask implements Callable {
             valid = tunnelTypeValid && session.b() && versionSame;
         }
 
-        com.anchorfree.sdk.j_2.e.debug(null, "Load creds connection_type: %s stored country: %s reqCountry: %s version: %s valid: %s", protocol, storedCountry, reqCountry, versionSame, valid);
+        com.anchorfree.sdk.CredentialsCache.LOGGER.debug(null, "Load creds connection_type: %s stored country: %s reqCountry: %s version: %s valid: %s", protocol, storedCountry, reqCountry, versionSame, valid);
 
         if (valid) {
             result = session.c();

@@ -8,7 +8,7 @@ import app.partner.auth.TaskContinuation;
 import bolts.Task;
 import com.anchorfree.sdk.PartnerBackend;
 import com.anchorfree.sdk.RemoteCallRunner;
-import com.anchorfree.sdk.j_2;
+import com.anchorfree.sdk.CredentialsCache;
 
 import java.util.Objects;
 
@@ -28,13 +28,13 @@ public final class LoadTaskFactory implements RemoteCallRunner.Call {
         // The key is prefix, middle and suffix joined in that order. For example, "a", "b" and "c"
         // give "abc". A null part throws NullPointerException from concat.
         String concat = request2.getKeyPrefix().concat(request2.getKeyMiddle()).concat(request2.getKeySuffix());
-        // Assumes the authorizer is a j_2, and throws ClassCastException otherwise.
-        j_2 storage = (j_2) authorizer;
+        // Assumes the authorizer is a CredentialsCache, and throws ClassCastException otherwise.
+        CredentialsCache storage = (CredentialsCache) authorizer;
         Objects.requireNonNull(storage);
         String str = concat;
         // The key is set on the authorizer before the load task is created.
         storage.d = str;
-        j_2.e.debug(null, "Will load for %s", str);
+        CredentialsCache.LOGGER.debug(null, "Will load for %s", str);
         return Task.call(new StoredCredentialsTask(partnerApiClient, request2), partnerApiClient.executor)
                 .continueWithTask(new TaskContinuation(partnerApiClient, request2, 0));
     }

@@ -9,15 +9,15 @@ import com.google.gson.Gson;
 import app.partner.auth.Authorizer;
 import logging.Logger;
 
-public class j_2 implements Authorizer {
-    public static final Logger e = new Logger("CredentialsCache");
+public class CredentialsCache implements Authorizer {
+    public static final Logger LOGGER = new Logger("CredentialsCache");
 
     public final KeyValueStorage a;
     public final Gson b;
     public final String c;
     public String d;
 
-    public j_2(KeyValueStorage storage, Gson gson, String carrierId) {
+    public CredentialsCache(KeyValueStorage storage, Gson gson, String carrierId) {
         this.a = storage;
         this.b = gson;
         this.c = carrierId;
