@@ -14,7 +14,7 @@ public final class CredentialsPreloader implements Continuation {
     @Override public final Object then(Task result) {
         String key = this.key;
         Bundle extras = this.extras;
-        RemoteOptAdCallback transportCallback = (RemoteOptAdCallback) result.getResult();
+        ModuleProvider transportCallback = (ModuleProvider) result.getResult();
         if (!result.isFaulted() && transportCallback != null) {
             providers.CredentialsProvider transport = transportCallback.transport;
             if (transport != null) {

@@ -44,7 +44,7 @@ public final class RemoteConfigFetcher implements Continuation {
         Objects.requireNonNull(owner);
 
         providers.CredentialsProvider t = null;
-        RemoteOptAdCallback callback = (RemoteOptAdCallback) result.getResult();
+        ModuleProvider callback = (ModuleProvider) result.getResult();
         if (callback != null) {
             t = callback.transport;
         }

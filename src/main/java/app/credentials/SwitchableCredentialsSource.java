@@ -56,10 +56,10 @@ public class SwitchableCredentialsSource {
      * @param clientInfo           the client information
      * @param sdk                  the sdk instance
      * @param transportName        the transport name
-     * @return {@link Task} with {@link RemoteOptAdCallback}, content will be empty if no
+     * @return {@link Task} with {@link ModuleProvider}, content will be empty if no
      * matching transport was found.
      */
-    public Task<RemoteOptAdCallback> fetchTransports(final String transportName, final ClientInfo clientInfo,
+    public Task<ModuleProvider> fetchTransports(final String transportName, final ClientInfo clientInfo,
                                                                  final x_2 sdk) {
         // The module list is loaded on setupSdk.b. Module selection and provider creation then run
         // on the executor given to the constructor.

@@ -17,13 +17,13 @@ public class TransportConnection {
     public String serverProtocol;
     public ConnectionConfig config;
     public Bundle extras;
-    public RemoteOptAdCallback server;
+    public ModuleProvider server;
     public String caid;
     public providers.CredentialsProvider transport;
 
     public TransportConnection(providers.CredentialsProvider transport, String caid, ConnectionAttemptId attemptId,
                                String parentCaid, String serverProtocol,
-                               ConnectionConfig config, Bundle extras, RemoteOptAdCallback server) {
+                               ConnectionConfig config, Bundle extras, ModuleProvider server) {
         this.transport = transport;
         this.caid = caid;
         this.attemptId = attemptId;

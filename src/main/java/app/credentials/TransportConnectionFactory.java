@@ -23,7 +23,7 @@ public final class TransportConnectionFactory implements Continuation {
     public final ConnectionAttemptId attemptId;
     public final String parentCaid;
     public final String protocol;
-    public final RemoteOptAdCallback server;
+    public final ModuleProvider server;
 
     @Override public final Object then(Task result) {
 
@@ -34,7 +34,7 @@ public final class TransportConnectionFactory implements Continuation {
         ConnectionAttemptId attemptId = this.attemptId;
         String parentCaid = this.parentCaid;
         String protocol = this.protocol;
-        RemoteOptAdCallback server = this.server;
+        ModuleProvider server = this.server;
 
         // Writes into the caller's bundle. A null result is stored as null, and a non-Serializable
         // result throws ClassCastException.
@@ -54,7 +54,7 @@ public final class TransportConnectionFactory implements Continuation {
             ConnectionAttemptId attemptId,
             String parentCaid,
             String protocol,
-            RemoteOptAdCallback server
+            ModuleProvider server
     ) {
         this.extras = extras;
         this.config = config;

@@ -94,7 +94,7 @@ public final class TransportCreator implements Continuation {
 
             }
             // Returned even when the provider is null; RemoteConfigFetcher rejects that case.
-            return new RemoteOptAdCallback(vpnModule, transport);
+            return new ModuleProvider(vpnModule, transport);
         }
         return null;
     }

@@ -4,11 +4,11 @@ package app.credentials;
 
 import app.sdk.internal.VpnModule;
 
-public class RemoteOptAdCallback {
+public class ModuleProvider {
     public final VpnModule module;
     public final providers.CredentialsProvider transport;
 
-    public RemoteOptAdCallback(VpnModule module, providers.CredentialsProvider transport) {
+    public ModuleProvider(VpnModule module, providers.CredentialsProvider transport) {
         this.module = module;
         this.transport = transport;
     }
