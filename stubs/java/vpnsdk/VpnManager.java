@@ -18,7 +18,7 @@ import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.PartnerBackend;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.SessionStatusSource;
-import com.anchorfree.sdk.z_2;
+import com.anchorfree.sdk.RemoteVpn;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public class VpnManager {
     }
 
     public static synchronized VpnSdkClient init(ClientInfo clientInfo, UnifiedSDKConfig config) {
-        instance = new VpnSdkClient(new PartnerBackend(context(), clientInfo, Task.UI_THREAD_EXECUTOR), new UnifiedSdkClient(clientInfo, new z_2(remote()), settings()));
+        instance = new VpnSdkClient(new PartnerBackend(context(), clientInfo, Task.UI_THREAD_EXECUTOR), new UnifiedSdkClient(clientInfo, new RemoteVpn(remote()), settings()));
         return instance;
     }
 

@@ -4,7 +4,7 @@ import bolts.Task;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.x_2;
-import com.anchorfree.sdk.z_2;
+import com.anchorfree.sdk.RemoteVpn;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class SwitchableCredentialsSource {
      * this.executor.
      */
     public final Map<String, providers.CredentialsProvider> transports = new HashMap<>();
-    public z_2 config;
+    public RemoteVpn config;
 
 
     /**
@@ -43,7 +43,7 @@ public class SwitchableCredentialsSource {
     public SwitchableCredentialsSource(final i0_2 sdk,
                                        final Executor executor,
                                        final CredentialsSourceHolder factory,
-                                       final z_2 config) {
+                                       final RemoteVpn config) {
         this.sdk = sdk;
         this.executor = executor;
         this.environment = factory;

@@ -3,7 +3,7 @@
 package app.sdk.internal;
 
 import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.z_2;
+import com.anchorfree.sdk.RemoteVpn;
 
 import app.network.SocketConfig;
 import bolts.Task;
@@ -14,7 +14,7 @@ public class ClientConfigSource {
     public ClientConfigSource() {
     }
 
-    public ClientConfigSource(i0_2 sdk, String name, z_2 config) {
+    public ClientConfigSource(i0_2 sdk, String name, RemoteVpn config) {
     }
 
     public static class Source {

@@ -3,10 +3,10 @@
 package app.sdk.internal;
 
 import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.z_2;
+import com.anchorfree.sdk.RemoteVpn;
 
 public class KeyValueStorage extends ClientConfigSource {
-    public KeyValueStorage(i0_2 sdk, String name, z_2 config, boolean shared) {
+    public KeyValueStorage(i0_2 sdk, String name, RemoteVpn config, boolean shared) {
         super(sdk, name, config);
     }
 }

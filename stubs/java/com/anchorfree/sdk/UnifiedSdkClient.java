@@ -1,7 +1,7 @@
 // Stand-in for the VPN SDK's user-side VPN client: start and stop go to the VPN service through
 // the SDK's client tasks (IdleStateChecker, ConnectionStartReportTask, TaskContinuation) and end in the
-// caller's callback on the main thread (CountriesTask). It holds the client info, the state
-// source, the writer of the start extras and the SDK's settings.
+// caller's callback on the main thread (CountriesTask). It holds the client info, the
+// remote VPN, the writer of the start extras and the SDK's settings.
 package com.anchorfree.sdk;
 
 import android.os.Bundle;
@@ -20,20 +20,20 @@ import vpnsdk.VpnClient;
 
 public class UnifiedSdkClient implements VpnClient {
     public final ClientInfo clientInfo;
-    public final z_2 state;
+    public final RemoteVpn remoteVpn;
     public final d0 startExtras = new d0();
     public final i0_2 settings;
 
-    public UnifiedSdkClient(ClientInfo clientInfo, z_2 state, i0_2 settings) {
+    public UnifiedSdkClient(ClientInfo clientInfo, RemoteVpn remoteVpn, i0_2 settings) {
         this.clientInfo = clientInfo;
-        this.state = state;
+        this.remoteVpn = remoteVpn;
         this.settings = settings;
     }
 
     /** Starts a session when the VPN is idle; the session and client are kept as the last start. */
     @Override
     public void start(final SessionConfig session, VpnCallback2 callback) {
-        final RemoteStarter remote = state.a;
+        final RemoteStarter remote = remoteVpn.remote;
         Bundle extras = startExtras.e(session, null, clientInfo, "3.5.0", false);
         Task.forResult(null)
                 .continueWithTask(new IdleStateChecker(this))
@@ -51,7 +51,7 @@ public class UnifiedSdkClient implements VpnClient {
 
     @Override
     public void stop(String reason, VpnCallback2 callback) {
-        RemoteStarter remote = state.a;
+        RemoteStarter remote = remoteVpn.remote;
         remote.newTask()
                 .onSuccessTask(new TaskContinuation(remote, reason, 3))
                 .continueWith(new CountriesTask(remote, callback, 1), remote.executor);

@@ -14,6 +14,7 @@ import vpn.report.ConnectionReporter;
 
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.CompletionCallback;
+import com.anchorfree.sdk.RemoteVpn;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.UnifiedSdkClient;
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
@@ -52,12 +53,12 @@ public final class ConnectionStepFunction implements Continuation {
                 // forces a rules update.
                 Bundle bundle = unifiedSdkClient.startExtras.e(sessionConfig, credentials, unifiedSdkClient.clientInfo, "3.5.0", false);
                 bundle.putBoolean("extra:update_rules", true);
-                com.anchorfree.sdk.z_2 sdkRemote = unifiedSdkClient.state;
+                RemoteVpn sdkRemote = unifiedSdkClient.remoteVpn;
                 String country = sessionConfig.getCountry();
                 String reason = sessionConfig.getReason();
                 Objects.requireNonNull(sdkRemote);
                 CompletionCallback callback = new CompletionCallback();
-                RemoteStarter remoteStarter = sdkRemote.a;
+                RemoteStarter remoteStarter = sdkRemote.remote;
                 Objects.requireNonNull(remoteStarter);
                 remoteStarter.execute(new ConnectedStateListener(remoteStarter, callback, country, reason, bundle));
                 // Returns the task the callback completes once the remote start reports back.

@@ -19,9 +19,9 @@ public final class IdleStateChecker implements Continuation {
     public final Object then(Task taskResult) {
         UnifiedSdkClient session = this.session;
         Objects.requireNonNull(session);
-        // Continues on the session's state.c() task with a check accepting IDLE or ERROR; the previous
-        // result is ignored.
+        // Continues on the session's remoteVpn.getState() task with a check accepting IDLE or
+        // ERROR; the previous result is ignored.
         VpnStateCheck stateCheck = new VpnStateCheck(new VPNState[]{VPNState.IDLE, VPNState.ERROR}, 0);
-        return session.state.c().continueWithTask(stateCheck);
+        return session.remoteVpn.getState().continueWithTask(stateCheck);
     }
 }

@@ -13,7 +13,7 @@ import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.m_2;
 import com.anchorfree.sdk.KeyValueStorage;
 import com.anchorfree.sdk.PrefixedStorage;
-import com.anchorfree.sdk.z_2;
+import com.anchorfree.sdk.RemoteVpn;
 
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -49,14 +49,14 @@ public class RemoteConfigLoaderFactory implements DependencyRegistry.Factory {
                 // Without a "backend" entry, a new backend is built on each call, with its own
                 // single-thread executor.
                 if (backend == null) {
-                    z_2 clock =  DependencyRegistry.getInstance().resolve(z_2.class, null);
+                    RemoteVpn clock =  DependencyRegistry.getInstance().resolve(RemoteVpn.class, null);
                     backend = ApiClientFactory.create(
                             context, client, "3.5.0",
                             DeviceInfo.getDeviceId(context),
                             new ClientConfigSource(sdk, "remote-config", clock),
                             Executors.newSingleThreadExecutor());
                 }
-                // PrefixedStorage and z_2 must already be registered before create is called.
+                // PrefixedStorage and RemoteVpn must already be registered before create is called.
                 PrefixedStorage prefs = DependencyRegistry.getInstance().resolve(PrefixedStorage.class, null);
                 loader = new RemoteConfigLoader(
                         clientFactory,
