@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import bolts.Task;
 
-import com.anchorfree.sdk.d0;
+import com.anchorfree.sdk.StartExtras;
 import com.anchorfree.sdk.exceptions.InvalidTransportException;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
@@ -44,13 +44,13 @@ public class SwitchableTransport extends BaseVpnService {
      * successful creation.
      */
     public Map<String, BaseVpnService> transports = new HashMap<>();
-    public d0 sdkConfig;
+    public StartExtras sdkConfig;
     public final CredentialsSourceHolder factory;
     public final i0_2 executor;
     public final Scheduler retryScheduler;
     public final Scheduler scheduler;
 
-    public SwitchableTransport(CredentialsSourceHolder factory, d0 sdkConfig, i0_2 executor, VpnSettings config, Scheduler scheduler, Scheduler retryScheduler) {
+    public SwitchableTransport(CredentialsSourceHolder factory, StartExtras sdkConfig, i0_2 executor, VpnSettings config, Scheduler scheduler, Scheduler retryScheduler) {
         this.factory = factory;
         this.sdkConfig = sdkConfig;
         this.config = config;
@@ -115,7 +115,7 @@ public class SwitchableTransport extends BaseVpnService {
     @Override
     public void restoreState(Bundle extras) {
         try {
-            SessionConfig connectionInfo = this.sdkConfig.c(extras);
+            SessionConfig connectionInfo = this.sdkConfig.readSessionConfig(extras);
             i0_2 executor = this.executor;
             // The transport list is loaded on executor.b, and this thread blocks until the load
             // finishes.
@@ -168,7 +168,7 @@ public class SwitchableTransport extends BaseVpnService {
         // The transport is chosen on every connect from the "extra:transportid" credentials extra.
         // That id is resolved to a module through sdkConfig.
         String transportId = credentials.o.getString("extra:transportid");
-        this.switchTransport(this.sdkConfig.a.b(transportId, VpnModule.class));
+        this.switchTransport(this.sdkConfig.json.fromJson(transportId, VpnModule.class));
         // Creation failures leave no active transport and surface here as
         // InvalidTransportException.
         if (this.activeTransport == null) {

@@ -54,7 +54,7 @@ public class HydraCredentialsSource implements CredentialsProvider {
         String carrier = backend.clientInfo.getCarrierId();
         AuthMethod login = new AuthMethod(backend.storage.getString(String.format("%s:%s", "hydra_login_type", carrier), ""),
                 backend.storage.getString(String.format("%s:%s", "hydra_login_token", carrier), ""), 0);
-        SessionConfig session = new d0().c(extras);
+        SessionConfig session = new StartExtras().readSessionConfig(extras);
         backend.calls.runPerUrl("login", new LoginCall(backend, login, new Bundle()), backend.clientInfo, DefaultCallPolicy.INSTANCE)
                 .continueWithTask(new HydraLoginTask(this, session, 1), api.executor)
                 .continueWith(new CredentialsResultHandler(callback), api.executor);

@@ -21,7 +21,7 @@ import vpnsdk.VpnClient;
 public class UnifiedSdkClient implements VpnClient {
     public final ClientInfo clientInfo;
     public final RemoteVpn remoteVpn;
-    public final d0 startExtras = new d0();
+    public final StartExtras startExtras = new StartExtras();
     public final i0_2 settings;
 
     public UnifiedSdkClient(ClientInfo clientInfo, RemoteVpn remoteVpn, i0_2 settings) {
@@ -34,7 +34,7 @@ public class UnifiedSdkClient implements VpnClient {
     @Override
     public void start(final SessionConfig session, VpnCallback2 callback) {
         final RemoteStarter remote = remoteVpn.remote;
-        Bundle extras = startExtras.e(session, null, clientInfo, "3.5.0", false);
+        Bundle extras = startExtras.write(session, null, clientInfo, "3.5.0", false);
         Task.forResult(null)
                 .continueWithTask(new IdleStateChecker(this))
                 .onSuccess(task -> {

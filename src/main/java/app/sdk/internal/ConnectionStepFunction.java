@@ -51,7 +51,7 @@ public final class ConnectionStepFunction implements Continuation {
                 Credentials credentials = (Credentials) taskResult.getResult();
                 // Builds the start bundle from the session config and loaded credentials, then
                 // forces a rules update.
-                Bundle bundle = unifiedSdkClient.startExtras.e(sessionConfig, credentials, unifiedSdkClient.clientInfo, "3.5.0", false);
+                Bundle bundle = unifiedSdkClient.startExtras.write(sessionConfig, credentials, unifiedSdkClient.clientInfo, "3.5.0", false);
                 bundle.putBoolean("extra:update_rules", true);
                 RemoteVpn sdkRemote = unifiedSdkClient.remoteVpn;
                 String country = sessionConfig.getCountry();

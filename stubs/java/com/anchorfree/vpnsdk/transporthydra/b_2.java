@@ -29,7 +29,7 @@ import app.sdk.internal.ConnectionStateTask;
 import app.sdk.internal.SubscriptionState;
 import app.transport.ResourceHelper;
 import bolts.Task;
-import com.anchorfree.sdk.d0;
+import com.anchorfree.sdk.StartExtras;
 import com.anchorfree.vpnsdk.vpnservice.TrafficStats;
 import config.ClientConfig;
 
@@ -138,7 +138,7 @@ public class b_2 extends BaseVpnService {
     public ConnectionStatus getConnectionStatus() {
         com.anchorfree.vpnsdk.vpnservice.credentials.Credentials current = credentials;
         return (ConnectionStatus) new ConnectionStateTask(new SubscriptionState(!sessionId.isEmpty(), new ArrayList<>()),
-                current == null ? null : new d0().c(current.o), 1).then(Task.forResult(traffic));
+                current == null ? null : new StartExtras().readSessionConfig(current.o), 1).then(Task.forResult(traffic));
     }
 
     @Override

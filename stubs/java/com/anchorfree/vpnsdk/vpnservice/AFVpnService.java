@@ -8,7 +8,7 @@ import android.net.VpnService;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.anchorfree.sdk.d0;
+import com.anchorfree.sdk.StartExtras;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.toolkit.clz.ClassSpec;
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
@@ -53,7 +53,7 @@ public class AFVpnService extends VpnService implements StateProvider {
         super.onCreate();
         v = new a_2(this);
         n = new NotificationFactory(this);
-        SwitchableTransport transport = new SwitchableTransport(new CredentialsSourceHolder(this), new d0(), new i0_2(this), new VpnSettings(), null, null);
+        SwitchableTransport transport = new SwitchableTransport(new CredentialsSourceHolder(this), new StartExtras(), new i0_2(this), new VpnSettings(), null, null);
         control = new h_2(this, transport);
         l = control.z;
         t = control.l;

@@ -14,7 +14,7 @@ import com.anchorfree.sdk.BlstCredentialsSource;
 import com.anchorfree.sdk.BlstTransportFactory;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.d0;
+import com.anchorfree.sdk.StartExtras;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.vpnsdk.reconnect.VpnStartArguments;
 import com.anchorfree.toolkit.clz.ClassSpec;
@@ -138,7 +138,7 @@ public class CredentialsContentProviderTest {
         SessionConfig session = new SessionConfig.Builder().withVirtualLocation(country).withReason("m_ui")
                 .withTransport(transport).build();
         ClientInfo client = ClientInfo.newBuilder().baseUrl("https://vpn-backend.example").carrierId(carrierId).build();
-        Bundle extras = new d0().e(session, null, client, "3.5.0", false);
+        Bundle extras = new StartExtras().write(session, null, client, "3.5.0", false);
         extras.putString("parent_caid", "parent-1");
         return (Credentials) new CredentialsFetcher(extras, country, attemptId, context, requestNew, new AppPolicy(), "m_ui").call();
     }
