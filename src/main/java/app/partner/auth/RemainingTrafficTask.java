@@ -3,7 +3,7 @@ package app.partner.auth;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.anchorfree.sdk.g0_2$a;
+import com.anchorfree.sdk.ProbeListener;
 
 import app.api.response.RemainingTrafficResponse;
 import app.sdk.internal.ConnectionStateCallback;
@@ -43,7 +43,7 @@ public final class RemainingTrafficTask implements Continuation {
                 // This is an identity check against Boolean.TRUE. A false or null result does
                 // nothing and the step returns null.
                 if (k.getResult() == Boolean.TRUE) {
-                    ((g0_2$a) sessionController.listener).val$a.a()
+                    ((ProbeListener) sessionController.listener).probe.start()
                             .continueWith(new ConnectionStateCallback(sessionController, 0));
                 }
                 return null;

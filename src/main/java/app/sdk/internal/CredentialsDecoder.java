@@ -6,16 +6,16 @@ import bolts.Task;
 import com.google.gson.Gson;
 
 import com.anchorfree.partner.api.response.CredentialsServer;
-import com.anchorfree.sdk.g0_2$a;
+import com.anchorfree.sdk.ProbeListener;
 import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 public final class CredentialsDecoder implements Continuation {
-    public final g0_2$a parent;
+    public final ProbeListener parent;
 
-    public CredentialsDecoder(g0_2$a parent) {
+    public CredentialsDecoder(ProbeListener parent) {
         this.parent = parent;
     }
 
@@ -24,7 +24,7 @@ public final class CredentialsDecoder implements Continuation {
      */
     @Override
     public final Object then(Task taskResult) {
-        g0_2$a handler = this.parent;
+        ProbeListener handler = this.parent;
         Objects.requireNonNull(handler);
         ProbeParams probeParams = null;
         Credentials credentials = (Credentials) taskResult.getResult();
@@ -34,7 +34,7 @@ public final class CredentialsDecoder implements Continuation {
             // startConfig is dereferenced below unconditionally, so the stored factory string must
             // parse to a ConnectionConfig.
             ConnectionConfig startConfig = (ConnectionConfig) parser.fromJson(credentials.o.getString("key:transport:factories", ""), ConnectionConfig.class);
-            Objects.requireNonNull(handler.outer);
+            Objects.requireNonNull(handler.hub);
             com.anchorfree.partner.api.response.Credentials credentials2 = (com.anchorfree.partner.api.response.Credentials) parser.fromJson(credentials.o.getString("params:credentials", ""), com.anchorfree.partner.api.response.Credentials.class);
             String protocol = "";
             if (credentials2 != null) {
