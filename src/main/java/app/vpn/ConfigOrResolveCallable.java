@@ -6,7 +6,7 @@ import com.anchorfree.sdk.KeyValueStorage;
 
 import com.google.gson.Gson;
 import okhttp3.Dns;
-import network.RemoteOptAdCallback;
+import network.HostResolver;
 import bolts.CancellationToken;
 
 import java.net.InetAddress;
@@ -47,10 +47,9 @@ public final class ConfigOrResolveCallable implements Callable {
 
             default:
 
-                    RemoteOptAdCallback owner2 = (RemoteOptAdCallback) this.owner;
+                    HostResolver owner2 = (HostResolver) this.owner;
                     CancellationToken connectionInfo = (CancellationToken) config;
                     String host = (String) this.input;
-                    int i = RemoteOptAdCallback.counter;
                     Objects.requireNonNull(owner2);
                     InetAddress ipAddress = null;
                     // A cancelled token skips resolution and returns null.
