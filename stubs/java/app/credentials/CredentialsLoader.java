@@ -14,7 +14,7 @@ import com.anchorfree.sdk.KeyValueStorage;
 import com.anchorfree.sdk.PrefixedStorage;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.m_2;
+import com.anchorfree.sdk.ObjectListeners;
 import com.anchorfree.vpnsdk.userprocess.ConnectionAttemptId;
 import com.google.gson.Gson;
 
@@ -48,7 +48,7 @@ public class CredentialsLoader {
         this.prefs = sdk.d;
         this.factory = new SwitchableCredentialsSource(sdk, EXECUTOR, new CredentialsSourceHolder(context), null);
         DependencyRegistry.getInstance().bindSingleton(PrefixedStorage.class, new PrefixedStorage(prefs));
-        DependencyRegistry.getInstance().bind(RemoteConfigLoader.class, new RemoteConfigLoaderFactory(context, sdk, serializer, prefs, new m_2()));
+        DependencyRegistry.getInstance().bind(RemoteConfigLoader.class, new RemoteConfigLoaderFactory(context, sdk, serializer, prefs, new ObjectListeners()));
     }
 
     public static Gson parser() {

@@ -11,11 +11,11 @@ import logging.Logger;
 public class RemoteConfigLoader {
     public static final Logger g = new Logger("RemoteConfigLoader");
 
-    public final b_2 b;
+    public final RemoteConfigSource b;
     public final String c;
     public final RemoteConfigRepository d;
 
-    public RemoteConfigLoader(KeyValueStorage storage, b_2 api, String carrierId, RemoteConfigRepository repository, m_2 listeners) {
+    public RemoteConfigLoader(KeyValueStorage storage, RemoteConfigSource api, String carrierId, RemoteConfigRepository repository, ObjectListeners listeners) {
         this.b = api;
         this.c = carrierId;
         this.d = repository;
@@ -27,7 +27,7 @@ public class RemoteConfigLoader {
             if (task.getResult() != null) {
                 return Task.forResult(task.getResult());
             }
-            return b.a().onSuccess(fetched -> {
+            return b.fetch().onSuccess(fetched -> {
                 d.a(fetched.getResult());
                 return fetched.getResult();
             }, d.d);

@@ -10,7 +10,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.m_2;
+import com.anchorfree.sdk.ObjectListeners;
 import com.anchorfree.sdk.KeyValueStorage;
 import com.anchorfree.sdk.PrefixedStorage;
 import com.anchorfree.sdk.RemoteVpn;
@@ -24,13 +24,13 @@ public class RemoteConfigLoaderFactory implements DependencyRegistry.Factory {
     public i0_2 sdk;
     public final Gson backendFactory;
     public final KeyValueStorage clientFactory;
-    public final m_2 configStore;
+    public final ObjectListeners configStore;
 
     public RemoteConfigLoaderFactory(Context context,
                                      i0_2 sdk,
                                      Gson backendFactory,
                                      KeyValueStorage clientFactory,
-                                     m_2 configStore) {
+                                     ObjectListeners configStore) {
         this.context = context;
         this.sdk = sdk;
         this.backendFactory = backendFactory;
@@ -60,7 +60,7 @@ public class RemoteConfigLoaderFactory implements DependencyRegistry.Factory {
                 PrefixedStorage prefs = DependencyRegistry.getInstance().resolve(PrefixedStorage.class, null);
                 loader = new RemoteConfigLoader(
                         clientFactory,
-                        new com.anchorfree.sdk.b_2(backend),
+                        new com.anchorfree.sdk.RemoteConfigSource(backend),
                         client.getCarrierId(),
                         new RemoteConfigRepository(
                                 backendFactory,

@@ -6,15 +6,15 @@ import java.util.List;
 
 import app.sdk.internal.ObjectListener;
 
-public class m_2 {
-    public final List<ObjectListener> a = new ArrayList<>();
+public class ObjectListeners {
+    public final List<ObjectListener> listeners = new ArrayList<>();
 
     /** The receiver of the VPN service's objects. */
-    public static class c_2 {
-        public final m_2 this$0;
+    public static class Receiver {
+        public final ObjectListeners owner;
 
-        public c_2(m_2 outer) {
-            this.this$0 = outer;
+        public Receiver(ObjectListeners owner) {
+            this.owner = owner;
         }
     }
 }

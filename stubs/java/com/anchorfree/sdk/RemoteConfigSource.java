@@ -9,14 +9,14 @@ import bolts.TaskCompletionSource;
 import callbacks.VpnCallback;
 import errors.VpnError;
 
-public class b_2 {
+public class RemoteConfigSource {
     public final ApiClient api;
 
-    public b_2(ApiClient api) {
+    public RemoteConfigSource(ApiClient api) {
         this.api = api;
     }
 
-    public Task<CallbackData> a() {
+    public Task<CallbackData> fetch() {
         TaskCompletionSource<CallbackData> result = new TaskCompletionSource<>();
         api.backend.remoteConfig(new VpnCallback<CallbackData>() {
             @Override
