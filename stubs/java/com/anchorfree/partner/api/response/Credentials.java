@@ -43,9 +43,4 @@ public class Credentials {
     public List<CredentialsServer> getServers() {
         return servers;
     }
-
-    /** getServers() under the name CredentialsCallback uses. */
-    public List<CredentialsServer> k() {
-        return getServers();
-    }
 }

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cast.ActivityHolder;
 import app.cast.AdState;
 import cast.ServerListCallback;
 
@@ -31,15 +30,15 @@ public class CountrySelectClickListener implements View.OnClickListener {
         AdState city = parent.countries.get(((RecyclerView) v.getParent()).getChildAdapterPosition(v));
         // The selection must be a ServerListCallback whose owner is a ServerActivity, or this cast
         // throws.
-        Activity activity = ((ActivityHolder) ((ServerActivity) ((ServerListCallback) selection).owner).activityHolder).activity;
+        Activity activity = ((ServerListCallback) selection).owner.activityHolder.activity;
         if (!city.loaded) {
             // Hand the chosen country back to the caller as JSON
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("Country_data", new Gson().toJson(city));
             intent.putExtra("Bundle", bundle);
-            // -1 is Activity.RESULT_OK. The caller reads Bundle → Country_data.
-            activity.setResult(-1, intent);
+            // The caller reads Bundle → Country_data.
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
             Toast.makeText(activity, "premiumaa", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ public class CredentialsCallback implements f4.a_2 {
     @Override
     public void a(Object result) {
         // An empty server list leaves the address empty; the location falls back below.
-        java.util.List<CredentialsServer> servers = ((com.anchorfree.sdk.SessionStatus) result).credentials.k();
+        java.util.List<CredentialsServer> servers = ((com.anchorfree.sdk.SessionStatus) result).credentials.getServers();
         callback.owner.serverAddress = servers != null && servers.size() > 0 ? servers.get(0).b() : "";
         callback.owner.server_ip.setText(callback.owner.serverAddress);
         f4.a_2 vpnActivity = callback.vpnCallback;
@@ -29,8 +29,8 @@ public class CredentialsCallback implements f4.a_2 {
         // Prefer the credentials' own value, then the first server's, else empty
         if (credentials != null) {
             if (TextUtils.isEmpty(credentials.c())) {
-                if (credentials.k() != null && credentials.k().size() > 0) {
-                    String returnName = ((CredentialsServer) credentials.k().get(0)).c();
+                if (credentials.getServers() != null && credentials.getServers().size() > 0) {
+                    String returnName = credentials.getServers().get(0).c();
                     if (returnName == null) {
                         returnName = "";
                     }
