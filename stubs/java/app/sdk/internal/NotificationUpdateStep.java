@@ -2,16 +2,16 @@
 // the app has no such service, so it logs the notification.
 package app.sdk.internal;
 
-import com.anchorfree.sdk.l0_2;
+import com.anchorfree.sdk.NotificationController;
 
 import bolts.Continuation;
 import bolts.Task;
 
 public final class NotificationUpdateStep implements Continuation {
-    public final l0_2 owner;
-    public final l0_2.a_2 notification;
+    public final NotificationController owner;
+    public final NotificationController.StateNotification notification;
 
-    public NotificationUpdateStep(l0_2 owner, l0_2.a_2 notification) {
+    public NotificationUpdateStep(NotificationController owner, NotificationController.StateNotification notification) {
         this.owner = owner;
         this.notification = notification;
     }

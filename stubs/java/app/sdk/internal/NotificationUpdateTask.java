@@ -3,18 +3,18 @@
 package app.sdk.internal;
 
 import com.anchorfree.sdk.NotificationConfig;
-import com.anchorfree.sdk.l0_2;
+import com.anchorfree.sdk.NotificationController;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 import java.util.concurrent.Callable;
 
 public final class NotificationUpdateTask implements Callable<Object> {
-    public final l0_2 source;
+    public final NotificationController source;
     public final VPNState state;
     public final NotificationConfig config;
     public final int kind;
 
-    public NotificationUpdateTask(l0_2 source, VPNState state, NotificationConfig config, int kind) {
+    public NotificationUpdateTask(NotificationController source, VPNState state, NotificationConfig config, int kind) {
         this.source = source;
         this.state = state;
         this.config = config;

@@ -1,11 +1,12 @@
 package app.partner.auth;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Messenger;
 
 import com.anchorfree.sdk.SdkNotificationService;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.l0_2;
+import com.anchorfree.sdk.NotificationController;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -65,9 +66,9 @@ public final class RemoteConfigTask implements Continuation {
                 }
                 return null;
             case 2:
-                l0_2 notificationController = (l0_2) this.owner;
+                NotificationController notificationController = (NotificationController) this.owner;
                 Objects.requireNonNull(notificationController);
-                l0_2.a_2 notification = (l0_2.a_2) k.getResult();
+                NotificationController.StateNotification notification = (NotificationController.StateNotification) k.getResult();
                 notificationController.a.debug(null, "Got notification UI: %s", notification);
                 NotificationServiceBinder binder = notificationController.e;
                 Task serviceTask;
@@ -79,8 +80,7 @@ public final class RemoteConfigTask implements Continuation {
                         binder.completer = new TaskCompletionSource<>();
                         binder.connection = binder.new Connection();
                         Intent intent = new Intent(binder.context, SdkNotificationService.class);
-                        // Flag 1 is Context.BIND_AUTO_CREATE.
-                        if (!binder.context.bindService(intent, binder.connection, 1)) {
+                        if (!binder.context.bindService(intent, binder.connection, Context.BIND_AUTO_CREATE)) {
                             // If bindService returns false, the completer is reset so the next
                             // call retries the bind, and this call gets a BindServiceException
                             // task.

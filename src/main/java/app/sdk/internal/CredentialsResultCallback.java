@@ -7,7 +7,7 @@ import bolts.Task;
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.PartnerBackend;
-import com.anchorfree.sdk.l0_2;
+import com.anchorfree.sdk.NotificationController;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class CredentialsResultCallback implements Continuation {
                 return null;
             }
             default: {
-                l0_2 source = (l0_2) this.target;
+                NotificationController source = (NotificationController) this.target;
                 VPNState state = (VPNState) this.request;
                 Objects.requireNonNull(source);
                 // A null config is passed on unchanged. The update runs on source.f.

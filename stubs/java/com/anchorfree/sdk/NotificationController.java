@@ -7,16 +7,16 @@ import java.util.concurrent.Executor;
 import app.sdk.internal.NotificationServiceBinder;
 import logging.Logger;
 
-public class l0_2 {
+public class NotificationController {
     public final Logger a = new Logger("NotificationController");
     public NotificationServiceBinder e;
     public final Executor f;
 
-    public l0_2(Executor executor) {
+    public NotificationController(Executor executor) {
         this.f = executor;
     }
 
     /** The notification UI of a state. */
-    public static class a_2 {
+    public static class StateNotification {
     }
 }
