@@ -9,7 +9,7 @@ package core;
 import android.net.LocalSocket;
 import android.net.LocalSocketAddress;
 
-import com.anchorfree.vpnsdk.transporthydra.b_2;
+import com.anchorfree.vpnsdk.transporthydra.HydraTransport;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -70,7 +70,7 @@ public class ProcessRunner implements Runnable {
             }, "openvpn-management");
             signals.setDaemon(true);
             signals.start();
-            b_2.probe(remote, () -> !remote.isClosed(), (received, sent) -> out.println(">BYTECOUNT:" + received + "," + sent));
+            HydraTransport.probe(remote, () -> !remote.isClosed(), (received, sent) -> out.println(">BYTECOUNT:" + received + "," + sent));
         } catch (IOException | InterruptedException e) {
             log.debug(e, "OpenVPN ended");
         }

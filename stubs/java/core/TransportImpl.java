@@ -10,7 +10,7 @@ import http.HttpClientSource;
 import network.NativeAdRenderer;
 import routing.RouterProvider;
 
-public class TransportImpl extends com.anchorfree.vpnsdk.transporthydra.b_2 {
+public class TransportImpl extends com.anchorfree.vpnsdk.transporthydra.HydraTransport {
     public TransportImpl(Context context, HttpClientSource httpClient, NativeAdRenderer location, RouterProvider router, Executor executor) {
         super(context);
     }

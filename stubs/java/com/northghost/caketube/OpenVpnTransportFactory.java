@@ -1,15 +1,15 @@
 // Stand-in for the VPN SDK's OpenVPN transport factory (named by factory.ModuleFactory): its
 // transport builds an OpenVPN profile for the server in the credentials and runs it through the
 // SDK's launchers (vpn.launch); the OpenVPN program is core.ProcessRunner's stand-in. The
-// program's CONNECTED state is reported as connected (notifyDisconnected is the renamer's name of
-// the connected notifier) and its byte counts as traffic; disconnect() stops the program and
+// program's CONNECTED state is reported as connected (through the base's notifyDisconnected,
+// which tells the listeners of the connection) and its byte counts as traffic; disconnect() stops the program and
 // reports nothing.
 package com.northghost.caketube;
 
 import android.content.Context;
 
 import com.anchorfree.partner.api.response.Credentials;
-import com.anchorfree.vpnsdk.transporthydra.b_2;
+import com.anchorfree.vpnsdk.transporthydra.HydraTransport;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class OpenVpnTransportFactory implements ServiceFactory {
 
         @Override
         public void connect(com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials, ConnectCallback callback) throws VpnError {
-            Credentials partner = b_2.partner(credentials);
+            Credentials partner = HydraTransport.partner(credentials);
             String[] address = partner.getServers().get(0).b().split(":");
             String config = "client\nremote " + address[0] + " " + address[1] + "\n"
                     + "management " + new File(context.getCacheDir(), "mgmtsocket") + " unix\n"

@@ -8,7 +8,7 @@ import vpn.tasks.ConnectCallback;
 
 import java.util.concurrent.Executor;
 
-public class BlstTransport extends com.anchorfree.vpnsdk.transporthydra.b_2 {
+public class BlstTransport extends com.anchorfree.vpnsdk.transporthydra.HydraTransport {
     public BlstTransport(Context context, ClientConfig config, ConnectCallback vpnCallback, ResourceHelper resourceHelper, Executor executor) {
         super(context, config, vpnCallback, resourceHelper, executor);
     }
@@ -17,7 +17,7 @@ public class BlstTransport extends com.anchorfree.vpnsdk.transporthydra.b_2 {
      * Names this transport "blst"; all other behaviour comes from the base class.
      */
     @Override
-    public String z() {
+    public String getName() {
         return "blst";
     }
 }

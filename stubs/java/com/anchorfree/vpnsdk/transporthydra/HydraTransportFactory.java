@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's Hydra transport factory (the "hydra" module's transport class): it
-// makes the stand-in transport b_2.
+// makes the stand-in transport HydraTransport.
 package com.anchorfree.vpnsdk.transporthydra;
 
 import android.content.Context;
@@ -12,6 +12,6 @@ import vpn.tasks.BaseVpnService;
 public class HydraTransportFactory implements ServiceFactory {
     @Override
     public BaseVpnService create(Context context, ClientConfig clientInfo, NativeAdRenderer vpnStateMapper, NativeAdRenderer s2) {
-        return new b_2(context);
+        return new HydraTransport(context);
     }
 }

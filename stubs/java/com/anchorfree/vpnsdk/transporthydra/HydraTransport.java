@@ -1,7 +1,7 @@
 // Stand-in for the VPN SDK's Hydra transport, which is native code with a tun device: here a
 // TCP connection to the server in the credentials (the stand-in server's VPN endpoint, an echo).
-// Once connected it reports so (notifyDisconnected is the renamer's name of the connected
-// notifier), then sends a probe each second and reports the bytes that really went out and came
+// Once connected it reports so (through the base's notifyDisconnected, which tells the
+// listeners of the connection), then sends a probe each second and reports the bytes that really went out and came
 // back. A failure is reported through notifyStatsUpdated; disconnect() reports nothing. Its
 // connection status comes from the SDK's own step (ConnectionStateTask 1).
 package com.anchorfree.vpnsdk.transporthydra;
@@ -38,7 +38,7 @@ import errors.VpnError;
 import vpn.tasks.BaseVpnService;
 import vpn.tasks.ConnectCallback;
 
-public class b_2 extends BaseVpnService {
+public class HydraTransport extends BaseVpnService {
     /** Bytes sent each second. */
     private static final int PROBE_SIZE = 16 * 1024;
 
@@ -48,16 +48,16 @@ public class b_2 extends BaseVpnService {
     private volatile com.anchorfree.vpnsdk.vpnservice.credentials.Credentials credentials;
     private volatile TrafficStats traffic = new TrafficStats(0, 0);
 
-    public b_2(Context context) {
+    public HydraTransport(Context context) {
         this.context = context;
     }
 
-    public b_2(Context context, ClientConfig config, ConnectCallback protector, ResourceHelper resources, Executor executor) {
+    public HydraTransport(Context context, ClientConfig config, ConnectCallback protector, ResourceHelper resources, Executor executor) {
         this(context);
     }
 
     /** The transport's name. */
-    public String z() {
+    public String getName() {
         return "hydra";
     }
 
@@ -68,7 +68,7 @@ public class b_2 extends BaseVpnService {
         socket = connection;
         this.credentials = credentials;
         traffic = new TrafficStats(0, 0);
-        Thread thread = new Thread(() -> run(connection, address[0], Integer.parseInt(address[1]), callback), z() + "-transport");
+        Thread thread = new Thread(() -> run(connection, address[0], Integer.parseInt(address[1]), callback), getName() + "-transport");
         thread.setDaemon(true);
         thread.start();
     }
