@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's record of one carrier's remote file: its stored version and local
-// path; e() keeps a downloaded file as the new version.
+// path; save() keeps a downloaded file as the new version.
 package com.anchorfree.sdk;
 
 import java.io.File;
@@ -9,7 +9,7 @@ public class RemoteFileInfo {
     public final String carrierId;
     public final String name;
     public final int flags;
-    public final String c;
+    public final String id;
 
     public RemoteFileInfo(KeyValueStorage storage, String carrierId, String name) {
         this(storage, carrierId, name, 0);
@@ -20,7 +20,7 @@ public class RemoteFileInfo {
         this.carrierId = carrierId;
         this.name = name;
         this.flags = flags;
-        this.c = carrierId + "/" + name;
+        this.id = carrierId + "/" + name;
     }
 
     public String prefKey() {
@@ -31,7 +31,7 @@ public class RemoteFileInfo {
         return storage.getString(String.format("%s:%s:%s", "pref:remote:file:path", carrierId, name), "");
     }
 
-    public void e(File file, RemoteConfigLoader.FilesObject files) {
+    public void save(File file, RemoteConfigLoader.FilesObject files) {
         PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) storage.edit();
         editor.putString(prefKey(), files.getValueForKey(name));
         editor.putString(String.format("%s:%s:%s", "pref:remote:file:path", carrierId, name), file.getAbsolutePath());

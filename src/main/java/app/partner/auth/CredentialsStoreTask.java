@@ -2,7 +2,7 @@ package app.partner.auth;
 
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.RemoteConfigLoader;
-import com.anchorfree.sdk.w_2;
+import com.anchorfree.sdk.RemoteFileUpdater;
 
 import java.io.File;
 import java.util.Objects;
@@ -78,22 +78,22 @@ final public class CredentialsStoreTask implements Continuation {
                 }
                 break;
             default: {
-                    w_2 requestPersistence = (w_2) owner;
+                    RemoteFileUpdater requestPersistence = (RemoteFileUpdater) owner;
                     RemoteConfigLoader.FilesObject filesObject = (RemoteConfigLoader.FilesObject) request;
                     Objects.requireNonNull(requestPersistence);
-                    // A download error and an error thrown by e() both go to requestPersistence.a,
+                    // A download error and an error thrown by save() both go to requestPersistence.a,
                     // so a failed save is reported the same way as a failed fetch.
                     if (taskResult.isFaulted()) {
-                        w_2.d.debug(null, "Got response for: %s error: %s", requestPersistence.a.c, taskResult.getError());
+                        RemoteFileUpdater.LOGGER.debug(null, "Got response for: %s error: %s", requestPersistence.info.id, taskResult.getError());
                         requestPersistence.a(taskResult.getError());
                     } else {
                         File file = (File) taskResult.getResult();
                         Objects.requireNonNull(file, (String) null);
-                        w_2.d.debug(null, "Got response for: %s length: %d", requestPersistence.a.c, file.length());
+                        RemoteFileUpdater.LOGGER.debug(null, "Got response for: %s length: %d", requestPersistence.info.id, file.length());
                         try {
-                            requestPersistence.a.e(file, filesObject);
+                            requestPersistence.info.save(file, filesObject);
                         } catch (Throwable e) {
-                            w_2.d.error(e, "");
+                            RemoteFileUpdater.LOGGER.error(e, "");
                             requestPersistence.a(e);
                         }
                     }
