@@ -4,19 +4,19 @@ package app.sdk.internal;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.api.response.Credentials;
-import com.anchorfree.sdk.q;
+import com.anchorfree.sdk.TrackingReporter;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 
 import java.util.concurrent.Callable;
 
 public final class ConnectionReportCallable implements Callable<Object> {
-    public final q reporter;
+    public final TrackingReporter reporter;
     public final ConnectionStatus status;
     public final String country;
     public final Credentials credentials;
     public final ClientInfo clientInfo;
 
-    public ConnectionReportCallable(q reporter, ConnectionStatus status, String country, Credentials credentials, ClientInfo clientInfo) {
+    public ConnectionReportCallable(TrackingReporter reporter, ConnectionStatus status, String country, Credentials credentials, ClientInfo clientInfo) {
         this.reporter = reporter;
         this.status = status;
         this.country = country;
@@ -26,7 +26,7 @@ public final class ConnectionReportCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        q.a.debug(null, "Connection to %s for carrier %s", country, clientInfo.getCarrierId());
+        TrackingReporter.LOGGER.debug(null, "Connection to %s for carrier %s", country, clientInfo.getCarrierId());
         return null;
     }
 }

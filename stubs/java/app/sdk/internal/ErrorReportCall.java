@@ -2,18 +2,18 @@
 package app.sdk.internal;
 
 import com.anchorfree.sdk.SessionStatus;
-import com.anchorfree.sdk.q;
+import com.anchorfree.sdk.TrackingReporter;
 
 import java.util.concurrent.Callable;
 
 import errors.VpnError;
 
 public final class ErrorReportCall implements Callable<Object> {
-    public final q reporter;
+    public final TrackingReporter reporter;
     public final SessionStatus state;
     public final VpnError error;
 
-    public ErrorReportCall(q reporter, SessionStatus state, VpnError error) {
+    public ErrorReportCall(TrackingReporter reporter, SessionStatus state, VpnError error) {
         this.reporter = reporter;
         this.state = state;
         this.error = error;
@@ -21,7 +21,7 @@ public final class ErrorReportCall implements Callable<Object> {
 
     @Override
     public Object call() {
-        q.a.error(error, "VPN error");
+        TrackingReporter.LOGGER.error(error, "VPN error");
         return null;
     }
 }

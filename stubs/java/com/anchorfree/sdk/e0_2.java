@@ -16,11 +16,11 @@ public class e0_2 {
 
     public final Context b;
     public final Check c;
-    public final q e;
+    public final TrackingReporter e;
     public final Executor f;
     public TrackerDelegate g;
 
-    public e0_2(Context context, Check check, q reporter, Executor executor) {
+    public e0_2(Context context, Check check, TrackingReporter reporter, Executor executor) {
         this.b = context;
         this.c = check;
         this.e = reporter;

@@ -4,7 +4,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.e0_2;
-import com.anchorfree.sdk.q;
+import com.anchorfree.sdk.TrackingReporter;
 import com.anchorfree.vpnsdk.vpnservice.ConnectionStatus;
 
 import java.util.Objects;
@@ -65,7 +65,7 @@ public final class ConnectContinuation implements Continuation {
                 // A report is sent only for a boxed TRUE. It runs on tracker.f and is not awaited,
                 // so the step returns null at once.
                 if (k.getResult() == Boolean.TRUE) {
-                    q reporter = tracker.e;
+                    TrackingReporter reporter = tracker.e;
                     String country = state.sessionConfig.getCountry();
                     Credentials credentials = state.credentials;
                     ConnectionStatus connectionStatus = state.connectionStatus;

@@ -3,7 +3,7 @@ package app.sdk.internal;
 import com.anchorfree.sdk.VpnErrorEvent;
 import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.e0_2;
-import com.anchorfree.sdk.q;
+import com.anchorfree.sdk.TrackingReporter;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -35,7 +35,7 @@ public final class VpnErrorNotifier implements Continuation {
       // This is an identity comparison. Only the Boolean.TRUE instance matches, so false or null
       // skips the report.
       if (result.getResult() == Boolean.TRUE) {
-         q reporter = service.e;
+         TrackingReporter reporter = service.e;
          VpnError error = errorEvent.k.k;
          Executor executor = service.f;
          Objects.requireNonNull(reporter);

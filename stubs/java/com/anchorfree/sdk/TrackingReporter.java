@@ -3,6 +3,6 @@ package com.anchorfree.sdk;
 
 import logging.Logger;
 
-public class q {
-    public static final Logger a = new Logger("ConnectionReporter");
+public class TrackingReporter {
+    public static final Logger LOGGER = new Logger("ConnectionReporter");
 }
