@@ -64,7 +64,7 @@ public class VpnManager {
         Context context = context();
         if (settings == null) {
             settings = new i0_2(context);
-            loggerController = new LoggerController(settings.d, settings.e);
+            loggerController = new LoggerController(settings.storage, settings.gson);
         }
         return settings;
     }
@@ -99,7 +99,7 @@ public class VpnManager {
         parcel.writeParcelable(config, 0);
         String stored = Base64.encodeToString(parcel.marshall(), Base64.DEFAULT);
         parcel.recycle();
-        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) settings().d.edit();
+        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) settings().storage.edit();
         editor.putString("sdk:config:extra:notification", stored);
         editor.commit();
     }
@@ -107,7 +107,7 @@ public class VpnManager {
     public static void setLoggingLevel(int level) {
         i0_2 settings = settings();
         Task.call(new SetLogLevelCallable(loggerController, level), loggerController.executor);
-        Task.call(new ApplyConfigCallable(loggerController, settings.e, settings.d), loggerController.executor);
+        Task.call(new ApplyConfigCallable(loggerController, settings.gson, settings.storage), loggerController.executor);
     }
 
     public static void getVpnState(VpnCallback<VPNState> callback) {

@@ -45,7 +45,7 @@ public class CredentialsLoader {
 
     public CredentialsLoader(Context context) {
         this.sdk = new i0_2(context);
-        this.prefs = sdk.d;
+        this.prefs = sdk.storage;
         this.factory = new SwitchableCredentialsSource(sdk, EXECUTOR, new CredentialsSourceHolder(context), null);
         DependencyRegistry.getInstance().bindSingleton(PrefixedStorage.class, new PrefixedStorage(prefs));
         DependencyRegistry.getInstance().bind(RemoteConfigLoader.class, new RemoteConfigLoaderFactory(context, sdk, serializer, prefs, new ObjectListeners()));

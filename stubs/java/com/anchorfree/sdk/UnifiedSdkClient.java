@@ -38,9 +38,9 @@ public class UnifiedSdkClient implements VpnClient {
         Task.forResult(null)
                 .continueWithTask(new IdleStateChecker(this))
                 .onSuccess(task -> {
-                    PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) settings.d.edit();
-                    editor.putString("sdk:config:last-start", settings.e.toJson(session));
-                    editor.putString("sdk:config:last-start:client", settings.e.toJson(clientInfo));
+                    PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) settings.storage.edit();
+                    editor.putString("sdk:config:last-start", settings.gson.toJson(session));
+                    editor.putString("sdk:config:last-start:client", settings.gson.toJson(clientInfo));
                     editor.commit();
                     return null;
                 }, settings.b)

@@ -1,6 +1,6 @@
 // Stand-in for the VPN SDK's store of its own settings (the extra config and the last start):
-// d the key-value storage, e the JSON converter, b the executor its loaders run on, c the app's
-// manifest meta-data.
+// storage the key-value storage, gson the JSON converter, b the executor its loaders run on, c
+// the app's manifest meta-data.
 package com.anchorfree.sdk;
 
 import android.content.Context;
@@ -23,12 +23,12 @@ public class i0_2 {
         return thread;
     });
     public final MetaData c;
-    public final KeyValueStorage d;
-    public final Gson e = new Gson();
+    public final KeyValueStorage storage;
+    public final Gson gson = new Gson();
 
     public i0_2(Context context) {
         this.c = new MetaData(context);
-        this.d = new PrefsStorage(context.getSharedPreferences("sdk:config", Context.MODE_PRIVATE));
+        this.storage = new PrefsStorage(context.getSharedPreferences("sdk:config", Context.MODE_PRIVATE));
     }
 
     /** The session config of the last start. */
@@ -42,7 +42,7 @@ public class i0_2 {
 
     /** Stores when the network last blocked the connection. */
     public void e(long time) {
-        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) d.edit();
+        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) storage.edit();
         editor.putLong("sdk:config:extra:cnl-blocked-ts", time);
         editor.commit();
     }

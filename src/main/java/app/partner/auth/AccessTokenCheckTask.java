@@ -25,7 +25,7 @@ public final class AccessTokenCheckTask implements Callable {
             default:
                 // 0L is passed as the default, so the captive-portal flag is on only when the
                 // stored value is exactly 1.
-                return ((i0_2) this.owner).d.getLong("sdk:config:extra:captive-portal", 0L) == 1;
+                return ((i0_2) this.owner).storage.getLong("sdk:config:extra:captive-portal", 0L) == 1;
         }
     }
 }

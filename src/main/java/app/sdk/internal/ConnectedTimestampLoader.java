@@ -14,6 +14,6 @@ public final class ConnectedTimestampLoader implements Callable {
     @Override
     public final Object call() {
         // Returns 0 when no connected timestamp has been stored.
-        return sdk.d.getLong("sdk:config:manual:connected-ts", 0L);
+        return sdk.storage.getLong("sdk:config:manual:connected-ts", 0L);
     }
 }

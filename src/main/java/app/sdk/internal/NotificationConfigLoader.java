@@ -23,7 +23,7 @@ public final class NotificationConfigLoader implements Callable {
    @Override
    public final Object call() {
       // The stored value is a Base64-encoded marshalled Parcel that holds one Parcelable.
-      byte[] bytes = Base64.decode(this.settings.d.getString("sdk:config:extra:notification", ""), 0);
+      byte[] bytes = Base64.decode(this.settings.storage.getString("sdk:config:extra:notification", ""), 0);
 
       NotificationConfig config;
       try {

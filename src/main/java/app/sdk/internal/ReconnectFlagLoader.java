@@ -14,6 +14,6 @@ public final class ReconnectFlagLoader implements Callable {
    @Override
    public final Object call() {
       // Reconnect is on when the stored value is 1, and an absent value defaults to 1.
-      return this.settings.d.getLong("sdk:config:extra:reconnect", 1L) == 1L;
+      return this.settings.storage.getLong("sdk:config:extra:reconnect", 1L) == 1L;
    }
 }

@@ -16,7 +16,7 @@ public final class SessionConfigLoader implements Callable {
     public final Object call() {
         i0_2 sdk = this.sdk;
         // A missing entry falls back to an empty string, which is still passed to the serializer.
-        String stored = sdk.d.getString("sdk:config:last-start", "");
-        return (SessionConfig) sdk.e.fromJson(stored, SessionConfig.class);
+        String stored = sdk.storage.getString("sdk:config:last-start", "");
+        return (SessionConfig) sdk.gson.fromJson(stored, SessionConfig.class);
     }
 }

@@ -13,7 +13,7 @@ public final class TrackerDelegateLoader implements Callable {
         i0_2 sdk = this.sdk;
         // Key "sdk:config:extra:internal:config:tracker:delegate", with an empty string as the
         // second argument. The result is converted to a ClassSpec.
-        return (ClassSpec) sdk.e.fromJson(sdk.d.getString("sdk:config:extra:internal:config:tracker:delegate", ""), ClassSpec.class);
+        return (ClassSpec) sdk.gson.fromJson(sdk.storage.getString("sdk:config:extra:internal:config:tracker:delegate", ""), ClassSpec.class);
     }
 
     public TrackerDelegateLoader(i0_2 sdk) {

@@ -10,7 +10,7 @@ public final class TrackingConfigTask implements Callable {
     @Override
     public final Object call() {
         // Key "sdk:config:extra:tracking", with an empty string as the second argument.
-        return this.sdk.d.getString("sdk:config:extra:tracking", "");
+        return this.sdk.storage.getString("sdk:config:extra:tracking", "");
     }
 
     public TrackingConfigTask(i0_2 sdk) {

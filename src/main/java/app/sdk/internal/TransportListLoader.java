@@ -20,8 +20,8 @@ public final class TransportListLoader implements Callable {
       Type listType = new TransportListType(this.settings).type;
       // A stored override wins. Otherwise the value under "com.anchorfree.sdk.transports" from
       // settings.c is the default.
-      String json = this.settings.d.getString("sdk:config:extra:transports", this.settings.c.b("com.anchorfree.sdk.transports"));
+      String json = this.settings.storage.getString("sdk:config:extra:transports", this.settings.c.b("com.anchorfree.sdk.transports"));
       // The JSON is parsed into the list type built for these settings.
-      return (List) this.settings.e.fromJson(json, listType);
+      return (List) this.settings.gson.fromJson(json, listType);
    }
 }

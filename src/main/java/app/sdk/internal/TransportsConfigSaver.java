@@ -17,8 +17,8 @@ public final class TransportsConfigSaver implements Callable {
     public final Object call() {
         i0_2 sdk = this.sdk;
         List transports = this.transports;
-        String json = sdk.e.toJson(transports);
-        com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) sdk.d.edit();
+        String json = sdk.gson.toJson(transports);
+        com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) sdk.storage.edit();
         editor.putString("sdk:config:extra:transports", json);
         editor.commit();
         sdk.d();

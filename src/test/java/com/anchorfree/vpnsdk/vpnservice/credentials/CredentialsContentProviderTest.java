@@ -99,7 +99,7 @@ public class CredentialsContentProviderTest {
         long fetched = prefs.getLong("YOUR_CARRIER_ID:pref:config:remote:time:", 0);
         assertTrue(fetched > time);
         // Read back as the remote files updater reads it.
-        assertEquals("1", new RemoteConfigRepository(new i0_2(context).d, new Gson(), "YOUR_CARRIER_ID").getFiles().getValueForKey("bpl"));
+        assertEquals("1", new RemoteConfigRepository(new i0_2(context).storage, new Gson(), "YOUR_CARRIER_ID").getFiles().getValueForKey("bpl"));
 
         fetch("de", "YOUR_CARRIER_ID");
         assertEquals(fetched, prefs.getLong("YOUR_CARRIER_ID:pref:config:remote:time:", 0));
