@@ -12,33 +12,33 @@ import logging.Logger;
 public class CredentialsCache implements Authorizer {
     public static final Logger LOGGER = new Logger("CredentialsCache");
 
-    public final KeyValueStorage a;
-    public final Gson b;
-    public final String c;
+    public final KeyValueStorage storage;
+    public final Gson gson;
+    public final String carrierId;
     public String d;
 
     public CredentialsCache(KeyValueStorage storage, Gson gson, String carrierId) {
-        this.a = storage;
-        this.b = gson;
-        this.c = carrierId;
+        this.storage = storage;
+        this.gson = gson;
+        this.carrierId = carrierId;
     }
 
     public String a(String key) {
-        return String.format("%s:%s", key, c);
+        return String.format("%s:%s", key, carrierId);
     }
 
     /** True while the stored credentials have not expired. */
     public boolean b() {
-        return System.currentTimeMillis() < a.getLong(a("com.anchorfree.hydrasdk.credentials.EXP_DATE"), 0L);
+        return System.currentTimeMillis() < storage.getLong(a("com.anchorfree.hydrasdk.credentials.EXP_DATE"), 0L);
     }
 
     public Credentials c() {
-        return b.fromJson(a.getString(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), ""), Credentials.class);
+        return gson.fromJson(storage.getString(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), ""), Credentials.class);
     }
 
     /** Forgets the stored credentials. */
     public void d() {
-        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) a.edit();
+        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) storage.edit();
         for (String key : new String[]{"EXP_DATE", "CREDENTIALS", "REQ_COUNTRY", "VERSION", "CONNECTION_TYPE"}) {
             editor.keysToRemove.add(a("com.anchorfree.hydrasdk.credentials." + key));
         }

@@ -54,12 +54,12 @@ final public class CredentialsStoreTask implements Continuation {
                         // REQ_COUNTRY, VERSION and CONNECTION_TYPE are the values
                         // StoredCredentialsTask compares. All of them go through this one editor,
                         // and commit() is called once after every put.
-                        com.anchorfree.sdk.KeyValueStorage.Editor edit = session.a.edit();
+                        com.anchorfree.sdk.KeyValueStorage.Editor edit = session.storage.edit();
                         String expDateKey = session.a("com.anchorfree.hydrasdk.credentials.EXP_DATE");
                         long expDate = credentials.f();
                         com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) edit;
                         editor.putLong(expDateKey, expDate);
-                        editor.putString(session.a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), session.b.toJson(credentials));
+                        editor.putString(session.a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), session.gson.toJson(credentials));
                         // REQ_COUNTRY stores session.d, not the request's country.
                         // StoredCredentialsTask compares it with country + location +
                         // privateGroup, so d must hold that joined string for the cache to match.

@@ -35,7 +35,7 @@ final public class StoredCredentialsTask implements Callable {
         String privateGroup = credentialsRequest.getPrivateGroup();
         com.anchorfree.sdk.CredentialsCache session = (com.anchorfree.sdk.CredentialsCache) authorizer;
 
-        String storedCountry = session.a.getString(session.a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
+        String storedCountry = session.storage.getString(session.a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
 
         // The region key joins country, location and private group with no separator. For example
         // "us" + "nyc" + "" gives "usnyc". A null in any of the three throws here.
@@ -43,14 +43,14 @@ final public class StoredCredentialsTask implements Callable {
 
         // A missing version reads as 3, the same value CredentialsStoreTask writes, and any other
         // value rejects the cache.
-        long version = session.a.getLong(session.a("com.anchorfree.hydrasdk.credentials.VERSION"), 3L);
+        long version = session.storage.getLong(session.a("com.anchorfree.hydrasdk.credentials.VERSION"), 3L);
         boolean versionSame = version == 3L;
         boolean tunnelTypeValid = false;
         boolean regionValid = reqCountry.equals(storedCountry);
         boolean valid = false;
 
         if (regionValid) {
-            String prevConnType = session.a.getString(session.a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), "");
+            String prevConnType = session.storage.getString(session.a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), "");
             // With no stored connection type, tunnelTypeValid stays false and the cache is
             // rejected.
             if (!TextUtils.isEmpty(prevConnType)) {
