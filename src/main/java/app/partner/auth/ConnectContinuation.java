@@ -65,7 +65,7 @@ public final class ConnectContinuation implements Continuation {
                 // A report is sent only for a boxed TRUE. It runs on tracker.f and is not awaited,
                 // so the step returns null at once.
                 if (k.getResult() == Boolean.TRUE) {
-                    TrackingReporter reporter = tracker.e;
+                    TrackingReporter reporter = tracker.reporter;
                     String country = state.sessionConfig.getCountry();
                     Credentials credentials = state.credentials;
                     ConnectionStatus connectionStatus = state.connectionStatus;

@@ -114,7 +114,7 @@ public final class TaskContinuation implements Continuation {
                 }
                 // The returned task is not kept, so this step finishes without waiting for the
                 // notifier.
-                errorHandler.c.a().continueWith(new VpnErrorNotifier(errorHandler, errorContext, vpnErrorEvent));
+                errorHandler.check.isOn().continueWith(new VpnErrorNotifier(errorHandler, errorContext, vpnErrorEvent));
                 return null;
             case 3:
                 RemoteStarter remoteStarter = (RemoteStarter) this.first;

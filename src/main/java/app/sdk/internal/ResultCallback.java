@@ -56,7 +56,7 @@ public final class ResultCallback implements Continuation {
                 SessionStatus result = (SessionStatus) task.getResult();
                 // A null result chains nothing, and the case returns null.
                 if (result != null) {
-                    source.c.a().continueWith(new ConnectContinuation(source, result, 1));
+                    source.check.isOn().continueWith(new ConnectContinuation(source, result, 1));
                 }
                 return null;
             }

@@ -35,7 +35,7 @@ public final class VpnErrorNotifier implements Continuation {
       // This is an identity comparison. Only the Boolean.TRUE instance matches, so false or null
       // skips the report.
       if (result.getResult() == Boolean.TRUE) {
-         TrackingReporter reporter = service.e;
+         TrackingReporter reporter = service.reporter;
          VpnError error = errorEvent.k.k;
          Executor executor = service.f;
          Objects.requireNonNull(reporter);
