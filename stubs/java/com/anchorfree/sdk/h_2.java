@@ -1,5 +1,5 @@
-// Stand-in for the VPN SDK's CNL hub (no UI job reaches it): a the event bus, b the source of
-// the client list, c the CNL config per carrier, d the executor, e its logger.
+// Stand-in for the VPN SDK's CNL hub (no UI job reaches it): a the event bus, clients the source
+// of the client list, c the CNL config per carrier, d the executor, e its logger.
 package com.anchorfree.sdk;
 
 import java.util.concurrent.Executor;
@@ -13,20 +13,20 @@ public class h_2 {
     public static final Logger e = new Logger("CnlHub");
 
     public final EventBus a;
-    public final Clients b;
+    public final Clients clients;
     public final CnlConfigProvider c;
     public final Executor d;
 
     public h_2(EventBus bus, Clients clients, CnlConfigProvider config, Executor executor) {
         this.a = bus;
-        this.b = clients;
+        this.clients = clients;
         this.c = config;
         this.d = executor;
     }
 
     /** New Wi-Fi scan results: the clients' CNL states are checked again. */
     public void b() {
-        b.c().continueWith(new TaskContinuation(this, Task.forResult(null), 1), d);
+        clients.load().continueWith(new TaskContinuation(this, Task.forResult(null), 1), d);
     }
 
     public interface EventBus {
@@ -34,6 +34,6 @@ public class h_2 {
     }
 
     public interface Clients {
-        Task c();
+        Task load();
     }
 }

@@ -15,7 +15,7 @@ import bolts.Task;
 import app.tracking.TrackerDelegate;
 
 /**
- * The type field picks the behaviour: 0 saves a new access token, 1 chains a RemoteOptAdCallback
+ * The type field picks the behaviour: 0 saves a new access token, 1 chains a CnlClientsStep
  * on handler.d, and any other value builds the tracker delegate.
  */
 public final class SdkTaskContinuation implements Continuation {
@@ -50,7 +50,7 @@ public final class SdkTaskContinuation implements Continuation {
                 return (AccessTokenResponse) k.getResult();
             case 1:
                 com.anchorfree.sdk.h_2 handler = (com.anchorfree.sdk.h_2) this.owner;
-                return handler.b.c().continueWith(new RemoteOptAdCallback(handler, k, 1), handler.d, null);
+                return handler.clients.load().continueWith(new CnlClientsStep(handler, k, 1), handler.d, null);
             default:
                 e0_2 tracker = (e0_2) this.owner;
                 // g is replaced while holding the tracker's monitor, so other code synchronizing

@@ -4,12 +4,12 @@ package app.partner.auth;
 import bolts.Continuation;
 import bolts.Task;
 
-public final class RemoteOptAdCallback implements Continuation {
+public final class CnlClientsStep implements Continuation {
     public final Object owner;
     public final Task previous;
     public final int kind;
 
-    public RemoteOptAdCallback(Object owner, Task previous, int kind) {
+    public CnlClientsStep(Object owner, Task previous, int kind) {
         this.owner = owner;
         this.previous = previous;
         this.kind = kind;
