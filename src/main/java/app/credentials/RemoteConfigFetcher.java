@@ -68,7 +68,7 @@ public final class RemoteConfigFetcher implements Continuation {
             // With no registered loader, the chain continues with a null config, which is stored
             // as null in extras.
             RemoteConfigLoader loader = DependencyRegistry.getInstance().resolve(RemoteConfigLoader.class, param);
-            Task fetched = loader != null ? loader.a(cacheEnabled ? RemoteConfigRepository.f : 0L)
+            Task fetched = loader != null ? loader.load(cacheEnabled ? RemoteConfigRepository.MAX_AGE_MS : 0L)
                     : Task.forResult(null);
             return fetched.continueWith(
                     new TransportConnectionFactory(extras, config, t, caid, attemptId, parentCaid, lastTransport, callback),

@@ -22,15 +22,15 @@ public class RemoteConfigLoader {
     }
 
     /** The remote config, cached for up to maxAge ms. */
-    public Task<Object> a(long maxAge) {
-        return Task.call(new CachedConfigLoader(this, maxAge), d.d).onSuccessTask(task -> {
+    public Task<Object> load(long maxAge) {
+        return Task.call(new CachedConfigLoader(this, maxAge), d.executor).onSuccessTask(task -> {
             if (task.getResult() != null) {
                 return Task.forResult(task.getResult());
             }
             return b.fetch().onSuccess(fetched -> {
-                d.a(fetched.getResult());
+                d.store(fetched.getResult());
                 return fetched.getResult();
-            }, d.d);
+            }, d.executor);
         });
     }
 

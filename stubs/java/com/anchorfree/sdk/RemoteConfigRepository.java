@@ -11,15 +11,15 @@ import app.model.CallbackData;
 import logging.Logger;
 
 public class RemoteConfigRepository {
-    public static final Logger e = new Logger("RemoteConfigRepository");
+    public static final Logger LOGGER = new Logger("RemoteConfigRepository");
     /** How long a fetched remote config may be used again, in ms. */
-    public static final long f = 60 * 60 * 1000L;
+    public static final long MAX_AGE_MS = 60 * 60 * 1000L;
     private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
     public final Gson serializer;
     public final PrefixedStorage prefsStore;
     public final String keyPrefix;
-    public final Executor d = EXECUTOR;
+    public final Executor executor = EXECUTOR;
 
     public RemoteConfigRepository(Gson serializer, PrefixedStorage prefsStore, String carrierId) {
         this.serializer = serializer;
@@ -37,7 +37,7 @@ public class RemoteConfigRepository {
     }
 
     /** Stores the answer and the time it was fetched. */
-    public void a(CallbackData data) {
+    public void store(CallbackData data) {
         PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) prefsStore.storage.edit();
         editor.putString(prefsStore.prefixedKey(keyPrefix, "pref:config:remote"), serializer.toJson(data));
         editor.putLong(prefsStore.prefixedKey(keyPrefix, "pref:config:remote:time:"), System.currentTimeMillis());

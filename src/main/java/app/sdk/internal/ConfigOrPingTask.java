@@ -28,10 +28,10 @@ public final class ConfigOrPingTask implements Callable {
         switch (this.caseId) {
             case 0: {
                 RemoteConfigRepository repository = ((RemoteConfigLoader) this.target).d;
-                RemoteConfigRepository.e.debug(null, "Clear carrier: %s config data", repository.keyPrefix);
+                RemoteConfigRepository.LOGGER.debug(null, "Clear carrier: %s config data", repository.keyPrefix);
                 // The returned task is discarded, so call returns null without waiting for the
                 // clear.
-                Task.call(new RemoteConfigPurger(repository), repository.d);
+                Task.call(new RemoteConfigPurger(repository), repository.executor);
                 return null;
             }
             default: {
