@@ -7,6 +7,7 @@ import okio.Okio;
 import okio.Sink;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 
 import okhttp3.Interceptor;
@@ -102,7 +103,7 @@ implements Interceptor {
             streamAllocation.noNewStreams();
         }
         // 204 and 205 must carry no body; for example, a 204 with Content-Length 10 throws.
-        if ((n2 == 204 || n2 == 205) && result.body().contentLength() > 0L) {
+        if ((n2 == HttpURLConnection.HTTP_NO_CONTENT || n2 == HttpURLConnection.HTTP_RESET) && result.body().contentLength() > 0L) {
             throw new ProtocolException("HTTP " + n2 + " had non-zero Content-Length: " + result.body().contentLength());
         }
         return result;
