@@ -14,11 +14,11 @@ import com.anchorfree.sdk.PrefsStorage;
 import com.anchorfree.sdk.UnifiedSDKConfig;
 import com.anchorfree.sdk.UnifiedSdkClient;
 import com.anchorfree.sdk.VpnSdkClient;
-import com.anchorfree.sdk.c0_2;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.SessionStatus;
+import com.anchorfree.sdk.PartnerBackend;
 import com.anchorfree.sdk.i0_2;
-import com.anchorfree.sdk.k0;
-import com.anchorfree.sdk.z_2;
+import com.anchorfree.sdk.SessionStatusSource;
+import com.anchorfree.sdk.RemoteVpn;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class VpnManager {
         Context context = context();
         if (settings == null) {
             settings = new i0_2(context);
-            loggerController = new LoggerController(settings.d, settings.e);
+            loggerController = new LoggerController(settings.storage, settings.gson);
         }
         return settings;
     }
@@ -85,7 +85,7 @@ public class VpnManager {
     }
 
     public static synchronized VpnSdkClient init(ClientInfo clientInfo, UnifiedSDKConfig config) {
-        instance = new VpnSdkClient(new e_2(context(), clientInfo, Task.UI_THREAD_EXECUTOR), new UnifiedSdkClient(clientInfo, new z_2(remote()), settings()));
+        instance = new VpnSdkClient(new PartnerBackend(context(), clientInfo, Task.UI_THREAD_EXECUTOR), new UnifiedSdkClient(clientInfo, new RemoteVpn(remote()), settings()));
         return instance;
     }
 
@@ -99,7 +99,7 @@ public class VpnManager {
         parcel.writeParcelable(config, 0);
         String stored = Base64.encodeToString(parcel.marshall(), Base64.DEFAULT);
         parcel.recycle();
-        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) settings().d.edit();
+        PrefsStorage.PrefsEditor editor = (PrefsStorage.PrefsEditor) settings().storage.edit();
         editor.putString("sdk:config:extra:notification", stored);
         editor.commit();
     }
@@ -107,15 +107,15 @@ public class VpnManager {
     public static void setLoggingLevel(int level) {
         i0_2 settings = settings();
         Task.call(new SetLogLevelCallable(loggerController, level), loggerController.executor);
-        Task.call(new ApplyConfigCallable(loggerController, settings.e, settings.d), loggerController.executor);
+        Task.call(new ApplyConfigCallable(loggerController, settings.gson, settings.storage), loggerController.executor);
     }
 
     public static void getVpnState(VpnCallback<VPNState> callback) {
         remote().execute(callback);
     }
 
-    public static void getStatus(VpnCallback<c0_2> callback) {
-        new k0(remote()).getStatus(callback);
+    public static void getStatus(VpnCallback<SessionStatus> callback) {
+        new SessionStatusSource(remote()).getStatus(callback);
     }
 
     public static void addTrafficListener(TrafficListener listener) {

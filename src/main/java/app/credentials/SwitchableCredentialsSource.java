@@ -4,7 +4,7 @@ import bolts.Task;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.i0_2;
 import com.anchorfree.sdk.x_2;
-import com.anchorfree.sdk.z_2;
+import com.anchorfree.sdk.RemoteVpn;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class SwitchableCredentialsSource {
      * this.executor.
      */
     public final Map<String, providers.CredentialsProvider> transports = new HashMap<>();
-    public z_2 config;
+    public RemoteVpn config;
 
 
     /**
@@ -43,7 +43,7 @@ public class SwitchableCredentialsSource {
     public SwitchableCredentialsSource(final i0_2 sdk,
                                        final Executor executor,
                                        final CredentialsSourceHolder factory,
-                                       final z_2 config) {
+                                       final RemoteVpn config) {
         this.sdk = sdk;
         this.executor = executor;
         this.environment = factory;
@@ -56,10 +56,10 @@ public class SwitchableCredentialsSource {
      * @param clientInfo           the client information
      * @param sdk                  the sdk instance
      * @param transportName        the transport name
-     * @return {@link Task} with {@link RemoteOptAdCallback}, content will be empty if no
+     * @return {@link Task} with {@link ModuleProvider}, content will be empty if no
      * matching transport was found.
      */
-    public Task<RemoteOptAdCallback> fetchTransports(final String transportName, final ClientInfo clientInfo,
+    public Task<ModuleProvider> fetchTransports(final String transportName, final ClientInfo clientInfo,
                                                                  final x_2 sdk) {
         // The module list is loaded on setupSdk.b. Module selection and provider creation then run
         // on the executor given to the constructor.

@@ -11,26 +11,26 @@ import logging.Logger;
 public class RemoteConfigLoader {
     public static final Logger g = new Logger("RemoteConfigLoader");
 
-    public final b_2 b;
+    public final RemoteConfigSource b;
     public final String c;
     public final RemoteConfigRepository d;
 
-    public RemoteConfigLoader(KeyValueStorage storage, b_2 api, String carrierId, RemoteConfigRepository repository, m_2 listeners) {
+    public RemoteConfigLoader(KeyValueStorage storage, RemoteConfigSource api, String carrierId, RemoteConfigRepository repository, ObjectListeners listeners) {
         this.b = api;
         this.c = carrierId;
         this.d = repository;
     }
 
     /** The remote config, cached for up to maxAge ms. */
-    public Task<Object> a(long maxAge) {
-        return Task.call(new CachedConfigLoader(this, maxAge), d.d).onSuccessTask(task -> {
+    public Task<Object> load(long maxAge) {
+        return Task.call(new CachedConfigLoader(this, maxAge), d.executor).onSuccessTask(task -> {
             if (task.getResult() != null) {
                 return Task.forResult(task.getResult());
             }
-            return b.a().onSuccess(fetched -> {
-                d.a(fetched.getResult());
+            return b.fetch().onSuccess(fetched -> {
+                d.store(fetched.getResult());
                 return fetched.getResult();
-            }, d.d);
+            }, d.executor);
         });
     }
 

@@ -2,13 +2,16 @@
 // getVpn() the VPN client (start, stop).
 package com.anchorfree.sdk;
 
-public class VpnSdkClient extends f0_2 {
+public class VpnSdkClient {
+    public final PartnerBackend backend;
+    public final UnifiedSdkClient vpn;
 
-    public VpnSdkClient(e_2 backend, UnifiedSdkClient vpn) {
-        super(backend, vpn);
+    public VpnSdkClient(PartnerBackend backend, UnifiedSdkClient vpn) {
+        this.backend = backend;
+        this.vpn = vpn;
     }
 
-    public e_2 getBackend() {
+    public PartnerBackend getBackend() {
         return backend;
     }
 

@@ -2,7 +2,7 @@ package app.partner.auth;
 
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.RemoteConfigLoader;
-import com.anchorfree.sdk.w_2;
+import com.anchorfree.sdk.RemoteFileUpdater;
 
 import java.io.File;
 import java.util.Objects;
@@ -46,20 +46,20 @@ final public class CredentialsStoreTask implements Continuation {
                         Protocol protocol = credentialsRequest.getProtocol();
                         String privateGroup = credentialsRequest.getPrivateGroup();
 
-                        com.anchorfree.sdk.j_2 session = (com.anchorfree.sdk.j_2) authorizer;
+                        com.anchorfree.sdk.CredentialsCache session = (com.anchorfree.sdk.CredentialsCache) authorizer;
                         Objects.requireNonNull(session);
 
-                        com.anchorfree.sdk.j_2.e.debug(null, "Store creds connection_type: %s reqCountry: %s privateGroup: %s", protocol, session.d, privateGroup);
+                        com.anchorfree.sdk.CredentialsCache.LOGGER.debug(null, "Store creds connection_type: %s reqCountry: %s privateGroup: %s", protocol, session.d, privateGroup);
 
                         // REQ_COUNTRY, VERSION and CONNECTION_TYPE are the values
                         // StoredCredentialsTask compares. All of them go through this one editor,
                         // and commit() is called once after every put.
-                        com.anchorfree.sdk.KeyValueStorage.Editor edit = session.a.edit();
+                        com.anchorfree.sdk.KeyValueStorage.Editor edit = session.storage.edit();
                         String expDateKey = session.a("com.anchorfree.hydrasdk.credentials.EXP_DATE");
                         long expDate = credentials.f();
                         com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) edit;
                         editor.putLong(expDateKey, expDate);
-                        editor.putString(session.a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), session.b.toJson(credentials));
+                        editor.putString(session.a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), session.gson.toJson(credentials));
                         // REQ_COUNTRY stores session.d, not the request's country.
                         // StoredCredentialsTask compares it with country + location +
                         // privateGroup, so d must hold that joined string for the cache to match.
@@ -78,22 +78,22 @@ final public class CredentialsStoreTask implements Continuation {
                 }
                 break;
             default: {
-                    w_2 requestPersistence = (w_2) owner;
+                    RemoteFileUpdater requestPersistence = (RemoteFileUpdater) owner;
                     RemoteConfigLoader.FilesObject filesObject = (RemoteConfigLoader.FilesObject) request;
                     Objects.requireNonNull(requestPersistence);
-                    // A download error and an error thrown by e() both go to requestPersistence.a,
+                    // A download error and an error thrown by save() both go to requestPersistence.a,
                     // so a failed save is reported the same way as a failed fetch.
                     if (taskResult.isFaulted()) {
-                        w_2.d.debug(null, "Got response for: %s error: %s", requestPersistence.a.c, taskResult.getError());
+                        RemoteFileUpdater.LOGGER.debug(null, "Got response for: %s error: %s", requestPersistence.info.id, taskResult.getError());
                         requestPersistence.a(taskResult.getError());
                     } else {
                         File file = (File) taskResult.getResult();
                         Objects.requireNonNull(file, (String) null);
-                        w_2.d.debug(null, "Got response for: %s length: %d", requestPersistence.a.c, file.length());
+                        RemoteFileUpdater.LOGGER.debug(null, "Got response for: %s length: %d", requestPersistence.info.id, file.length());
                         try {
-                            requestPersistence.a.e(file, filesObject);
+                            requestPersistence.info.save(file, filesObject);
                         } catch (Throwable e) {
-                            w_2.d.error(e, "");
+                            RemoteFileUpdater.LOGGER.error(e, "");
                             requestPersistence.a(e);
                         }
                     }

@@ -15,7 +15,7 @@ import bolts.Task;
 import app.tracking.TrackerDelegate;
 
 /**
- * The type field picks the behaviour: 0 saves a new access token, 1 chains a RemoteOptAdCallback
+ * The type field picks the behaviour: 0 saves a new access token, 1 chains a CnlClientsStep
  * on handler.d, and any other value builds the tracker delegate.
  */
 public final class SdkTaskContinuation implements Continuation {
@@ -32,25 +32,25 @@ public final class SdkTaskContinuation implements Continuation {
         switch (this.type) {
             case 0:
                 PartnerApiClient partnerApiClient = (PartnerApiClient) this.owner;
-                NativeAdRenderer connectionSource = partnerApiClient.connectionSource;
+                AccessTokenSource connectionSource = partnerApiClient.connectionSource;
                 AccessTokenResponse tokenResponse = (AccessTokenResponse) k.getResult();
                 Objects.requireNonNull(tokenResponse, (String) null);
                 String accessToken = tokenResponse.getAccessToken();
-                com.anchorfree.sdk.a_2 tokenSource = (com.anchorfree.sdk.a_2) connectionSource;
-                com.anchorfree.sdk.KeyValueStorage.Editor edit = tokenSource.a.edit();
-                String str = tokenSource.b;
-                // A non-empty b is appended as a suffix. For example b = "x" gives
-                // "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x", so different b values keep
+                com.anchorfree.sdk.AccessTokenStore tokenSource = (com.anchorfree.sdk.AccessTokenStore) connectionSource;
+                com.anchorfree.sdk.KeyValueStorage.Editor edit = tokenSource.storage.edit();
+                String str = tokenSource.suffix;
+                // A non-empty suffix is appended. For example suffix "x" gives
+                // "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x", so different suffixes keep
                 // separate tokens.
                 String format = TextUtils.isEmpty(str) ? "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN" : String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", str);
                 com.anchorfree.sdk.PrefsStorage.PrefsEditor editor = (com.anchorfree.sdk.PrefsStorage.PrefsEditor) edit;
                 editor.putString(format, accessToken);
                 editor.commit();
-                ((com.anchorfree.sdk.j_2) partnerApiClient.authorizer).d();
+                ((com.anchorfree.sdk.CredentialsCache) partnerApiClient.authorizer).d();
                 return (AccessTokenResponse) k.getResult();
             case 1:
                 com.anchorfree.sdk.h_2 handler = (com.anchorfree.sdk.h_2) this.owner;
-                return handler.b.c().continueWith(new RemoteOptAdCallback(handler, k, 1), handler.d, null);
+                return handler.clients.load().continueWith(new CnlClientsStep(handler, k, 1), handler.d, null);
             default:
                 e0_2 tracker = (e0_2) this.owner;
                 // g is replaced while holding the tracker's monitor, so other code synchronizing

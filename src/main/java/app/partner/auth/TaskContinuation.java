@@ -8,7 +8,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.api.response.Credentials;
 import com.anchorfree.sdk.StateSwitchEvent;
 import com.anchorfree.sdk.VpnErrorEvent;
-import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.e0_2;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.RemoteVpnService;
@@ -107,14 +107,14 @@ public final class TaskContinuation implements Continuation {
                 VpnErrorEvent vpnErrorEvent = (VpnErrorEvent) this.second;
                 Logger errorLogger = e0_2.h;
                 Objects.requireNonNull(errorHandler);
-                c0_2 errorContext = (c0_2) taskResult.getResult();
+                SessionStatus errorContext = (SessionStatus) taskResult.getResult();
                 // With a null result, no error notification is sent.
                 if (errorContext == null) {
                     return null;
                 }
                 // The returned task is not kept, so this step finishes without waiting for the
                 // notifier.
-                errorHandler.c.a().continueWith(new VpnErrorNotifier(errorHandler, errorContext, vpnErrorEvent));
+                errorHandler.check.isOn().continueWith(new VpnErrorNotifier(errorHandler, errorContext, vpnErrorEvent));
                 return null;
             case 3:
                 RemoteStarter remoteStarter = (RemoteStarter) this.first;

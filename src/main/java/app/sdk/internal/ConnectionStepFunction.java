@@ -13,7 +13,10 @@ import vpn.client.core.RemoteStarter;
 import vpn.report.ConnectionReporter;
 
 import com.anchorfree.partner.api.response.Credentials;
+import com.anchorfree.sdk.CompletionCallback;
+import com.anchorfree.sdk.RemoteVpn;
 import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.UnifiedSdkClient;
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
@@ -42,24 +45,24 @@ public final class ConnectionStepFunction implements Continuation {
         int i = 1;
         switch (this.variant) {
             case 0:
-                com.anchorfree.sdk.f_2 unifiedSdkClient = (com.anchorfree.sdk.f_2) this.first;
+                UnifiedSdkClient unifiedSdkClient = (UnifiedSdkClient) this.first;
                 SessionConfig sessionConfig = (SessionConfig) this.second;
                 Objects.requireNonNull(unifiedSdkClient);
                 Credentials credentials = (Credentials) taskResult.getResult();
                 // Builds the start bundle from the session config and loaded credentials, then
                 // forces a rules update.
-                Bundle bundle = unifiedSdkClient.d.e(sessionConfig, credentials, unifiedSdkClient.a, "3.5.0", false);
+                Bundle bundle = unifiedSdkClient.startExtras.write(sessionConfig, credentials, unifiedSdkClient.clientInfo, "3.5.0", false);
                 bundle.putBoolean("extra:update_rules", true);
-                com.anchorfree.sdk.z_2 sdkRemote = unifiedSdkClient.b;
+                RemoteVpn sdkRemote = unifiedSdkClient.remoteVpn;
                 String country = sessionConfig.getCountry();
                 String reason = sessionConfig.getReason();
                 Objects.requireNonNull(sdkRemote);
-                com.anchorfree.sdk.c_2.b_2 callback = new com.anchorfree.sdk.c_2.b_2();
-                RemoteStarter remoteStarter = sdkRemote.a;
+                CompletionCallback callback = new CompletionCallback();
+                RemoteStarter remoteStarter = sdkRemote.remote;
                 Objects.requireNonNull(remoteStarter);
                 remoteStarter.execute(new ConnectedStateListener(remoteStarter, callback, country, reason, bundle));
                 // Returns the task the callback completes once the remote start reports back.
-                return callback.b.getTask();
+                return callback.completion.getTask();
             case 1:
                 ConnectionReporter connectionReporter = (ConnectionReporter) this.first;
                 Exception exc = (Exception) this.second;

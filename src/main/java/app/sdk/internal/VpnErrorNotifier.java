@@ -1,9 +1,9 @@
 package app.sdk.internal;
 
 import com.anchorfree.sdk.VpnErrorEvent;
-import com.anchorfree.sdk.c0_2;
+import com.anchorfree.sdk.SessionStatus;
 import com.anchorfree.sdk.e0_2;
-import com.anchorfree.sdk.q;
+import com.anchorfree.sdk.TrackingReporter;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -17,10 +17,10 @@ import bolts.Task;
  */
 public final class VpnErrorNotifier implements Continuation {
    public final e0_2 service;
-   public final c0_2 listener;
+   public final SessionStatus listener;
    public final VpnErrorEvent errorEvent;
 
-   public VpnErrorNotifier(e0_2 service, c0_2 listener, VpnErrorEvent errorEvent) {
+   public VpnErrorNotifier(e0_2 service, SessionStatus listener, VpnErrorEvent errorEvent) {
       this.service = service;
       this.listener = listener;
       this.errorEvent = errorEvent;
@@ -29,13 +29,13 @@ public final class VpnErrorNotifier implements Continuation {
    @Override
    public final Object then(Task result) {
       e0_2 service = this.service;
-      c0_2 listener = this.listener;
+      SessionStatus listener = this.listener;
       VpnErrorEvent errorEvent = this.errorEvent;
       Objects.requireNonNull(service);
       // This is an identity comparison. Only the Boolean.TRUE instance matches, so false or null
       // skips the report.
       if (result.getResult() == Boolean.TRUE) {
-         q reporter = service.e;
+         TrackingReporter reporter = service.reporter;
          VpnError error = errorEvent.k.error;
          Executor executor = service.f;
          Objects.requireNonNull(reporter);

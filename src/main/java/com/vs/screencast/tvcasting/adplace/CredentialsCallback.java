@@ -20,19 +20,19 @@ public class CredentialsCallback implements f4.a_2 {
     @Override
     public void a(Object result) {
         // An empty server list leaves the address empty; the location falls back below.
-        java.util.List<CredentialsServer> servers = ((com.anchorfree.sdk.c0_2) result).d.k();
+        java.util.List<CredentialsServer> servers = ((com.anchorfree.sdk.SessionStatus) result).credentials.getServers();
         callback.owner.serverAddress = servers != null && servers.size() > 0 ? servers.get(0).b() : "";
         callback.owner.server_ip.setText(callback.owner.serverAddress);
         f4.a_2 vpnActivity = callback.vpnCallback;
-        Credentials credentials = ((com.anchorfree.sdk.c0_2) result).d;
+        Credentials credentials = ((com.anchorfree.sdk.SessionStatus) result).credentials;
 
         String string;
 
         // Prefer the credentials' own value, then the first server's, else empty
         if (credentials != null) {
             if (TextUtils.isEmpty(credentials.c())) {
-                if (credentials.k() != null && credentials.k().size() > 0) {
-                    String returnName = ((CredentialsServer) credentials.k().get(0)).c();
+                if (credentials.getServers() != null && credentials.getServers().size() > 0) {
+                    String returnName = credentials.getServers().get(0).c();
                     if (returnName == null) {
                         returnName = "";
                     }

@@ -33,7 +33,7 @@ import com.vs.screencast.tvcasting.R;
 
 import errors.VpnError;
 
-import o3.y3_2;
+import vpnsdk.VpnManager;
 import app.base.BaseActivity;
 
 /**
@@ -136,7 +136,7 @@ public abstract class UIActivity extends BaseActivity implements View.OnClickLis
         refreshStatus();
     }
     public void refreshStatus() {
-        y3_2.c(new f4.a_2<VPNState>() {
+        VpnManager.getVpnState(new f4.a_2<VPNState>() {
             @Override
             public void a(VPNState state) {
 

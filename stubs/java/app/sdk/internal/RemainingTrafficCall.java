@@ -2,23 +2,23 @@
 // stored access token (RemainingTrafficTask 0).
 package app.sdk.internal;
 
-import com.anchorfree.sdk.b0;
-import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.RemoteCallRunner;
+import com.anchorfree.sdk.PartnerBackend;
 
 import app.partner.auth.PartnerApiClient;
 import app.partner.auth.RemainingTrafficTask;
 import bolts.Task;
 
-public final class RemoteListHost implements b0.c_2 {
-    public final e_2 service;
+public final class RemainingTrafficCall implements RemoteCallRunner.Call {
+    public final PartnerBackend service;
 
-    public RemoteListHost(e_2 service) {
+    public RemainingTrafficCall(PartnerBackend service) {
         this.service = service;
     }
 
     @Override
-    public Task a(int attempt) {
-        PartnerApiClient client = (PartnerApiClient) service.f;
+    public Task attempt(int attempt) {
+        PartnerApiClient client = (PartnerApiClient) service.api;
         return client.fetchToken().onSuccessTask(new RemainingTrafficTask(client, 0), client.executor);
     }
 }
