@@ -31,7 +31,7 @@ public interface TransportCallback extends VpnEventListener {
     }
 
     @Override
-    default void onDisconnected() {
+    default void onConnected() {
         dispatchDone();
     }
 }

@@ -90,11 +90,11 @@ public abstract class BaseVpnService implements TransportController {
 
     /**
      * Unlike the other notify methods this one is not final, so subclasses may change how
-     * disconnects are announced.
+     * connects are announced.
      */
-    public void notifyDisconnected() {
+    public void notifyConnected() {
         for (VpnEventListener listener : listeners) {
-            listener.onDisconnected();
+            listener.onConnected();
         }
     }
 

@@ -39,13 +39,13 @@ public class TimeoutCallback implements VpnEventListener {
             // interrupted.
             scheduledFuture.cancel(false);
         }
-        // A status change completes with an error carrying the update. A disconnect completes with
+        // A status change completes with an error carrying the update. A connect completes with
         // a null result.
         this.callback.setError(statusUpdate);
     }
 
     @Override
-    public void onDisconnected() {
+    public void onConnected() {
         ScheduledFuture scheduledFuture = this.timeoutFuture;
         if (scheduledFuture != null) {
             scheduledFuture.cancel(false);

@@ -8,7 +8,7 @@ import errors.StatusInfo;
  * Called by BaseVpnService's notify methods on the notifying thread, once per registered listener.
  */
 public interface VpnEventListener {
-    void onDisconnected();
+    void onConnected();
 
     void onStatusChanged(StatusInfo status);
 

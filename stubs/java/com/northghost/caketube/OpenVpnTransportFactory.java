@@ -1,7 +1,7 @@
 // Stand-in for the VPN SDK's OpenVPN transport factory (named by factory.ModuleFactory): its
 // transport builds an OpenVPN profile for the server in the credentials and runs it through the
 // SDK's launchers (vpn.launch); the OpenVPN program is core.ProcessRunner's stand-in. The
-// program's CONNECTED state is reported as connected (through the base's notifyDisconnected,
+// program's CONNECTED state is reported as connected (through the base's notifyConnected,
 // which tells the listeners of the connection) and its byte counts as traffic; disconnect() stops the program and
 // reports nothing.
 package com.northghost.caketube;
@@ -65,7 +65,7 @@ public class OpenVpnTransportFactory implements ServiceFactory {
         public void onStateChanged(String state) {
             if ("CONNECTED".equals(state)) {
                 sessionId = UUID.randomUUID().toString();
-                notifyDisconnected();
+                notifyConnected();
             }
         }
 

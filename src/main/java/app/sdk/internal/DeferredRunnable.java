@@ -24,7 +24,7 @@ public final class DeferredRunnable implements Runnable {
                 ((TaskCompletionSource) this.target).trySetCancelled();
                 return;
             default:
-                ((VpnEventListener) this.target).onDisconnected();
+                ((VpnEventListener) this.target).onConnected();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for the VPN SDK's Hydra transport, which is native code with a tun device: here a
 // TCP connection to the server in the credentials (the stand-in server's VPN endpoint, an echo).
-// Once connected it reports so (through the base's notifyDisconnected, which tells the
+// Once connected it reports so (through the base's notifyConnected, which tells the
 // listeners of the connection), then sends a probe each second and reports the bytes that really went out and came
 // back. A failure is reported through notifyStatsUpdated; disconnect() reports nothing. Its
 // connection status comes from the SDK's own step (ConnectionStateTask 1).
@@ -94,7 +94,7 @@ public class HydraTransport extends BaseVpnService {
             return;
         }
         sessionId = UUID.randomUUID().toString();
-        notifyDisconnected();
+        notifyConnected();
         try {
             probe(connection, () -> socket == connection, (received, sent) -> {
                 traffic = new TrafficStats(sent, received);

@@ -198,12 +198,12 @@ public class h_2 implements TransportCallback {
     public void m(CancellationTokenSource source) {
     }
 
-    /** The transport is connected (BaseVpnService.notifyDisconnected). */
+    /** The transport is connected (BaseVpnService.notifyConnected). */
     @Override
     public void dispatchDone() {
         TimeoutCallback start = startTimeout;
         if (start != null && !start.callback.getTask().isCompleted()) {
-            start.onDisconnected();
+            start.onConnected();
         }
         setState(VPNState.CONNECTED, false);
     }
